@@ -1,0 +1,124 @@
+package com.daltelor.muchbetter
+
+import android.util.Log
+import com.google.android.gms.common.internal.Preconditions
+import com.daltelor.muchbetter.persistence.PreferencesService
+import com.daltelor.muchbetter.util.BranchUtil
+import com.daltelor.muchbetter.util.FirebaseRemoteConfigUtil
+import dagger.hilt.android.HiltAndroidApp
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.ay3
+import unnamed.ca3
+import unnamed.cg3
+import unnamed.dg3
+import unnamed.eg3
+import unnamed.ez
+import unnamed.hb6
+import unnamed.mf
+import unnamed.ms2
+import unnamed.pr0
+import unnamed.qh1
+import unnamed.re3
+import unnamed.th1
+import unnamed.zy0
+
+@HiltAndroidApp
+class MuchBetterApp : Hilt_MuchBetterApp() {
+
+    @Inject
+    lateinit var preferencesService: PreferencesService
+
+    private val applicationScope = pr0.a(re3.a())
+
+    private val myLifecycleListener =
+        ActivityLifecycleListener()
+
+    override fun onCreate() {
+        super.onCreate()
+        qh1.f(this)
+
+        // Provider setup on the shared zy0 instance
+        val appCheck = zy0.a()
+        val providerFactory = hb6.d
+        appCheck.a.h()
+        Preconditions.checkNotNull(providerFactory)
+        appCheck.l = appCheck.a.b(ca3::class.java) as mf
+        appCheck.f.javaClass
+
+        // Without a handler, RxJava passes undeliverable errors to the thread's uncaught-exception
+        // handler, which crashes the app. Here they are logged and reported instead.
+        RxJavaPlugins.setErrorHandler { throwable ->
+            val message = throwable.message ?: "RxJava unhandled error"
+            Log.e("MB-", message)
+            th1.a().b(message)
+            th1.a().c(throwable)
+        }
+        FirebaseRemoteConfigUtil.initialise()
+        BranchUtil.init(this)
+
+        // Keeps the session timeout in sync with the preference. Until the first value arrives,
+        // the listener keeps its own five minute default.
+        applicationScope.launch {
+            preferencesService.getInt(PreferencesService.Key.AUTO_LOGOFF_TIMEOUT, 5)
+                .collect { timeout ->
+                    myLifecycleListener.sessionTimeoutMinutes = timeout
+                }
+
+        }
+
+
+        // Registered in onCreate, before any activity starts, so every start is paired with a stop
+        // and the count stays balanced.
+        registerActivityLifecycleCallbacks(myLifecycleListener)
+
+
+
+        val xtremePushBuilder = cg3(
+            getString(R.string.xtremepush_app_key), getString(R.string.fcm_sender_id)
+        )
+
+        xtremePushBuilder.c = true
+        xtremePushBuilder.f = true
+
+        val pushInboxManagerInstance = eg3.j
+        val proxySettings = xtremePushBuilder
+        val context = applicationContext
+
+        ay3.e = false
+        if (ay3.a(context)) {
+            ms2.s(context, "SHARED_ENCRYPTED_PREF", false)
+        }
+        if (ay3.a(context)) {
+            ms2.s(context, "geo_enabled", false)
+        }
+        if (ay3.a(context)) {
+            ms2.s(context, "beacon_enabled", false)
+        }
+        if (ay3.a(context)) {
+            ms2.s(context, "beacon_enabled", false)
+        }
+        proxySettings.B.javaClass
+        if (ay3.a(context)) {
+            ms2.r(
+                context, "SHARED_NOTIFICATION_CHANNEL_NAME", proxySettings.A
+            )
+        }
+
+        eg3.o = proxySettings
+
+        val xPushLocationTriggerCallbacks = dg3()
+        // The list may still be null at this point, so it is created before the first add.
+        if (eg3.k == null) {
+            eg3.k = ArrayList()
+        }
+        eg3.k.add("LocationDialogActivity")
+        registerActivityLifecycleCallbacks(xPushLocationTriggerCallbacks)
+
+
+        ez.e = false
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.daltelor.muchbetter.api
+
+import android.content.Context
+
+import com.squareup.picasso.s
+import com.squareup.picasso.t
+
+import okhttp3.Cache
+
+class PicassoClient(val context: Context) {
+
+    fun createPicassoClient(): t {
+        val cacheSize = 10 * 1024 * 1024L
+        val cache = Cache(context.cacheDir, cacheSize)
+        // Images get the pins and timeouts but no interceptors, so no API headers or network
+        // check.
+        val okHttpClient = HttpClient.createOkHttpClientBuilder(cache).build()
+        return t.b_2(context)
+            .b(s(okHttpClient))
+            .a()
+    }
+}

@@ -1,0 +1,13 @@
+package com.daltelor.muchbetter.api.auth
+
+import kotlinx.serialization.Serializable
+import unnamed.d42
+
+/**
+ * The type d42 must itself be serializable for this class to compile.
+ */
+@Serializable
+data class AppNotification(
+    val createdDate: d42,
+    val notificationMessage: String
+)

@@ -1,0 +1,24 @@
+package com.daltelor.muchbetter.api.config.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import unnamed.d42
+import unnamed.f42
+
+@Serializable
+class Version(
+    val client: String,
+    @SerialName("min_version") private val minVersion: Int,
+    @SerialName("cutoff_date") val cutOffDate: d42,
+    @SerialName("latest_version") private val latestVersion: Int
+) {
+    // 104372 is the version code of this build
+    fun isForce() =
+        isUpdateAvailable() && minVersion > 104372 && cutOffDate.a(f42.a.o()) < 0
+
+    /**
+     * Strictly greater, so a latest version equal to this build's code offers no update; isForce
+     * also requires this.
+     */
+    fun isUpdateAvailable() = latestVersion > 104372
+}

@@ -1,0 +1,28 @@
+package com.daltelor.muchbetter.api.marketing
+
+import com.daltelor.muchbetter.api.wallet.model.serialization.DoubleToDecimalSerializer
+import com.daltelor.muchbetter.model.Currency
+import java.math.BigDecimal
+import kotlinx.serialization.Serializable
+import unnamed.d42
+
+/**
+ * kotlinx.serialization has no built-in BigDecimal serializer, so each money amount names
+ * DoubleToDecimalSerializer explicitly.
+ */
+@Serializable
+class OfferDataResult(
+    val id: Int,
+    val promoId: Int,
+    val merchantId: Int,
+    val expiry: d42,
+    val currency: Currency,
+    val status: OfferStatus,
+    @Serializable(DoubleToDecimalSerializer::class)
+    val minimumSpend: BigDecimal,
+    val type: OfferType,
+    @Serializable(DoubleToDecimalSerializer::class)
+    val value: BigDecimal,
+    @Serializable(DoubleToDecimalSerializer::class)
+    val balance: BigDecimal,
+)

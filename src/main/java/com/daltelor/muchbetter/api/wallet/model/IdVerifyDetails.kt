@@ -1,0 +1,11 @@
+package com.daltelor.muchbetter.api.wallet.model
+
+import java.io.Serializable
+
+/**
+ * Java serialization of this class requires IxrerexDetails to stay Serializable, as it is.
+ */
+class IdVerifyDetails(
+        val verificationType: IdVerificationType,
+        val details: IxrerexDetails
+) : Serializable

@@ -1,0 +1,9 @@
+package com.daltelor.muchbetter.api.wallet.model
+
+/**
+ * Pairs ixrerexScanReference with mbScanReference; both are required, non-null strings.
+ */
+class IxrerexCompleteReq(
+        val ixrerexScanReference: String,
+        val mbScanReference: String
+)

@@ -1,0 +1,7 @@
+package com.daltelor.muchbetter.api.wallet.model
+
+enum class PartyDetailsPromotionOrderStatus {
+    NOT_SELECTED,
+    ORDERED,
+    DISMISSED
+}

@@ -1,0 +1,1324 @@
+package com.daltelor.muchbetter.dagger;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+
+import c.b.b.b.i_2;
+
+import com.daltelor.muchbetter.ActivityLifecycleListener;
+import com.daltelor.muchbetter.ActivityLifecycleListener_MembersInjector;
+import com.daltelor.muchbetter.analytics.AnalyticsService;
+import com.daltelor.muchbetter.api.ApiClient;
+import com.daltelor.muchbetter.api.ApiClient_Factory;
+import com.daltelor.muchbetter.api.auth.AuthService;
+import com.daltelor.muchbetter.api.config.ConfigService;
+import com.daltelor.muchbetter.api.marketing.MarketingService;
+import com.daltelor.muchbetter.api.wallet.DevicesService;
+import com.daltelor.muchbetter.api.wallet.WalletService;
+import com.daltelor.muchbetter.domain.account.AccountFragment;
+import com.daltelor.muchbetter.domain.account.AccountFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.account.AccountViewModel;
+import com.daltelor.muchbetter.domain.account.SetEmailActivity;
+import com.daltelor.muchbetter.domain.account.SetEmailActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.account.SetEmailViewModel;
+import com.daltelor.muchbetter.domain.card.CardFragment;
+import com.daltelor.muchbetter.domain.card.CardFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.card.CardLimitsActivity;
+import com.daltelor.muchbetter.domain.card.CardLimitsActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.card.CardLimitsViewModel;
+import com.daltelor.muchbetter.domain.card.CardLimitsViewModel_Factory;
+import com.daltelor.muchbetter.domain.card.CardNumberActivity;
+import com.daltelor.muchbetter.domain.card.CardNumberActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.card.CardNumberViewModel;
+import com.daltelor.muchbetter.domain.card.CardNumberViewModel_Factory;
+import com.daltelor.muchbetter.domain.card.CardViewModel;
+import com.daltelor.muchbetter.domain.card.CardViewModel_Factory;
+import com.daltelor.muchbetter.domain.card.CardsFragment;
+import com.daltelor.muchbetter.domain.card.CardsFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.card.RequestCardActivity;
+import com.daltelor.muchbetter.domain.card.RequestCardActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.card.RequestCardViewModel;
+import com.daltelor.muchbetter.domain.card.RequestCardViewModel_Factory;
+import com.daltelor.muchbetter.domain.charity.ChooseCharityFragment;
+import com.daltelor.muchbetter.domain.charity.ChooseCharityFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.charity.ChooseDonateAmountFragment;
+import com.daltelor.muchbetter.domain.charity.ChooseDonateAmountFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.charity.ConfirmDonateFragment;
+import com.daltelor.muchbetter.domain.charity.ConfirmDonateFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.charity.DonateActivity;
+import com.daltelor.muchbetter.domain.charity.DonateActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.charity.DonateViewModel;
+import com.daltelor.muchbetter.domain.charity.DonateViewModel_Factory;
+import com.daltelor.muchbetter.domain.dashboard.AdditionalDetailsRequiredActivity;
+import com.daltelor.muchbetter.domain.dashboard.AdditionalDetailsRequiredActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.dashboard.AdditionalDetailsRequiredViewModel;
+import com.daltelor.muchbetter.domain.dashboard.AdditionalDetailsRequiredViewModel_Factory;
+import com.daltelor.muchbetter.domain.dashboard.DashboardActivity;
+import com.daltelor.muchbetter.domain.dashboard.DashboardActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.dashboard.DashboardViewModel;
+import com.daltelor.muchbetter.domain.dashboard.DashboardViewModel_Factory;
+import com.daltelor.muchbetter.domain.dashboard.DocCheckRequiredActivity;
+import com.daltelor.muchbetter.domain.dashboard.DocCheckRequiredActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.dashboard.IxrerexActivity;
+import com.daltelor.muchbetter.domain.dashboard.IxrerexActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.dashboard.ManualVerificationActivity;
+import com.daltelor.muchbetter.domain.dashboard.ManualVerificationActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.dashboard.RewardIntroActivity;
+import com.daltelor.muchbetter.domain.dashboard.RewardIntroActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.dashboard.RewardIntroViewModel;
+import com.daltelor.muchbetter.domain.dashboard.TurnOnBiometricsActivity;
+import com.daltelor.muchbetter.domain.dashboard.TurnOnBiometricsActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.dashboard.TurnOnPushNotificationsNudgeActivity;
+import com.daltelor.muchbetter.domain.dashboard.TurnOnPushNotificationsNudgeActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.dashboard.VersionUpdateRequiredActivity;
+import com.daltelor.muchbetter.domain.dashboard.VersionUpdateRequiredActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity;
+import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationViewModel;
+import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationViewModel_Factory;
+import com.daltelor.muchbetter.domain.devices.ActivateDeviceFragment;
+import com.daltelor.muchbetter.domain.devices.ActivateDeviceFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.devices.ActivateDeviceViewModel;
+import com.daltelor.muchbetter.domain.devices.ActivateDeviceViewModel_Factory;
+import com.daltelor.muchbetter.domain.devices.ConfirmDeviceOrderActivity;
+import com.daltelor.muchbetter.domain.devices.ConfirmDeviceOrderActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.devices.DeviceFragment;
+import com.daltelor.muchbetter.domain.devices.DeviceFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.devices.DeviceViewModel;
+import com.daltelor.muchbetter.domain.devices.DeviceViewModel_Factory;
+import com.daltelor.muchbetter.domain.devices.DevicesFragment;
+import com.daltelor.muchbetter.domain.devices.DevicesFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.devices.OrderDeviceFragment;
+import com.daltelor.muchbetter.domain.devices.OrderDeviceFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.devices.OrderDeviceViewModel;
+import com.daltelor.muchbetter.domain.devices.OrderDeviceViewModel_Factory;
+import com.daltelor.muchbetter.domain.invite.InviteActivity;
+import com.daltelor.muchbetter.domain.invite.InviteActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.invite.InviteViewModel;
+import com.daltelor.muchbetter.domain.invite.InviteViewModel_Factory;
+import com.daltelor.muchbetter.domain.liveEvents.LiveEventsActivity;
+import com.daltelor.muchbetter.domain.liveEvents.LiveEventsActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.liveEvents.LiveEventsViewModel;
+import com.daltelor.muchbetter.domain.more.LimitsActivity;
+import com.daltelor.muchbetter.domain.more.LimitsActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.more.LimitsViewModel;
+import com.daltelor.muchbetter.domain.more.LimitsViewModel_Factory;
+import com.daltelor.muchbetter.domain.more.MoreFragment;
+import com.daltelor.muchbetter.domain.more.MoreFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.more.MoreViewModel;
+import com.daltelor.muchbetter.domain.more.RaiseLimitsActivity;
+import com.daltelor.muchbetter.domain.more.RaiseLimitsActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.more.WebViewActivity;
+import com.daltelor.muchbetter.domain.more.WebViewActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.offers.OfferDetailsActivity;
+import com.daltelor.muchbetter.domain.offers.OfferDetailsActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.offers.OfferDetailsViewModel;
+import com.daltelor.muchbetter.domain.offers.OfferDetailsViewModel_Factory;
+import com.daltelor.muchbetter.domain.offers.OffersFragment;
+import com.daltelor.muchbetter.domain.offers.OffersFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.offers.OffersViewModel;
+import com.daltelor.muchbetter.domain.offers.OffersViewModel_Factory;
+import com.daltelor.muchbetter.domain.onboarding.OnboardingActivity;
+import com.daltelor.muchbetter.domain.onboarding.OnboardingActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.onboarding.SplashActivity;
+import com.daltelor.muchbetter.domain.onboarding.SplashActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.p2p.PaymentsActivity;
+import com.daltelor.muchbetter.domain.p2p.PaymentsActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.p2p.PaymentsViewModel;
+import com.daltelor.muchbetter.domain.p2p.PaymentsViewModel_Factory;
+import com.daltelor.muchbetter.domain.points.CountdownFragment;
+import com.daltelor.muchbetter.domain.points.CountdownFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.points.EarningPointsFragment;
+import com.daltelor.muchbetter.domain.points.EarningPointsFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.points.PointsActivity;
+import com.daltelor.muchbetter.domain.points.PointsActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.points.PointsViewModel;
+import com.daltelor.muchbetter.domain.points.PointsViewModel_Factory;
+import com.daltelor.muchbetter.domain.profile.AddressFragment;
+import com.daltelor.muchbetter.domain.profile.AddressFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.profile.ChooseCurrencyFragment;
+import com.daltelor.muchbetter.domain.profile.ChooseCurrencyFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.profile.EmailFragment;
+import com.daltelor.muchbetter.domain.profile.EmailFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.profile.PersonalDetailsFragment;
+import com.daltelor.muchbetter.domain.profile.PersonalDetailsFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.profile.UserProfileActivity;
+import com.daltelor.muchbetter.domain.profile.UserProfileActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.profile.UserProfileViewModel;
+import com.daltelor.muchbetter.domain.profile.UserProfileViewModel_Factory;
+import com.daltelor.muchbetter.domain.signup.LauncherActivity;
+import com.daltelor.muchbetter.domain.signup.LauncherActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.signup.LoginErrorActivity;
+import com.daltelor.muchbetter.domain.signup.LoginErrorActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.signup.PasscodeEntryActivity;
+import com.daltelor.muchbetter.domain.signup.PasscodeEntryActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity;
+import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.signup.PasscodeViewModel;
+import com.daltelor.muchbetter.domain.signup.QrPasscodeActivity;
+import com.daltelor.muchbetter.domain.signup.QrPasscodeActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.signup.QrPasscodeViewModel;
+import com.daltelor.muchbetter.domain.signup.ResetPasscodeActivity;
+import com.daltelor.muchbetter.domain.signup.ResetPasscodeActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.signup.ResetPasscodeViewModel;
+import com.daltelor.muchbetter.domain.signup.ResetPasscodeViewModel_Factory;
+import com.daltelor.muchbetter.domain.signup.SignUpActivity;
+import com.daltelor.muchbetter.domain.signup.SignUpActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.signup.SignUpViewModel;
+import com.daltelor.muchbetter.domain.signup.SignUpViewModel_Factory;
+import com.daltelor.muchbetter.domain.signup.VerificationCodeActivity;
+import com.daltelor.muchbetter.domain.signup.VerificationCodeActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.signup.VerificationCodeViewModel;
+import com.daltelor.muchbetter.domain.topup.ChooseMethodBottomSheet;
+import com.daltelor.muchbetter.domain.topup.ChooseMethodBottomSheet_MembersInjector;
+import com.daltelor.muchbetter.domain.topup.ChooseMethodViewModel;
+import com.daltelor.muchbetter.domain.topup.TopUpActivity;
+import com.daltelor.muchbetter.domain.topup.TopUpActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.topup.TopUpViewModel;
+import com.daltelor.muchbetter.domain.topup.TopUpWebViewActivity;
+import com.daltelor.muchbetter.domain.topup.TopUpWebViewActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.topup.TopUpWithAllowedValuesActivity;
+import com.daltelor.muchbetter.domain.topup.TopUpWithAllowedValuesActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.topup.TopUpWithAllowedValuesViewModel;
+import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity;
+import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroActivity;
+import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroViewModel;
+import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroViewModel_Factory;
+import com.daltelor.muchbetter.domain.wallet.NotificationsActivity;
+import com.daltelor.muchbetter.domain.wallet.NotificationsActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.PendingTransactionsFragment;
+import com.daltelor.muchbetter.domain.wallet.PendingTransactionsFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.TransactionsFragment;
+import com.daltelor.muchbetter.domain.wallet.TransactionsFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.TransactionsViewModel;
+import com.daltelor.muchbetter.domain.wallet.WalletFragment;
+import com.daltelor.muchbetter.domain.wallet.WalletFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.WalletViewModel;
+import com.daltelor.muchbetter.domain.wallet.WalletViewModel_Factory;
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionFragment;
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity;
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsViewModel;
+import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionActivity;
+import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionViewModel;
+import com.daltelor.muchbetter.domain.withdraw.AddBankAccountActivity;
+import com.daltelor.muchbetter.domain.withdraw.AddBankAccountActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.withdraw.AddBankAccountViewModel;
+import com.daltelor.muchbetter.domain.withdraw.BankAccountActivity;
+import com.daltelor.muchbetter.domain.withdraw.BankAccountActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.withdraw.WithdrawActivity;
+import com.daltelor.muchbetter.domain.withdraw.WithdrawActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.withdraw.WithdrawViewModel;
+import com.daltelor.muchbetter.domain.withdraw.WithdrawWebViewActivity;
+import com.daltelor.muchbetter.domain.withdraw.WithdrawWebViewActivity_MembersInjector;
+import com.daltelor.muchbetter.persistence.Cache;
+import com.daltelor.muchbetter.persistence.Cache_Factory;
+import com.daltelor.muchbetter.persistence.PreferencesService;
+import com.daltelor.muchbetter.persistence.PreferencesServiceImpl;
+import com.daltelor.muchbetter.persistence.PreferencesServiceImpl_Factory;
+import com.daltelor.muchbetter.util.InstallIdProvider;
+import com.daltelor.muchbetter.util.InstallIdProvider_Factory;
+import com.daltelor.muchbetter.util.LoginHelper;
+import com.daltelor.muchbetter.util.SaveUserPreferencesHelper;
+import com.daltelor.muchbetter.util.SaveUserPreferencesHelper_Factory;
+import com.daltelor.muchbetter.util.WebViewHelper;
+import com.daltelor.muchbetter.view.SuccessActivity;
+import com.daltelor.muchbetter.view.SuccessActivity_MembersInjector;
+import com.squareup.picasso.t;
+
+import d.b.c_2;
+import d.b.d_2;
+
+import f.a.a;
+
+import java.util.Map;
+
+public final class DaggerApplicationComponent implements ApplicationComponent {
+  /**
+   * Every provider field is assigned only in initialize and only read after that; none is
+   * reassigned.
+   */
+  private a<Application> applicationProvider;
+
+  private a<PreferencesServiceImpl> preferencesServiceImplProvider;
+
+  private a<InstallIdProvider> installIdProvider;
+
+  private a<ApiClient> apiClientProvider;
+
+  private a<WalletService> provideWalletApiServiceProvider;
+
+  private a<AuthService> provideAuthApiServiceProvider;
+
+  private a<ConfigService> provideConfigServiceProvider;
+
+  private a<MarketingService> provideMarketingServiceProvider;
+
+  private a<Cache> cacheProvider;
+
+  /**
+   * The view-model provider fields are read only when mapOfClassOfAndProviderOfViewModel builds
+   * its map.
+   */
+  private a<DonateViewModel> donateViewModelProvider;
+
+  private a<WalletViewModel> walletViewModelProvider;
+
+  private a<CardLimitsViewModel> cardLimitsViewModelProvider;
+
+  private a<OffersViewModel> offersViewModelProvider;
+
+  private a<OfferDetailsViewModel> offerDetailsViewModelProvider;
+
+  private a<AdditionalDetailsRequiredViewModel> additionalDetailsRequiredViewModelProvider;
+
+  private a<PointsViewModel> pointsViewModelProvider;
+
+  private a<CardViewModel> cardViewModelProvider;
+
+  private a<CardNumberViewModel> cardNumberViewModelProvider;
+
+  private a<RequestCardViewModel> requestCardViewModelProvider;
+
+  private a<DeviceViewModel> deviceViewModelProvider;
+
+  private a<ActivateDeviceViewModel> activateDeviceViewModelProvider;
+
+  /**
+   * Read only by the factory for orderDeviceViewModelProvider.
+   */
+  private a<DevicesService> provideDevicesServiceProvider;
+
+  private a<OrderDeviceViewModel> orderDeviceViewModelProvider;
+
+  private a<LimitsViewModel> limitsViewModelProvider;
+
+  /**
+   * Read only by the factory for dashboardViewModelProvider.
+   */
+  private a<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider;
+
+  private a<DashboardViewModel> dashboardViewModelProvider;
+
+  private a<WelcomeWithIdVerificationViewModel> welcomeWithIdVerificationViewModelProvider;
+
+  private a<IdVerifyIntroViewModel> idVerifyIntroViewModelProvider;
+
+  private a<ResetPasscodeViewModel> resetPasscodeViewModelProvider;
+
+  private a<UserProfileViewModel> userProfileViewModelProvider;
+
+  private a<InviteViewModel> inviteViewModelProvider;
+
+  private a<PaymentsViewModel> paymentsViewModelProvider;
+
+  private a<AnalyticsService> provideAnalyticsServiceProvider;
+
+  /**
+   * Read by the MoreFragment and LiveEventsActivity injectors, the only places that receive t.
+   */
+  private a<t> providePicassoProvider;
+
+  /**
+   * Private so that components are built only through Factory.create. All provider wiring finishes
+   * here, before the instance is returned.
+   */
+  private DaggerApplicationComponent(Application applicationParam) {
+    initialize(applicationParam);
+  }
+
+  /**
+   * Each call returns a new Factory, and each create on it builds an independent component with
+   * its own full set of provider fields.
+   */
+  public static ApplicationComponent.Factory factory() {
+    return new Factory();
+  }
+
+  /**
+   * Wires every provider field, once per component, from the constructor, so all fields are set
+   * before any inject or provide method can run. The raw (a) casts below are unchecked
+   * conversions, and the annotation silences only those warnings.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Application applicationParam) {
+    // Assignments must stay in dependency order. Each create call reads the fields it is given at
+    // that moment, and an unassigned field is still null, so moving a line above the one that
+    // fills its input hands null to that factory.
+    this.applicationProvider = c_2.a(applicationParam);
+    this.preferencesServiceImplProvider = d.b.a.a(PreferencesServiceImpl_Factory.create(applicationProvider));
+    // Reads preferencesServiceImplProvider, so it must follow the line before it.
+    this.installIdProvider = d.b.a.a(InstallIdProvider_Factory.create(applicationProvider, preferencesServiceImplProvider));
+    // Kept as the bare create result, unlike its neighbours, which pass through d.b.a.a. It is the
+    // single input of every service provider assigned after it, including the devices service
+    // further down.
+    this.apiClientProvider = ApiClient_Factory.create(applicationProvider, installIdProvider);
+    this.provideWalletApiServiceProvider = d.b.a.a(ApplicationModule_ProvideWalletApiServiceFactory.create(apiClientProvider));
+    this.provideAuthApiServiceProvider = d.b.a.a(ApplicationModule_ProvideAuthApiServiceFactory.create(apiClientProvider));
+    this.provideConfigServiceProvider = d.b.a.a(ApplicationModule_ProvideConfigServiceFactory.create(apiClientProvider));
+    this.provideMarketingServiceProvider = d.b.a.a(ApplicationModule_ProvideMarketingServiceFactory.create(apiClientProvider));
+    // Needs all four service providers and preferences, so it must stay below them. The devices
+    // service is not among its inputs, which is why that provider can be assigned later.
+    this.cacheProvider = d.b.a.a(Cache_Factory.create(provideWalletApiServiceProvider, provideAuthApiServiceProvider, provideConfigServiceProvider, provideMarketingServiceProvider, (a) preferencesServiceImplProvider));
+    // From here on the view-model providers are stored without d.b.a.a and are read only by
+    // mapOfClassOfAndProviderOfViewModel.
+    this.donateViewModelProvider = DonateViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider);
+    this.walletViewModelProvider = WalletViewModel_Factory.create(cacheProvider, (a) preferencesServiceImplProvider);
+    this.cardLimitsViewModelProvider = CardLimitsViewModel_Factory.create(provideWalletApiServiceProvider);
+    this.offersViewModelProvider = OffersViewModel_Factory.create(cacheProvider);
+    this.offerDetailsViewModelProvider = OfferDetailsViewModel_Factory.create(provideMarketingServiceProvider);
+    this.additionalDetailsRequiredViewModelProvider = AdditionalDetailsRequiredViewModel_Factory.create(cacheProvider, (a) preferencesServiceImplProvider, provideWalletApiServiceProvider);
+    this.pointsViewModelProvider = PointsViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, provideConfigServiceProvider);
+    this.cardViewModelProvider = CardViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, provideAuthApiServiceProvider, (a) preferencesServiceImplProvider);
+    this.cardNumberViewModelProvider = CardNumberViewModel_Factory.create((a) preferencesServiceImplProvider);
+    this.requestCardViewModelProvider = RequestCardViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, (a) preferencesServiceImplProvider);
+    this.deviceViewModelProvider = DeviceViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider);
+    this.activateDeviceViewModelProvider = ActivateDeviceViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, provideAuthApiServiceProvider, (a) preferencesServiceImplProvider);
+    // Assigned late but still ahead of orderDeviceViewModelProvider, its only reader. Moved below
+    // that line, OrderDeviceViewModel_Factory would receive null.
+    this.provideDevicesServiceProvider = d.b.a.a(ApplicationModule_ProvideDevicesServiceFactory.create(apiClientProvider));
+    this.orderDeviceViewModelProvider = OrderDeviceViewModel_Factory.create(cacheProvider, provideDevicesServiceProvider);
+    this.limitsViewModelProvider = LimitsViewModel_Factory.create(cacheProvider);
+    // This provider feeds only dashboardViewModelProvider. The injectors and builders use
+    // saveUserPreferencesHelper() instead, which constructs with new on every call.
+    this.saveUserPreferencesHelperProvider = SaveUserPreferencesHelper_Factory.create((a) preferencesServiceImplProvider, provideAuthApiServiceProvider);
+    this.dashboardViewModelProvider = DashboardViewModel_Factory.create(cacheProvider, (a) preferencesServiceImplProvider, provideWalletApiServiceProvider, saveUserPreferencesHelperProvider);
+    this.welcomeWithIdVerificationViewModelProvider = WelcomeWithIdVerificationViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider);
+    this.idVerifyIntroViewModelProvider = IdVerifyIntroViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider);
+    this.resetPasscodeViewModelProvider = ResetPasscodeViewModel_Factory.create(provideAuthApiServiceProvider, (a) preferencesServiceImplProvider);
+    this.userProfileViewModelProvider = UserProfileViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, (a) preferencesServiceImplProvider);
+    this.inviteViewModelProvider = InviteViewModel_Factory.create(cacheProvider);
+    this.paymentsViewModelProvider = PaymentsViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, (a) preferencesServiceImplProvider);
+    this.provideAnalyticsServiceProvider = d.b.a.a(ApplicationModule_ProvideAnalyticsServiceFactory.create(applicationProvider));
+    this.providePicassoProvider = d.b.a.a(ApplicationModule_ProvidePicassoFactory.create(applicationProvider));
+  }
+
+  /**
+   * Hands out the same provider the injectors read, typed as the PreferencesService interface
+   * rather than the implementation.
+   */
+  @Override
+  public PreferencesService providePreferencesService() {
+    return preferencesServiceImplProvider.get();
+  }
+
+  /**
+   * Each inject overload forwards to a private helper with the same stem. The helper returns the
+   * instance it was given, and that return value is dropped here.
+   */
+  @Override
+  public void inject(ActivityLifecycleListener listener) {
+    injectActivityLifecycleListener(listener);
+  }
+
+  @Override
+  public void inject(LauncherActivity activity) {
+    injectLauncherActivity(activity);
+  }
+
+  @Override
+  public void inject(SignUpActivity activity) {
+    injectSignUpActivity(activity);
+  }
+
+  @Override
+  public void inject(PasscodeEntryActivity activity) {
+    injectPasscodeEntryActivity(activity);
+  }
+
+  @Override
+  public void inject(PasscodeLoginActivity activity) {
+    injectPasscodeLoginActivity(activity);
+  }
+
+  @Override
+  public void inject(LoginErrorActivity activity) {
+    injectLoginErrorActivity(activity);
+  }
+
+  @Override
+  public void inject(ResetPasscodeActivity activity) {
+    injectResetPasscodeActivity(activity);
+  }
+
+  @Override
+  public void inject(VerificationCodeActivity activity) {
+    injectVerificationCodeActivity(activity);
+  }
+
+  @Override
+  public void inject(DashboardActivity activity) {
+    injectDashboardActivity(activity);
+  }
+
+  @Override
+  public void inject(WalletFragment fragment) {
+    injectWalletFragment(fragment);
+  }
+
+  @Override
+  public void inject(AccountFragment fragment) {
+    injectAccountFragment(fragment);
+  }
+
+  @Override
+  public void inject(TopUpWebViewActivity activity) {
+    injectTopUpWebViewActivity(activity);
+  }
+
+  @Override
+  public void inject(TopUpActivity activity) {
+    injectTopUpActivity(activity);
+  }
+
+  @Override
+  public void inject(UserProfileActivity activity) {
+    injectUserProfileActivity(activity);
+  }
+
+  @Override
+  public void inject(PersonalDetailsFragment fragment) {
+    injectPersonalDetailsFragment(fragment);
+  }
+
+  @Override
+  public void inject(AddressFragment fragment) {
+    injectAddressFragment(fragment);
+  }
+
+  @Override
+  public void inject(EmailFragment fragment) {
+    injectEmailFragment(fragment);
+  }
+
+  @Override
+  public void inject(ChooseCurrencyFragment fragment) {
+    injectChooseCurrencyFragment(fragment);
+  }
+
+  @Override
+  public void inject(PendingTransactionsActivity activity) {
+    injectPendingTransactionsActivity(activity);
+  }
+
+  @Override
+  public void inject(IxrerexActivity activity) {
+    injectIxrerexActivity(activity);
+  }
+
+  @Override
+  public void inject(SetEmailActivity activity) {
+    injectSetEmailActivity(activity);
+  }
+
+  @Override
+  public void inject(CardFragment fragment) {
+    injectCardFragment(fragment);
+  }
+
+  @Override
+  public void inject(RequestCardActivity activity) {
+    injectRequestCardActivity(activity);
+  }
+
+  @Override
+  public void inject(LimitsActivity activity) {
+    injectLimitsActivity(activity);
+  }
+
+  @Override
+  public void inject(RaiseLimitsActivity activity) {
+    injectRaiseLimitsActivity(activity);
+  }
+
+  @Override
+  public void inject(CardLimitsActivity activity) {
+    injectCardLimitsActivity(activity);
+  }
+
+  @Override
+  public void inject(BankAccountActivity activity) {
+    injectBankAccountActivity(activity);
+  }
+
+  @Override
+  public void inject(AddBankAccountActivity activity) {
+    injectAddBankAccountActivity(activity);
+  }
+
+  @Override
+  public void inject(DevicesFragment fragment) {
+    injectDevicesFragment(fragment);
+  }
+
+  @Override
+  public void inject(DeviceFragment fragment) {
+    injectDeviceFragment(fragment);
+  }
+
+  @Override
+  public void inject(ActivateDeviceFragment fragment) {
+    injectActivateDeviceFragment(fragment);
+  }
+
+  @Override
+  public void inject(TurnOnPushNotificationsNudgeActivity activity) {
+    injectTurnOnPushNotificationsNudgeActivity(activity);
+  }
+
+  @Override
+  public void inject(TopUpWithAllowedValuesActivity activity) {
+    injectTopUpWithAllowedValuesActivity(activity);
+  }
+
+  @Override
+  public void inject(AdditionalDetailsRequiredActivity activity) {
+    injectAdditionalDetailsRequiredActivity(activity);
+  }
+
+  @Override
+  public void inject(ManualVerificationActivity activity) {
+    injectManualVerificationActivity(activity);
+  }
+
+  @Override
+  public void inject(OrderDeviceFragment fragment) {
+    injectOrderDeviceFragment(fragment);
+  }
+
+  @Override
+  public void inject(ConfirmDeviceOrderActivity activity) {
+    injectConfirmDeviceOrderActivity(activity);
+  }
+
+  @Override
+  public void inject(CardsFragment fragment) {
+    injectCardsFragment(fragment);
+  }
+
+  @Override
+  public void inject(VersionUpdateRequiredActivity activity) {
+    injectVersionUpdateRequiredActivity(activity);
+  }
+
+  @Override
+  public void inject(WithdrawActivity activity) {
+    injectWithdrawActivity(activity);
+  }
+
+  @Override
+  public void inject(WithdrawWebViewActivity activity) {
+    injectWithdrawWebViewActivity(activity);
+  }
+
+  @Override
+  public void inject(RecentTransactionActivity activity) {
+    injectRecentTransactionActivity(activity);
+  }
+
+  @Override
+  public void inject(PointsActivity activity) {
+    injectPointsActivity(activity);
+  }
+
+  @Override
+  public void inject(SplashActivity activity) {
+    injectSplashActivity(activity);
+  }
+
+  @Override
+  public void inject(OnboardingActivity activity) {
+    injectOnboardingActivity(activity);
+  }
+
+  @Override
+  public void inject(ChooseMethodBottomSheet sheet) {
+    injectChooseMethodBottomSheet(sheet);
+  }
+
+  @Override
+  public void inject(PendingTransactionFragment fragment) {
+    injectPendingTransactionFragment(fragment);
+  }
+
+  @Override
+  public void inject(QrPasscodeActivity activity) {
+    injectQrPasscodeActivity(activity);
+  }
+
+  @Override
+  public void inject(NotificationsActivity activity) {
+    injectNotificationsActivity(activity);
+  }
+
+  @Override
+  public void inject(CardNumberActivity activity) {
+    injectCardNumberActivity(activity);
+  }
+
+  @Override
+  public void inject(DonateActivity activity) {
+    injectDonateActivity(activity);
+  }
+
+  @Override
+  public void inject(MoreFragment fragment) {
+    injectMoreFragment(fragment);
+  }
+
+  @Override
+  public void inject(InviteActivity activity) {
+    injectInviteActivity(activity);
+  }
+
+  @Override
+  public void inject(RewardIntroActivity activity) {
+    injectRewardIntroActivity(activity);
+  }
+
+  @Override
+  public void inject(CountdownFragment fragment) {
+    injectCountdownFragment(fragment);
+  }
+
+  @Override
+  public void inject(EarningPointsFragment fragment) {
+    injectEarningPointsFragment(fragment);
+  }
+
+  @Override
+  public void inject(LiveEventsActivity activity) {
+    injectLiveEventsActivity(activity);
+  }
+
+  @Override
+  public void inject(PendingTransactionsFragment fragment) {
+    injectPendingTransactionsFragment(fragment);
+  }
+
+  @Override
+  public void inject(TransactionsFragment fragment) {
+    injectTransactionsFragment(fragment);
+  }
+
+  @Override
+  public void inject(PaymentsActivity activity) {
+    injectPaymentsActivity(activity);
+  }
+
+  @Override
+  public void inject(WebViewActivity activity) {
+    injectWebViewActivity(activity);
+  }
+
+  @Override
+  public void inject(TurnOnBiometricsActivity activity) {
+    injectTurnOnBiometricsActivity(activity);
+  }
+
+  @Override
+  public void inject(OffersFragment fragment) {
+    injectOffersFragment(fragment);
+  }
+
+  @Override
+  public void inject(ChooseCharityFragment fragment) {
+    injectChooseCharityFragment(fragment);
+  }
+
+  @Override
+  public void inject(ChooseDonateAmountFragment fragment) {
+    injectChooseDonateAmountFragment(fragment);
+  }
+
+  @Override
+  public void inject(ConfirmDonateFragment fragment) {
+    injectConfirmDonateFragment(fragment);
+  }
+
+  @Override
+  public void inject(SuccessActivity activity) {
+    injectSuccessActivity(activity);
+  }
+
+  @Override
+  public void inject(OfferDetailsActivity activity) {
+    injectOfferDetailsActivity(activity);
+  }
+
+  @Override
+  public void inject(GamingBalanceInfoActivity activity) {
+    injectGamingBalanceInfoActivity(activity);
+  }
+
+  @Override
+  public void inject(WelcomeWithIdVerificationActivity activity) {
+    injectWelcomeWithIdVerificationActivity(activity);
+  }
+
+  @Override
+  public void inject(IdVerifyIntroActivity activity) {
+    injectIdVerifyIntroActivity(activity);
+  }
+
+  @Override
+  public void inject(DocCheckRequiredActivity activity) {
+    injectDocCheckRequiredActivity(activity);
+  }
+
+  /**
+   * Each helper sets members through the matching _MembersInjector and returns the same instance
+   * it received, unchanged otherwise.
+   */
+  private ActivityLifecycleListener injectActivityLifecycleListener(
+      ActivityLifecycleListener instance) {
+    ActivityLifecycleListener_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private LauncherActivity injectLauncherActivity(LauncherActivity instance) {
+    LauncherActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private SignUpActivity injectSignUpActivity(SignUpActivity instance) {
+    // A fresh viewModelFactory() per injection. Only the classes keyed in
+    // mapOfClassOfAndProviderOfViewModel have providers behind it.
+    SignUpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private PasscodeEntryActivity injectPasscodeEntryActivity(PasscodeEntryActivity instance) {
+    // Calls passcodeViewModel() like the login screen does, so each screen gets its own
+    // PasscodeViewModel instance, not a shared one.
+    PasscodeEntryActivity_MembersInjector.injectViewModel(instance, passcodeViewModel());
+    return instance;
+  }
+
+  private PasscodeLoginActivity injectPasscodeLoginActivity(PasscodeLoginActivity instance) {
+    // The view model is set before preferences. Both come from builders or providers that do not
+    // depend on the activity, so the order has no effect on their values.
+    PasscodeLoginActivity_MembersInjector.injectViewModel(instance, passcodeViewModel());
+    PasscodeLoginActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private LoginErrorActivity injectLoginErrorActivity(LoginErrorActivity instance) {
+    LoginErrorActivity_MembersInjector.injectLoginHelper(instance, loginHelper());
+    return instance;
+  }
+
+  private ResetPasscodeActivity injectResetPasscodeActivity(ResetPasscodeActivity instance) {
+    ResetPasscodeActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private VerificationCodeActivity injectVerificationCodeActivity(VerificationCodeActivity instance) {
+    VerificationCodeActivity_MembersInjector.injectViewModel(instance, verificationCodeViewModel());
+    return instance;
+  }
+
+  private DashboardActivity injectDashboardActivity(DashboardActivity instance) {
+    DashboardActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private WalletFragment injectWalletFragment(WalletFragment instance) {
+    WalletFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private AccountFragment injectAccountFragment(AccountFragment instance) {
+    // accountViewModel() is built anew for each fragment injected; preferences come from the
+    // shared provider field.
+    AccountFragment_MembersInjector.injectViewModel(instance, accountViewModel());
+    AccountFragment_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private TopUpWebViewActivity injectTopUpWebViewActivity(TopUpWebViewActivity instance) {
+    TopUpWebViewActivity_MembersInjector.injectHelper(instance, webViewHelper());
+    // The helper is new per injection; the cache is read from cacheProvider.
+    TopUpWebViewActivity_MembersInjector.injectCache(instance, cacheProvider.get());
+    return instance;
+  }
+
+  private TopUpActivity injectTopUpActivity(TopUpActivity instance) {
+    TopUpActivity_MembersInjector.injectViewModel(instance, topUpViewModel());
+    return instance;
+  }
+
+  private UserProfileActivity injectUserProfileActivity(UserProfileActivity instance) {
+    UserProfileActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private PersonalDetailsFragment injectPersonalDetailsFragment(PersonalDetailsFragment instance) {
+    PersonalDetailsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private AddressFragment injectAddressFragment(AddressFragment instance) {
+    AddressFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private EmailFragment injectEmailFragment(EmailFragment instance) {
+    EmailFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private ChooseCurrencyFragment injectChooseCurrencyFragment(ChooseCurrencyFragment instance) {
+    ChooseCurrencyFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private PendingTransactionsActivity injectPendingTransactionsActivity(
+      PendingTransactionsActivity instance) {
+    // This activity gets a PendingTransactionsViewModel, while PendingTransactionsFragment gets a
+    // TransactionsViewModel. The two screens do not share a view-model type.
+    PendingTransactionsActivity_MembersInjector.injectViewModel(instance, pendingTransactionsViewModel());
+    return instance;
+  }
+
+  private IxrerexActivity injectIxrerexActivity(IxrerexActivity instance) {
+    IxrerexActivity_MembersInjector.injectWalletService(instance, provideWalletApiServiceProvider.get());
+    IxrerexActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private SetEmailActivity injectSetEmailActivity(SetEmailActivity instance) {
+    SetEmailActivity_MembersInjector.injectViewModel(instance, setEmailViewModel());
+    return instance;
+  }
+
+  private CardFragment injectCardFragment(CardFragment instance) {
+    CardFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private RequestCardActivity injectRequestCardActivity(RequestCardActivity instance) {
+    RequestCardActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private LimitsActivity injectLimitsActivity(LimitsActivity instance) {
+    LimitsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private RaiseLimitsActivity injectRaiseLimitsActivity(RaiseLimitsActivity instance) {
+    RaiseLimitsActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private CardLimitsActivity injectCardLimitsActivity(CardLimitsActivity instance) {
+    CardLimitsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private BankAccountActivity injectBankAccountActivity(BankAccountActivity instance) {
+    // BankAccountActivity and WithdrawActivity each call withdrawViewModel(), so each gets a
+    // separate WithdrawViewModel.
+    BankAccountActivity_MembersInjector.injectViewModel(instance, withdrawViewModel());
+    BankAccountActivity_MembersInjector.injectCache(instance, cacheProvider.get());
+    return instance;
+  }
+
+  private AddBankAccountActivity injectAddBankAccountActivity(AddBankAccountActivity instance) {
+    AddBankAccountActivity_MembersInjector.injectViewModel(instance, addBankAccountViewModel());
+    return instance;
+  }
+
+  private DevicesFragment injectDevicesFragment(DevicesFragment instance) {
+    DevicesFragment_MembersInjector.injectCache(instance, cacheProvider.get());
+    return instance;
+  }
+
+  private DeviceFragment injectDeviceFragment(DeviceFragment instance) {
+    DeviceFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private ActivateDeviceFragment injectActivateDeviceFragment(ActivateDeviceFragment instance) {
+    ActivateDeviceFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private TurnOnPushNotificationsNudgeActivity injectTurnOnPushNotificationsNudgeActivity(
+      TurnOnPushNotificationsNudgeActivity instance) {
+    // Takes a SaveUserPreferencesHelper from saveUserPreferencesHelper(), built with new, not from
+    // saveUserPreferencesHelperProvider.
+    TurnOnPushNotificationsNudgeActivity_MembersInjector.injectSaveUserPreferencesHelper(instance, saveUserPreferencesHelper());
+    TurnOnPushNotificationsNudgeActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private TopUpWithAllowedValuesActivity injectTopUpWithAllowedValuesActivity(
+      TopUpWithAllowedValuesActivity instance) {
+    TopUpWithAllowedValuesActivity_MembersInjector.injectViewModel(instance, topUpWithAllowedValuesViewModel());
+    return instance;
+  }
+
+  private AdditionalDetailsRequiredActivity injectAdditionalDetailsRequiredActivity(
+      AdditionalDetailsRequiredActivity instance) {
+    AdditionalDetailsRequiredActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private ManualVerificationActivity injectManualVerificationActivity(
+      ManualVerificationActivity instance) {
+    ManualVerificationActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private OrderDeviceFragment injectOrderDeviceFragment(OrderDeviceFragment instance) {
+    OrderDeviceFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private ConfirmDeviceOrderActivity injectConfirmDeviceOrderActivity(
+      ConfirmDeviceOrderActivity instance) {
+    ConfirmDeviceOrderActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private CardsFragment injectCardsFragment(CardsFragment instance) {
+    CardsFragment_MembersInjector.injectCache(instance, cacheProvider.get());
+    return instance;
+  }
+
+  private VersionUpdateRequiredActivity injectVersionUpdateRequiredActivity(
+      VersionUpdateRequiredActivity instance) {
+    VersionUpdateRequiredActivity_MembersInjector.injectCache(instance, cacheProvider.get());
+    return instance;
+  }
+
+  private WithdrawActivity injectWithdrawActivity(WithdrawActivity instance) {
+    WithdrawActivity_MembersInjector.injectViewModel(instance, withdrawViewModel());
+    return instance;
+  }
+
+  private WithdrawWebViewActivity injectWithdrawWebViewActivity(WithdrawWebViewActivity instance) {
+    WithdrawWebViewActivity_MembersInjector.injectHelper(instance, webViewHelper());
+    WithdrawWebViewActivity_MembersInjector.injectCache(instance, cacheProvider.get());
+    return instance;
+  }
+
+  private RecentTransactionActivity injectRecentTransactionActivity(
+      RecentTransactionActivity instance) {
+    RecentTransactionActivity_MembersInjector.injectViewModel(instance, recentTransactionViewModel());
+    return instance;
+  }
+
+  private PointsActivity injectPointsActivity(PointsActivity instance) {
+    PointsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private SplashActivity injectSplashActivity(SplashActivity instance) {
+    SplashActivity_MembersInjector.injectCache(instance, cacheProvider.get());
+    SplashActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
+    OnboardingActivity_MembersInjector.injectCache(instance, cacheProvider.get());
+    OnboardingActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private ChooseMethodBottomSheet injectChooseMethodBottomSheet(ChooseMethodBottomSheet instance) {
+    ChooseMethodBottomSheet_MembersInjector.injectViewModel(instance, chooseMethodViewModel());
+    return instance;
+  }
+
+  private PendingTransactionFragment injectPendingTransactionFragment(
+      PendingTransactionFragment instance) {
+    PendingTransactionFragment_MembersInjector.injectCache(instance, cacheProvider.get());
+    return instance;
+  }
+
+  private QrPasscodeActivity injectQrPasscodeActivity(QrPasscodeActivity instance) {
+    QrPasscodeActivity_MembersInjector.injectViewModel(instance, qrPasscodeViewModel());
+    QrPasscodeActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private NotificationsActivity injectNotificationsActivity(NotificationsActivity instance) {
+    NotificationsActivity_MembersInjector.injectCache(instance, cacheProvider.get());
+    NotificationsActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private CardNumberActivity injectCardNumberActivity(CardNumberActivity instance) {
+    CardNumberActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private DonateActivity injectDonateActivity(DonateActivity instance) {
+    DonateActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private MoreFragment injectMoreFragment(MoreFragment instance) {
+    MoreFragment_MembersInjector.injectViewModel(instance, moreViewModel());
+    // Reads the same t provider as LiveEventsActivity.
+    MoreFragment_MembersInjector.injectPicasso(instance, providePicassoProvider.get());
+    return instance;
+  }
+
+  private InviteActivity injectInviteActivity(InviteActivity instance) {
+    InviteActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private RewardIntroActivity injectRewardIntroActivity(RewardIntroActivity instance) {
+    // RewardIntroViewModel is built here directly, not looked up through the view-model map.
+    RewardIntroActivity_MembersInjector.injectViewModel(instance, rewardIntroViewModel());
+    return instance;
+  }
+
+  private CountdownFragment injectCountdownFragment(CountdownFragment instance) {
+    CountdownFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private EarningPointsFragment injectEarningPointsFragment(EarningPointsFragment instance) {
+    EarningPointsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private LiveEventsActivity injectLiveEventsActivity(LiveEventsActivity instance) {
+    // LiveEventsViewModel is built directly and is not in the view-model map.
+    LiveEventsActivity_MembersInjector.injectViewModel(instance, liveEventsViewModel());
+    LiveEventsActivity_MembersInjector.injectPicasso(instance, providePicassoProvider.get());
+    return instance;
+  }
+
+  private PendingTransactionsFragment injectPendingTransactionsFragment(
+      PendingTransactionsFragment instance) {
+    // Same builder as TransactionsFragment, but each fragment gets its own TransactionsViewModel.
+    PendingTransactionsFragment_MembersInjector.injectViewModel(instance, transactionsViewModel());
+    return instance;
+  }
+
+  private TransactionsFragment injectTransactionsFragment(TransactionsFragment instance) {
+    TransactionsFragment_MembersInjector.injectViewModel(instance, transactionsViewModel());
+    return instance;
+  }
+
+  private PaymentsActivity injectPaymentsActivity(PaymentsActivity instance) {
+    PaymentsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
+    // Unlike the top-up and withdraw web-view screens, this one receives only the helper and no
+    // cache.
+    WebViewActivity_MembersInjector.injectHelper(instance, webViewHelper());
+    return instance;
+  }
+
+  private TurnOnBiometricsActivity injectTurnOnBiometricsActivity(
+      TurnOnBiometricsActivity instance) {
+    TurnOnBiometricsActivity_MembersInjector.injectCache(instance, cacheProvider.get());
+    TurnOnBiometricsActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private OffersFragment injectOffersFragment(OffersFragment instance) {
+    OffersFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private ChooseCharityFragment injectChooseCharityFragment(ChooseCharityFragment instance) {
+    ChooseCharityFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private ChooseDonateAmountFragment injectChooseDonateAmountFragment(
+      ChooseDonateAmountFragment instance) {
+    ChooseDonateAmountFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private ConfirmDonateFragment injectConfirmDonateFragment(ConfirmDonateFragment instance) {
+    ConfirmDonateFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private SuccessActivity injectSuccessActivity(SuccessActivity instance) {
+    SuccessActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private OfferDetailsActivity injectOfferDetailsActivity(OfferDetailsActivity instance) {
+    OfferDetailsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private GamingBalanceInfoActivity injectGamingBalanceInfoActivity(
+      GamingBalanceInfoActivity instance) {
+    GamingBalanceInfoActivity_MembersInjector.injectCache(instance, cacheProvider.get());
+    return instance;
+  }
+
+  private WelcomeWithIdVerificationActivity injectWelcomeWithIdVerificationActivity(
+      WelcomeWithIdVerificationActivity instance) {
+    WelcomeWithIdVerificationActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private IdVerifyIntroActivity injectIdVerifyIntroActivity(IdVerifyIntroActivity instance) {
+    IdVerifyIntroActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private DocCheckRequiredActivity injectDocCheckRequiredActivity(
+      DocCheckRequiredActivity instance) {
+    DocCheckRequiredActivity_MembersInjector.injectCache(instance, cacheProvider.get());
+    DocCheckRequiredActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  /**
+   * Each call rebuilds the whole map; the 22 passed to b matches the number of c(...) entries that
+   * follow, so change both together when a view model is added or removed. Every (a) cast widens a
+   * provider of one view-model subtype to a<ViewModel> without a check, so the compiler will not
+   * catch a provider filed under another class's key.
+   */
+  private Map<Class<? extends ViewModel>, a<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+      ) {
+    // SignUpViewModel is the only entry built inline from SignUpViewModel_Factory.create() with no
+    // arguments, not from a field set in initialize. View models missing from this map, such as
+    // AccountViewModel or PasscodeViewModel, come from the private builders below and are injected
+    // as ready instances.
+    return i_2.<Class<? extends ViewModel>, a<ViewModel>>b(22).c(DonateViewModel.class, (a) donateViewModelProvider).c(WalletViewModel.class, (a) walletViewModelProvider).c(CardLimitsViewModel.class, (a) cardLimitsViewModelProvider).c(OffersViewModel.class, (a) offersViewModelProvider).c(OfferDetailsViewModel.class, (a) offerDetailsViewModelProvider).c(AdditionalDetailsRequiredViewModel.class, (a) additionalDetailsRequiredViewModelProvider).c(PointsViewModel.class, (a) pointsViewModelProvider).c(CardViewModel.class, (a) cardViewModelProvider).c(CardNumberViewModel.class, (a) cardNumberViewModelProvider).c(RequestCardViewModel.class, (a) requestCardViewModelProvider).c(DeviceViewModel.class, (a) deviceViewModelProvider).c(ActivateDeviceViewModel.class, (a) activateDeviceViewModelProvider).c(OrderDeviceViewModel.class, (a) orderDeviceViewModelProvider).c(LimitsViewModel.class, (a) limitsViewModelProvider).c(DashboardViewModel.class, (a) dashboardViewModelProvider).c(WelcomeWithIdVerificationViewModel.class, (a) welcomeWithIdVerificationViewModelProvider).c(IdVerifyIntroViewModel.class, (a) idVerifyIntroViewModelProvider).c(ResetPasscodeViewModel.class, (a) resetPasscodeViewModelProvider).c(UserProfileViewModel.class, (a) userProfileViewModelProvider).c(SignUpViewModel.class, (a) SignUpViewModel_Factory.create()).c(InviteViewModel.class, (a) inviteViewModelProvider).c(PaymentsViewModel.class, (a) paymentsViewModelProvider).a();
+  }
+
+  /**
+   * A new ViewModelFactory over a newly built map on every call, so every screen injected with it
+   * gets its own factory. Nothing is held between injections.
+   */
+  private ViewModelFactory viewModelFactory() {
+    return new ViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+  }
+
+  /**
+   * The builders from here down construct with new on every call; only their arguments come from
+   * the provider fields wired in initialize.
+   */
+  private AccountViewModel accountViewModel() {
+    // Gets two separate SaveUserPreferencesHelper objects: one passed directly, and one built
+    // inside the LoginHelper from loginHelper().
+    return new AccountViewModel(cacheProvider.get(), preferencesServiceImplProvider.get(), loginHelper(), saveUserPreferencesHelper());
+  }
+
+  /**
+   * A new LoginHelper, with its own new SaveUserPreferencesHelper, on every call.
+   * accountViewModel, passcodeViewModel, verificationCodeViewModel and the LoginErrorActivity
+   * injector each get their own.
+   */
+  private LoginHelper loginHelper() {
+    return new LoginHelper(cacheProvider.get(), provideAuthApiServiceProvider.get(), preferencesServiceImplProvider.get(), saveUserPreferencesHelper(), provideAnalyticsServiceProvider.get());
+  }
+
+  /**
+   * Same two inputs as the SaveUserPreferencesHelper_Factory wiring in initialize, preferences
+   * then auth service, but built directly and never through that provider field.
+   */
+  private SaveUserPreferencesHelper saveUserPreferencesHelper() {
+    return new SaveUserPreferencesHelper(preferencesServiceImplProvider.get(), provideAuthApiServiceProvider.get());
+  }
+
+  /**
+   * A new WebViewHelper per call. The three web-view screens (top-up, withdraw, general) each
+   * receive their own, all built from installIdProvider.
+   */
+  private WebViewHelper webViewHelper() {
+    return new WebViewHelper(installIdProvider.get());
+  }
+
+  private TopUpViewModel topUpViewModel() {
+    return new TopUpViewModel(cacheProvider.get(), provideWalletApiServiceProvider.get(), provideAnalyticsServiceProvider.get());
+  }
+
+  private AddBankAccountViewModel addBankAccountViewModel() {
+    return new AddBankAccountViewModel(cacheProvider.get(), provideWalletApiServiceProvider.get());
+  }
+
+  private ChooseMethodViewModel chooseMethodViewModel() {
+    return new ChooseMethodViewModel(cacheProvider.get());
+  }
+
+  private QrPasscodeViewModel qrPasscodeViewModel() {
+    return new QrPasscodeViewModel(provideAuthApiServiceProvider.get(), preferencesServiceImplProvider.get());
+  }
+
+  private MoreViewModel moreViewModel() {
+    return new MoreViewModel(cacheProvider.get(), preferencesServiceImplProvider.get());
+  }
+
+  private RewardIntroViewModel rewardIntroViewModel() {
+    return new RewardIntroViewModel(cacheProvider.get());
+  }
+
+  private LiveEventsViewModel liveEventsViewModel() {
+    return new LiveEventsViewModel(cacheProvider.get(), provideWalletApiServiceProvider.get());
+  }
+
+  private TransactionsViewModel transactionsViewModel() {
+    return new TransactionsViewModel(cacheProvider.get());
+  }
+
+  private TopUpWithAllowedValuesViewModel topUpWithAllowedValuesViewModel() {
+    return new TopUpWithAllowedValuesViewModel(provideWalletApiServiceProvider.get(), cacheProvider.get());
+  }
+
+  /**
+   * Needs cache, auth and config services, preferences and a new LoginHelper. It is built twice
+   * when both passcode screens are injected.
+   */
+  private PasscodeViewModel passcodeViewModel() {
+    return new PasscodeViewModel(cacheProvider.get(), provideAuthApiServiceProvider.get(), provideConfigServiceProvider.get(), preferencesServiceImplProvider.get(), loginHelper());
+  }
+
+  private SetEmailViewModel setEmailViewModel() {
+    return new SetEmailViewModel(cacheProvider.get(), provideWalletApiServiceProvider.get());
+  }
+
+  private WithdrawViewModel withdrawViewModel() {
+    return new WithdrawViewModel(cacheProvider.get(), provideWalletApiServiceProvider.get());
+  }
+
+  private RecentTransactionViewModel recentTransactionViewModel() {
+    return new RecentTransactionViewModel(cacheProvider.get(), provideWalletApiServiceProvider.get(), preferencesServiceImplProvider.get());
+  }
+
+  private VerificationCodeViewModel verificationCodeViewModel() {
+    // The LoginHelper passed here is a new one, separate from any other screen's.
+    return new VerificationCodeViewModel(provideAuthApiServiceProvider.get(), loginHelper(), cacheProvider.get());
+  }
+
+  private PendingTransactionsViewModel pendingTransactionsViewModel() {
+    return new PendingTransactionsViewModel(cacheProvider.get(), provideWalletApiServiceProvider.get());
+  }
+
+  /**
+   * The only caller of the private constructor, reached through factory(). The application is
+   * passed to d_2.a before the component is built from it.
+   */
+  private static final class Factory implements ApplicationComponent.Factory {
+    @Override
+    public ApplicationComponent create(Application application) {
+      d_2.a(application);
+      return new DaggerApplicationComponent(application);
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.daltelor.muchbetter.dagger
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import f.a.a
+import javax.inject.Inject
+
+class ViewModelFactory @Inject constructor(
+    private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards a<ViewModel>>
+) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // The exact class is tried first. Failing that, the first key that is a subtype of
+        // modelClass wins, in map iteration order.
+        var creator: a<out ViewModel>? = creators[modelClass]
+        if (creator == null) {
+            for ((key, value) in creators) {
+                if (modelClass.isAssignableFrom(key)) {
+                    creator = value
+                    break
+                }
+            }
+        }
+        if (creator == null) throw IllegalArgumentException("Unknown model class: $modelClass")
+        return try {
+            @Suppress("UNCHECKED_CAST")
+            creator.get() as T
+        } catch (e: Exception) {
+            // Any failure while creating is rethrown wrapped in an unchecked exception.
+            throw RuntimeException(e)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.daltelor.muchbetter.domain.account;
+
+public final class AccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal AccountViewModel's fully qualified name; renaming the class means updating it.
+   */
+  public static String lazyClassKeyName = "com.daltelor.muchbetter.domain.account.AccountViewModel";
+
+  static AccountViewModel keepFieldType;
+}

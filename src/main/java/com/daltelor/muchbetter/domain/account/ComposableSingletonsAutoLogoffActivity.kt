@@ -1,0 +1,13 @@
+package com.daltelor.muchbetter.domain.account
+
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun AutoLogoffPreview() {
+  // With updateSeconds a no-op, the shown value stays fixed at 5.
+  AutoLogoffScreen(
+      seconds = 5,
+      updateSeconds = {},
+      onBackClicked = {},
+  )
+}

@@ -1,0 +1,16 @@
+package com.daltelor.muchbetter.domain.account
+
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun ProvinceScreenPreview() {
+  // The first entry is a prompt text, not a province name.
+  val list = listOf("Select Province", "Province 1", "Province 2")
+  ProvinceScreen(
+      selectedValue = 1,
+      countryProvinces = list,
+      selectProvince = {},
+      onBackTapped = {},
+      saveChanges = {},
+  )
+}

@@ -1,0 +1,32 @@
+package com.daltelor.muchbetter.domain.account;
+
+import unnamed.Provider3;
+
+public final class PrivacyViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Returns one shared instance; the factory has no state, so sharing it is harmless.
+   */
+  public static PrivacyViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PrivacyViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The JVM initialises this holder once, on first create(), so every caller gets the same
+   * instance.
+   */
+  public static final class InstanceHolder {
+    static final PrivacyViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PrivacyViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

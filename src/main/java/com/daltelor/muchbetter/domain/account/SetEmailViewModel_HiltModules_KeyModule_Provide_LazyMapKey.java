@@ -1,0 +1,10 @@
+package com.daltelor.muchbetter.domain.account;
+
+public final class SetEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static SetEmailViewModel keepFieldType;
+
+  /**
+   * Equals SetEmailViewModel's fully qualified name; update it if that class moves.
+   */
+  public static String lazyClassKeyName = "com.daltelor.muchbetter.domain.account.SetEmailViewModel";
+}

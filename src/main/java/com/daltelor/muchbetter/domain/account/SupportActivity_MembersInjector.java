@@ -1,0 +1,31 @@
+package com.daltelor.muchbetter.domain.account;
+
+import com.daltelor.muchbetter.persistence.Cache;
+
+import unnamed.MembersInjector;
+import unnamed.Provider3;
+
+public final class SupportActivity_MembersInjector implements MembersInjector<SupportActivity> {
+  private final Provider3<Cache> cacheProvider;
+
+  private SupportActivity_MembersInjector(Provider3<Cache> cacheProvider) {
+    this.cacheProvider = cacheProvider;
+  }
+
+  public static MembersInjector<SupportActivity> create(Provider3<Cache> cacheProvider) {
+    return new SupportActivity_MembersInjector(cacheProvider);
+  }
+
+  @Override
+  public void injectMembers(SupportActivity instance) {
+    // Calls get() each time, so a second injectMembers call reassigns the field.
+    injectCache(instance, cacheProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so SupportActivity.cache must not be private.
+   */
+  public static void injectCache(SupportActivity instance, Cache cache) {
+    instance.cache = cache;
+  }
+}

@@ -1,0 +1,34 @@
+package com.daltelor.muchbetter.domain.card;
+
+import unnamed.Provider3;
+
+/**
+ * Stateless factory; get() boxes the constant returned by KeyModule.provide().
+ */
+public final class CardSuccessViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+    @Override
+    public Boolean get() {
+        return provide();
+    }
+
+    /**
+     * Always returns the one shared instance.
+     */
+    public static CardSuccessViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return CardSuccessViewModel_HiltModules.KeyModule.provide();
+    }
+
+    /**
+     * Built on first use of this holder, under class-init locking.
+     */
+    public static final class InstanceHolder {
+        static final CardSuccessViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CardSuccessViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.daltelor.muchbetter.domain.card;
+
+import com.daltelor.muchbetter.api.wallet.WalletService;
+import com.daltelor.muchbetter.persistence.Cache;
+import com.daltelor.muchbetter.persistence.CacheRefresher;
+import com.daltelor.muchbetter.persistence.PreferencesService;
+
+import unnamed.InstanceProvider;
+
+/**
+ * Each get() asks every provider again and builds a new OrderVirtualCardViewModel; nothing is
+ * cached here.
+ */
+public final class OrderVirtualCardViewModel_Factory implements InstanceProvider {
+  private final InstanceProvider cacheProvider;
+
+  /**
+   * A second Cache, given as the constructor's second argument; swapping it with cacheProvider
+   * would still compile, since both are cast to Cache.
+   */
+  private final InstanceProvider localCacheProvider;
+
+  private final InstanceProvider walletServiceProvider;
+
+  private final InstanceProvider cacheRefresherProvider;
+
+  private final InstanceProvider preferencesProvider;
+
+  private OrderVirtualCardViewModel_Factory(InstanceProvider cacheProvider,
+      InstanceProvider localCacheProvider, InstanceProvider walletServiceProvider,
+      InstanceProvider cacheRefresherProvider,
+      InstanceProvider preferencesProvider) {
+    this.cacheProvider = cacheProvider;
+    this.localCacheProvider = localCacheProvider;
+    this.walletServiceProvider = walletServiceProvider;
+    this.cacheRefresherProvider = cacheRefresherProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public OrderVirtualCardViewModel get() {
+    // The casts are checked only at run time, so a provider yielding the wrong type fails here
+    // with ClassCastException.
+    return newInstance((Cache) cacheProvider.get(), (Cache) localCacheProvider.get(), (WalletService) walletServiceProvider.get(), (CacheRefresher) cacheRefresherProvider.get(), (PreferencesService) preferencesProvider.get());
+  }
+
+  public static OrderVirtualCardViewModel_Factory create(InstanceProvider cacheProvider,
+      InstanceProvider localCacheProvider, InstanceProvider walletServiceProvider,
+      InstanceProvider cacheRefresherProvider,
+      InstanceProvider preferencesProvider) {
+    return new OrderVirtualCardViewModel_Factory(cacheProvider, localCacheProvider, walletServiceProvider, cacheRefresherProvider, preferencesProvider);
+  }
+
+  /**
+   * Builds the view model straight from dependencies already in hand, without going through
+   * providers.
+   */
+  public static OrderVirtualCardViewModel newInstance(Cache cache, Cache localCache,
+      WalletService walletService, CacheRefresher cacheRefresher,
+      PreferencesService preferencesService) {
+    return new OrderVirtualCardViewModel(cache, localCache, walletService, cacheRefresher, preferencesService);
+  }
+}

@@ -1,0 +1,33 @@
+package com.daltelor.muchbetter.domain.charity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import d.a;
+
+/**
+ * Copies a view model factory into the fragment. Until injectMembers runs, the fragment's
+ * viewModelFactory keeps whatever value it had before.
+ */
+public final class ChooseDonateAmountFragment_MembersInjector implements a<ChooseDonateAmountFragment> {
+    private final f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    public ChooseDonateAmountFragment_MembersInjector(f.a.a<ViewModelProvider.Factory> provider) {
+        this.viewModelFactoryProvider = provider;
+    }
+
+    public static a<ChooseDonateAmountFragment> create(f.a.a<ViewModelProvider.Factory> provider) {
+        return new ChooseDonateAmountFragment_MembersInjector(provider);
+    }
+
+    /**
+     * Static, so a caller that already holds a factory can assign it without a provider. No null
+     * check is made.
+     */
+    public static void injectViewModelFactory(ChooseDonateAmountFragment chooseDonateAmountFragment, ViewModelProvider.Factory factory) {
+        chooseDonateAmountFragment.viewModelFactory = factory;
+    }
+
+    public void injectMembers(ChooseDonateAmountFragment chooseDonateAmountFragment) {
+        injectViewModelFactory(chooseDonateAmountFragment, this.viewModelFactoryProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package com.daltelor.muchbetter.domain.dashboard;
+
+import com.daltelor.muchbetter.persistence.Cache;
+
+import unnamed.Provider3;
+
+/**
+ * Builds a new AdditionalDetailsRequiredViewModel on every get() call.
+ */
+public final class AdditionalDetailsRequiredViewModel_Factory implements Provider3 {
+  private final Provider3 cacheProvider;
+
+  private AdditionalDetailsRequiredViewModel_Factory(Provider3 cacheProvider) {
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public AdditionalDetailsRequiredViewModel get() {
+    // The cast throws ClassCastException if the provider yields anything other than a Cache.
+    return newInstance((Cache) cacheProvider.get());
+  }
+
+  public static AdditionalDetailsRequiredViewModel_Factory create(
+      Provider3 cacheProvider) {
+    return new AdditionalDetailsRequiredViewModel_Factory(cacheProvider);
+  }
+
+  public static AdditionalDetailsRequiredViewModel newInstance(Cache cache) {
+    return new AdditionalDetailsRequiredViewModel(cache);
+  }
+}

@@ -1,0 +1,29 @@
+package com.daltelor.muchbetter.domain.dashboard;
+
+import d.a;
+
+/**
+ * Unlike the sibling injectors, this one hands the activity a RewardIntroViewModel directly rather
+ * than a factory for one.
+ */
+public final class RewardIntroActivity_MembersInjector implements a<RewardIntroActivity> {
+    private final f.a.a<RewardIntroViewModel> viewModelProvider;
+
+    public RewardIntroActivity_MembersInjector(f.a.a<RewardIntroViewModel> provider) {
+        this.viewModelProvider = provider;
+    }
+
+    public static a<RewardIntroActivity> create(f.a.a<RewardIntroViewModel> provider) {
+        return new RewardIntroActivity_MembersInjector(provider);
+    }
+
+    public static void injectViewModel(RewardIntroActivity rewardIntroActivity, RewardIntroViewModel rewardIntroViewModel) {
+        rewardIntroActivity.viewModel = rewardIntroViewModel;
+    }
+
+    public void injectMembers(RewardIntroActivity rewardIntroActivity) {
+        // The view model is fetched at injection, so the activity holds whichever instance the
+        // provider returns here.
+        injectViewModel(rewardIntroActivity, this.viewModelProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package com.daltelor.muchbetter.domain.dashboard;
+
+import unnamed.Provider3;
+
+/**
+ * Stateless, so create() hands out one shared instance rather than a new one per call.
+ */
+public final class TermsOfUseViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static TermsOfUseViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TermsOfUseViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is built only when create() first touches this holder; class initialization makes
+   * that thread-safe.
+   */
+  public static final class InstanceHolder {
+    static final TermsOfUseViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TermsOfUseViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

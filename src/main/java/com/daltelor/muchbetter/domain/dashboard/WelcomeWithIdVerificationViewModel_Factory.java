@@ -1,0 +1,41 @@
+package com.daltelor.muchbetter.domain.dashboard;
+
+import com.daltelor.muchbetter.api.wallet.WalletService;
+import com.daltelor.muchbetter.persistence.Cache;
+
+import d.b.b_2;
+
+import f.a.a;
+
+/**
+ * Builds WelcomeWithIdVerificationViewModel from a cache and a wallet service, the same two inputs
+ * DonateViewModel_Factory uses.
+ */
+public final class WelcomeWithIdVerificationViewModel_Factory implements b_2<WelcomeWithIdVerificationViewModel> {
+    private final a<Cache> cacheProvider;
+    private final a<WalletService> walletServiceProvider;
+
+    public WelcomeWithIdVerificationViewModel_Factory(a<Cache> provider, a<WalletService> provider2) {
+        this.cacheProvider = provider;
+        this.walletServiceProvider = provider2;
+    }
+
+    public static WelcomeWithIdVerificationViewModel_Factory create(a<Cache> provider, a<WalletService> provider2) {
+        return new WelcomeWithIdVerificationViewModel_Factory(provider, provider2);
+    }
+
+    /**
+     * Static, so a caller with both dependencies in hand can construct the view model without
+     * providers.
+     */
+    public static WelcomeWithIdVerificationViewModel newInstance(Cache cache, WalletService walletService) {
+        return new WelcomeWithIdVerificationViewModel(cache, walletService);
+    }
+
+    @Override
+    public WelcomeWithIdVerificationViewModel get() {
+        // Returns a fresh view model on every call. The cache is fetched before the wallet
+        // service.
+        return newInstance(this.cacheProvider.get(), this.walletServiceProvider.get());
+    }
+}

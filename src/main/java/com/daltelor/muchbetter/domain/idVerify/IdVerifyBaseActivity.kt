@@ -1,0 +1,96 @@
+package com.daltelor.muchbetter.domain.idVerify
+
+import android.annotation.SuppressLint
+import androidx.activity.viewModels
+
+import com.daltelor.muchbetter.R
+import com.daltelor.muchbetter.api.UnauthorisedException
+import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity
+import com.daltelor.muchbetter.util.DialogHelper
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+import unnamed.Logger
+
+@AndroidEntryPoint
+open class IdVerifyBaseActivity : Hilt_IdVerifyBaseActivity() {
+
+    @SuppressLint("CheckResult")
+    fun verify() {
+        // Every branch shows a dialog or starts an activity, so results are handled on the main
+        // thread.
+        idVerifyViewModel.verifyDetails
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { result ->
+                    when (result) {
+                        is IdVerifyResult.Complete -> showIdVerifyCompleteDialog()
+                        is IdVerifyResult.Pending -> showIdVerifyPendingDialog()
+                        is IdVerifyResult.Error -> showIdVerifyErrorDialog(result.error)
+                        is IdVerifyResult.Start -> {
+                            IxrerexHelperActivity.start(this, result.token)
+                            // The screen finishes after the next one starts, so back does not
+                            // return here.
+                            finish()
+                        }
+                        is IdVerifyResult.StartWithMessage -> {
+                            PreIxrerexActivity.start(this, result.token, result.ixrerexMessage)
+                            finish()
+                        }
+                    }
+                },
+                { ex ->
+                    if (ex is UnauthorisedException) {
+                        // An unauthorised error clears the task and goes to passcode login. Any
+                        // other error gets the error dialog.
+                        Logger.getInstance().log("Going to PasscodeLogin from ${javaClass.simpleName} idVerifyViewModel.getVerifyDetails")
+                        PasscodeLoginActivity.startClearTask(this)
+                        finish()
+                    } else {
+                        showIdVerifyErrorDialog(ex)
+                    }
+                }
+            )
+            .also { disposables.add(it) }
+    }
+
+    /**
+     * Both confirm and cancel finish the activity, so an error always ends this screen.
+     */
+    private fun showIdVerifyErrorDialog(t: Throwable) {
+        DialogHelper.showAlert(
+            activity = this,
+            tag = javaClass.simpleName,
+            title = "verify",
+            throwable = t,
+            null,
+            positiveAction = { finish() },
+            cancelAction = { finish() }
+        )
+    }
+
+    private fun showIdVerifyPendingDialog() {
+        DialogHelper.showDialog(
+            activity = this,
+            titleId = R.string.id_verification_in_progress_title,
+            msg = this.getString(R.string.id_verification_in_progress_message),
+            positiveAction = { finish() }
+        )
+    }
+
+    private fun showIdVerifyCompleteDialog() {
+        DialogHelper.showDialog(
+            activity = this,
+            titleId = R.string.id_verification_success_title,
+            msg = getString(R.string.id_verification_complete),
+            positiveAction = { finish() }
+        )
+    }
+
+    /**
+     * This is created lazily and scoped to this activity.
+     */
+    val idVerifyViewModel by viewModels<IdVerifyViewModel>()
+}

@@ -1,0 +1,9 @@
+package com.daltelor.muchbetter.domain.idVerify;
+
+public final class IdVerifyViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay equal to IdVerifyViewModel's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.daltelor.muchbetter.domain.idVerify.IdVerifyViewModel";
+ static IdVerifyViewModel keepFieldType = null;
+}

@@ -1,0 +1,51 @@
+package com.daltelor.muchbetter.domain.more;
+
+import com.daltelor.muchbetter.analytics.AnalyticsService;
+import com.daltelor.muchbetter.api.wallet.WalletService;
+import com.daltelor.muchbetter.persistence.Cache;
+
+import unnamed.Provider3;
+
+/**
+ * Builds TaxResidencyViewModel from cache, wallet and analytics providers.
+ */
+public final class TaxResidencyViewModel_Factory implements Provider3 {
+  private final Provider3 cacheProvider;
+
+  private final Provider3 walletServiceProvider;
+
+  private final Provider3 analyticsServiceProvider;
+
+  private TaxResidencyViewModel_Factory(Provider3 cacheProvider,
+      Provider3 walletServiceProvider,
+      Provider3 analyticsServiceProvider) {
+    this.cacheProvider = cacheProvider;
+    this.walletServiceProvider = walletServiceProvider;
+    this.analyticsServiceProvider = analyticsServiceProvider;
+  }
+
+  /**
+   * Returns a new view model per call. It asks each provider in turn: cache, wallet, then
+   * analytics.
+   */
+  @Override
+  public TaxResidencyViewModel get() {
+    return newInstance((Cache) cacheProvider.get(), (WalletService) walletServiceProvider.get(),
+        (AnalyticsService) analyticsServiceProvider.get());
+  }
+
+  public static TaxResidencyViewModel_Factory create(Provider3 cacheProvider,
+      Provider3 walletServiceProvider,
+      Provider3 analyticsServiceProvider) {
+    return new TaxResidencyViewModel_Factory(cacheProvider, walletServiceProvider, analyticsServiceProvider
+        );
+  }
+
+  /**
+   * Direct construction from ready values. The argument order must match the constructor.
+   */
+  public static TaxResidencyViewModel newInstance(Cache cache, WalletService walletService,
+      AnalyticsService analyticsService) {
+    return new TaxResidencyViewModel(cache, walletService, analyticsService);
+  }
+}

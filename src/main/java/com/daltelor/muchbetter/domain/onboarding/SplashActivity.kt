@@ -1,0 +1,43 @@
+package com.daltelor.muchbetter.domain.onboarding
+
+import android.content.Intent
+import android.os.Bundle
+import com.daltelor.muchbetter.MuchBetterApp
+import com.daltelor.muchbetter.R
+import com.daltelor.muchbetter.persistence.Cache
+import com.daltelor.muchbetter.persistence.PreferencesService
+import com.daltelor.muchbetter.util.FirebaseRemoteConfigUtil
+import com.daltelor.muchbetter.view.BaseActivity
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/** Splash screen that refreshes countries and remote config before continuing to onboarding. */
+class SplashActivity : BaseActivity() {
+
+    @Inject lateinit var preferencesService: PreferencesService
+    @Inject lateinit var cache: Cache
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        MuchBetterApp.applicationComponent.inject(this)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+
+        // zip emits only after both the country refresh and the remote config fetch succeed. The
+        // combined value is discarded, and only completion matters.
+        disposables.add(Single.zip(
+            cache.refreshCountries,
+            FirebaseRemoteConfigUtil.fetchRemoteConfig(),
+            { _,_ -> true })
+            .subscribeOn(Schedulers.io())
+            .ignoreElement()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                startActivity(Intent(this, OnboardingActivity::class.java))
+                // Finishing keeps the splash out of the back stack.
+                finish()
+            }
+        )
+    }
+}

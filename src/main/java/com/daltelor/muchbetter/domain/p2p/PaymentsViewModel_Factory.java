@@ -1,0 +1,61 @@
+package com.daltelor.muchbetter.domain.p2p;
+
+import com.daltelor.muchbetter.analytics.AnalyticsService;
+import com.daltelor.muchbetter.api.wallet.WalletService;
+import com.daltelor.muchbetter.persistence.Cache;
+import com.daltelor.muchbetter.persistence.CacheRefresher;
+import com.daltelor.muchbetter.persistence.PreferencesService;
+
+import unnamed.Provider3;
+
+/**
+ * Each get() yields a new PaymentsViewModel and queries all five providers every time.
+ */
+public final class PaymentsViewModel_Factory implements Provider3 {
+  /**
+   * The providers are untyped. A mismatched binding surfaces as ClassCastException in get(), not
+   * when create() is called.
+   */
+  private final Provider3 cacheProvider;
+
+  private final Provider3 cacheRefresherProvider;
+
+  private final Provider3 walletServiceProvider;
+
+  private final Provider3 preferencesServiceProvider;
+
+  private final Provider3 analyticsServiceProvider;
+
+  private PaymentsViewModel_Factory(Provider3 cacheProvider,
+      Provider3 cacheRefresherProvider,
+      Provider3 walletServiceProvider,
+      Provider3 preferencesServiceProvider,
+      Provider3 analyticsServiceProvider) {
+    this.cacheProvider = cacheProvider;
+    this.cacheRefresherProvider = cacheRefresherProvider;
+    this.walletServiceProvider = walletServiceProvider;
+    this.preferencesServiceProvider = preferencesServiceProvider;
+    this.analyticsServiceProvider = analyticsServiceProvider;
+  }
+
+  @Override
+  public PaymentsViewModel get() {
+    // The casts and their order must match the constructor: cache, refresher, wallet, preferences,
+    // analytics. Swapping two providers fails only at runtime.
+    return newInstance((Cache) cacheProvider.get(), (CacheRefresher) cacheRefresherProvider.get(), (WalletService) walletServiceProvider.get(), (PreferencesService) preferencesServiceProvider.get(), (AnalyticsService) analyticsServiceProvider.get());
+  }
+
+  public static PaymentsViewModel_Factory create(Provider3 cacheProvider,
+      Provider3 cacheRefresherProvider,
+      Provider3 walletServiceProvider,
+      Provider3 preferencesServiceProvider,
+      Provider3 analyticsServiceProvider) {
+    return new PaymentsViewModel_Factory(cacheProvider, cacheRefresherProvider, walletServiceProvider, preferencesServiceProvider, analyticsServiceProvider);
+  }
+
+  public static PaymentsViewModel newInstance(Cache cache, CacheRefresher cacheRefresher,
+      WalletService walletService, PreferencesService preferencesService,
+      AnalyticsService analyticsService) {
+    return new PaymentsViewModel(cache, cacheRefresher, walletService, preferencesService, analyticsService);
+  }
+}

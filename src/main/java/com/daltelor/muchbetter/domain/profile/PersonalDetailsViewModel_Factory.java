@@ -1,0 +1,32 @@
+package com.daltelor.muchbetter.domain.profile;
+
+import com.daltelor.muchbetter.persistence.Cache;
+
+import unnamed.Provider3;
+
+/**
+ * Each get() takes a Cache from the provider and builds a new view model. No instance is kept.
+ */
+public final class PersonalDetailsViewModel_Factory implements Provider3<PersonalDetailsViewModel> {
+  private final Provider3<Cache> cacheProvider;
+
+  /**
+   * Private. Instances come only from create().
+   */
+  private PersonalDetailsViewModel_Factory(Provider3<Cache> cacheProvider) {
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public PersonalDetailsViewModel get() {
+    return newInstance(cacheProvider.get());
+  }
+
+  public static PersonalDetailsViewModel_Factory create(Provider3<Cache> cacheProvider) {
+    return new PersonalDetailsViewModel_Factory(cacheProvider);
+  }
+
+  public static PersonalDetailsViewModel newInstance(Cache cache) {
+    return new PersonalDetailsViewModel(cache);
+  }
+}

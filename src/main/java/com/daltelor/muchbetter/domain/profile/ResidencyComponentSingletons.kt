@@ -1,0 +1,20 @@
+package com.daltelor.muchbetter.domain.profile
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Both callbacks ignore input, so the preview stays in this state.
+ */
+@Composable
+fun ResidencyPreview() {
+    MuchbetterTheme() {
+        // No country selected, no error, not enabled
+        ResidencyComponent(
+            null,
+            {},
+            false,
+            false,
+            {}
+        )
+    }
+}

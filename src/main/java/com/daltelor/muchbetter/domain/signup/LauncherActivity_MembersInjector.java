@@ -1,0 +1,40 @@
+package com.daltelor.muchbetter.domain.signup;
+
+import com.daltelor.muchbetter.persistence.PreferencesService;
+
+import unnamed.MembersInjector;
+import unnamed.Provider3;
+
+/**
+ * Writes preferencesService straight into the field, so that field must stay visible to this
+ * package.
+ */
+public final class LauncherActivity_MembersInjector implements MembersInjector {
+    private final Provider3 preferencesServiceProvider;
+
+    private LauncherActivity_MembersInjector(Provider3 preferencesServiceProvider) {
+        this.preferencesServiceProvider = preferencesServiceProvider;
+    }
+
+    public static MembersInjector create(Provider3 preferencesServiceProvider) {
+        return new LauncherActivity_MembersInjector(preferencesServiceProvider);
+    }
+
+    public static void injectPreferencesService(LauncherActivity activity, PreferencesService preferencesService) {
+        activity.preferencesService = preferencesService;
+    }
+
+    /**
+     * Asks the provider again on every call.
+     */
+    public void injectMembers(LauncherActivity activity) {
+        injectPreferencesService(activity, (PreferencesService)this.preferencesServiceProvider.get());
+    }
+
+    /**
+     * Throws ClassCastException for anything that is not a LauncherActivity.
+     */
+    public void injectMembers(Object instance) {
+        injectMembers((LauncherActivity)instance);
+    }
+}

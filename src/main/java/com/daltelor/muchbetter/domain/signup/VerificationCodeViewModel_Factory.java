@@ -1,0 +1,44 @@
+package com.daltelor.muchbetter.domain.signup;
+
+import com.daltelor.muchbetter.api.auth.AuthService;
+import com.daltelor.muchbetter.persistence.Cache;
+import com.daltelor.muchbetter.util.LoginHelper;
+
+import unnamed.Provider3;
+
+/**
+ * Builds a VerificationCodeViewModel and asks all three providers again on each get() call.
+ */
+public final class VerificationCodeViewModel_Factory implements Provider3 {
+  private final Provider3 authServiceProvider;
+
+  private final Provider3 loginHelperProvider;
+
+  private final Provider3 cacheProvider;
+
+  private VerificationCodeViewModel_Factory(Provider3 authServiceProvider, Provider3 loginHelperProvider,
+      Provider3 cacheProvider) {
+    this.authServiceProvider = authServiceProvider;
+    this.loginHelperProvider = loginHelperProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public VerificationCodeViewModel get() {
+    // Providers are read in constructor order: auth service, login helper, cache. Any provider
+    // that yields the wrong type throws ClassCastException.
+    return newInstance((AuthService) authServiceProvider.get(), (LoginHelper) loginHelperProvider.get(),
+        (Cache) cacheProvider.get());
+  }
+
+  public static VerificationCodeViewModel_Factory create(
+      Provider3 authServiceProvider, Provider3 loginHelperProvider,
+      Provider3 cacheProvider) {
+    return new VerificationCodeViewModel_Factory(authServiceProvider, loginHelperProvider, cacheProvider);
+  }
+
+  public static VerificationCodeViewModel newInstance(AuthService authService,
+      LoginHelper loginHelper, Cache cache) {
+    return new VerificationCodeViewModel(authService, loginHelper, cache);
+  }
+}

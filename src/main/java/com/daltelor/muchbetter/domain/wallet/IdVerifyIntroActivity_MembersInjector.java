@@ -1,0 +1,34 @@
+package com.daltelor.muchbetter.domain.wallet;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import d.a;
+
+/**
+ * Injects a ViewModelProvider.Factory rather than a view model; after injection the activity holds
+ * only the factory.
+ */
+public final class IdVerifyIntroActivity_MembersInjector implements a<IdVerifyIntroActivity> {
+  private final f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public IdVerifyIntroActivity_MembersInjector(
+      f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static a<IdVerifyIntroActivity> create(
+      f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new IdVerifyIntroActivity_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(IdVerifyIntroActivity instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  public static void injectViewModelFactory(IdVerifyIntroActivity instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    // Plain assignment with no null check, so the field must stay visible within this package.
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

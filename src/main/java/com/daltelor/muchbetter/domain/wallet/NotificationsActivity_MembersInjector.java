@@ -1,0 +1,44 @@
+package com.daltelor.muchbetter.domain.wallet;
+
+import com.daltelor.muchbetter.persistence.Cache;
+import com.daltelor.muchbetter.persistence.PreferencesService;
+
+import d.a;
+
+public final class NotificationsActivity_MembersInjector implements a<NotificationsActivity> {
+  private final f.a.a<Cache> cacheProvider;
+
+  private final f.a.a<PreferencesService> preferencesServiceProvider;
+
+  public NotificationsActivity_MembersInjector(f.a.a<Cache> cacheProvider,
+      f.a.a<PreferencesService> preferencesServiceProvider) {
+    this.cacheProvider = cacheProvider;
+    this.preferencesServiceProvider = preferencesServiceProvider;
+  }
+
+  public static a<NotificationsActivity> create(f.a.a<Cache> cacheProvider,
+      f.a.a<PreferencesService> preferencesServiceProvider) {
+    return new NotificationsActivity_MembersInjector(cacheProvider, preferencesServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(NotificationsActivity instance) {
+    // Cache is fetched and assigned before the preferences service; each provider is asked exactly
+    // once per injection.
+    injectCache(instance, cacheProvider.get());
+    injectPreferencesService(instance, preferencesServiceProvider.get());
+  }
+
+  /**
+   * Separate setters let either field be set alone, leaving the other untouched.
+   */
+  public static void injectCache(NotificationsActivity instance, Cache cache) {
+    instance.cache = cache;
+  }
+
+  public static void injectPreferencesService(NotificationsActivity instance,
+      PreferencesService preferencesService) {
+    // Stored without a null check, like the cache.
+    instance.preferencesService = preferencesService;
+  }
+}

@@ -1,0 +1,6 @@
+package com.daltelor.muchbetter.domain.wallet;
+
+public interface VoucherStoreLocatorActivity_GeneratedInjector {
+  void injectVoucherStoreLocatorActivity(
+      VoucherStoreLocatorActivity voucherStoreLocatorActivity);
+}

@@ -1,0 +1,30 @@
+package com.daltelor.muchbetter.domain.wallet.billPayments;
+
+import androidx.lifecycle.ViewModel;
+
+public final class ReceiptViewModel_HiltModules {
+  private ReceiptViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true. What counts is that the entry exists, not its value.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binding as ViewModel lets this view model be looked up by its base type.
+     */
+    public abstract ViewModel binds(ReceiptViewModel vm);
+  }
+}

@@ -1,0 +1,28 @@
+package com.daltelor.muchbetter.domain.wallet.billPayments;
+
+import unnamed.Provider3;
+
+public final class ReceiptViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true into a Boolean on every call.
+    return provide();
+  }
+
+  public static ReceiptViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // There is one shared instance. The holder class loads on the first create() call, so the JVM
+    // initializes it lazily and thread-safely.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ReceiptViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final ReceiptViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReceiptViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.daltelor.muchbetter.domain.wallet.transactions;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Private constructors keep these holder classes from being instantiated.
+ */
+public final class TransactionsViewModel_HiltModules {
+  private TransactionsViewModel_HiltModules() {}
+
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    public abstract ViewModel binds(TransactionsViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Always true, whatever the state.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.daltelor.muchbetter.domain.wallet.transactions;
+
+import unnamed.gf3;
+
+/**
+ * Stateless, so create() hands out one shared instance.
+ */
+public final class TransactionsViewModel_HiltModules_KeyModule_ProvideFactory implements gf3 {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true on each call.
+    return provide();
+  }
+
+  public static TransactionsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TransactionsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is created on first use of create(). Class initialization makes that thread-safe.
+   */
+  public static final class InstanceHolder {
+    static final TransactionsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TransactionsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

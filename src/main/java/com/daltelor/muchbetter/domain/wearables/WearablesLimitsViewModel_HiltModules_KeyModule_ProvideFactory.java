@@ -1,0 +1,29 @@
+package com.daltelor.muchbetter.domain.wearables;
+
+import unnamed.Provider3;
+
+public final class WearablesLimitsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static WearablesLimitsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WearablesLimitsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is created on the first create() call. Class initialization makes that creation
+   * thread-safe.
+   */
+  public static final class InstanceHolder {
+    static final WearablesLimitsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WearablesLimitsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

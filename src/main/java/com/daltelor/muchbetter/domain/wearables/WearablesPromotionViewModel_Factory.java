@@ -1,0 +1,37 @@
+package com.daltelor.muchbetter.domain.wearables;
+
+import com.daltelor.muchbetter.api.wallet.WalletService;
+import com.daltelor.muchbetter.persistence.Cache;
+
+import unnamed.Provider3;
+
+public final class WearablesPromotionViewModel_Factory implements Provider3 {
+  private final Provider3 cacheProvider;
+
+  private final Provider3 walletServiceProvider;
+
+  private WearablesPromotionViewModel_Factory(Provider3 cacheProvider,
+      Provider3 walletServiceProvider) {
+    this.cacheProvider = cacheProvider;
+    this.walletServiceProvider = walletServiceProvider;
+  }
+
+  @Override
+  public WearablesPromotionViewModel get() {
+    // Builds a new view model per call and asks each provider again. A wrong type throws
+    // ClassCastException.
+    return newInstance((Cache) cacheProvider.get(), (WalletService) walletServiceProvider.get());
+  }
+
+  public static WearablesPromotionViewModel_Factory create(Provider3 cacheProvider,
+      Provider3 walletServiceProvider) {
+    return new WearablesPromotionViewModel_Factory(cacheProvider, walletServiceProvider);
+  }
+
+  /**
+   * Direct construction with ready dependencies. The argument order is cache, then wallet service.
+   */
+  public static WearablesPromotionViewModel newInstance(Cache cache, WalletService walletService) {
+    return new WearablesPromotionViewModel(cache, walletService);
+  }
+}

@@ -1,0 +1,31 @@
+package com.daltelor.muchbetter.util
+
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import kotlin.time.ExperimentalTime
+import unnamed.d42
+import unnamed.ex
+
+/**
+ * The zone is fixed once when this property initialises, so later device zone changes are not
+ * reflected.
+ */
+private val mediumDateFormatter = DateTimeFormatter
+    .ofLocalizedDate(FormatStyle.MEDIUM)
+    .withZone(ZoneId.systemDefault())
+
+/**
+ * Despite the name, the date part is LONG and only the time part is SHORT.
+ */
+private val mediumDateTimeFormatter = DateTimeFormatter
+    .ofLocalizedDateTime(FormatStyle.LONG, FormatStyle.SHORT)
+    .withZone(ZoneId.systemDefault())
+
+@ExperimentalTime
+fun d42.toMediumDateString(): String = mediumDateFormatter
+    .format(ex.o(this))
+
+@ExperimentalTime
+fun d42.toDateTimeString(): String = mediumDateTimeFormatter
+    .format(ex.o(this))

@@ -1,0 +1,42 @@
+package com.daltelor.muchbetter.view;
+
+import com.daltelor.muchbetter.persistence.PreferencesService;
+
+import unnamed.FieldInjector;
+import unnamed.InstanceProvider;
+
+/**
+ * Sets SuccessActivity's injected field from a provider. Each injectMembers call fetches a new
+ * value from the provider.
+ */
+public final class SuccessActivity_MembersInjector implements FieldInjector {
+  private final InstanceProvider preferencesServiceProvider;
+
+  private SuccessActivity_MembersInjector(InstanceProvider preferencesServiceProvider) {
+    this.preferencesServiceProvider = preferencesServiceProvider;
+  }
+
+  public static FieldInjector create(InstanceProvider preferencesServiceProvider) {
+    return new SuccessActivity_MembersInjector(preferencesServiceProvider);
+  }
+
+  public void injectMembers(SuccessActivity instance) {
+    injectPreferencesService(instance, (PreferencesService) preferencesServiceProvider.get());
+  }
+
+  /**
+   * This assigns the field directly, so the field must not be private in SuccessActivity.
+   */
+  public static void injectPreferencesService(SuccessActivity instance,
+      PreferencesService preferencesService) {
+    instance.preferencesService = preferencesService;
+  }
+
+  /**
+   * This is the untyped entry point. Any argument that is not a SuccessActivity throws
+   * ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((SuccessActivity) instance);
+  }
+}

@@ -1,0 +1,87 @@
+package ixrerex.camerax;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
+import android.hardware.camera2.params.ColorSpaceTransform;
+import android.hardware.camera2.params.RggbChannelVector;
+
+import com.ixrerex.core.enums.FlashState;
+
+/**
+ * Keeps the latest values reported by capture results. A key missing from a result leaves the
+ * previous value in place.
+ */
+public final class CaptureResultCallback extends CameraCaptureSession.CaptureCallback {
+    public float aperture;
+    public int iso;
+    public long exposureTime;
+    public float focusDistance;
+    /**
+     * Starts at 4 (CONTROL_AF_MODE_CONTINUOUS_PICTURE) until a result reports a mode.
+     */
+    public int afMode = 4;
+    public ColorSpaceTransform colorTransform;
+    public RggbChannelVector colorGains;
+    public FlashState flashState = FlashState.UNAVAILABLE;
+
+    /**
+     * Builds one ExposureSettings value from the fields as they stand when called. Colour objects
+     * are passed through CameraParamConverter.copy.
+     */
+    public final ExposureSettings snapshot() {
+        ColorSpaceTransform colorSpaceTransform = this.colorTransform;
+        RggbChannelVector rggbChannelVector = this.colorGains;
+        return new ExposureSettings(this.exposureTime, this.iso, this.aperture, this.afMode, this.focusDistance,
+                colorSpaceTransform != null ? CameraParamConverter.copy(colorSpaceTransform) : null,
+                rggbChannelVector != null ? CameraParamConverter.copy(rggbChannelVector) : null, this.flashState);
+    }
+
+    @Override
+    public final void onCaptureCompleted(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, TotalCaptureResult totalCaptureResult) {
+        super.onCaptureCompleted(cameraCaptureSession, captureRequest, totalCaptureResult);
+        Number number3 = (Integer) totalCaptureResult.get(CaptureResult.SENSOR_SENSITIVITY);
+        if (number3 != null) {
+            this.iso = number3.intValue();
+        }
+        Number number4 = (Long) totalCaptureResult.get(CaptureResult.SENSOR_EXPOSURE_TIME);
+        if (number4 != null) {
+            this.exposureTime = number4.longValue();
+        }
+        Number number5 = (Float) totalCaptureResult.get(CaptureResult.LENS_APERTURE);
+        if (number5 != null) {
+            float floatValue = number5.floatValue();
+            // A NaN or infinite aperture is ignored, so the last finite value is kept.
+            if (!(Float.isNaN(floatValue) || Float.isInfinite(floatValue))) {
+                this.aperture = floatValue;
+            }
+        }
+        Number number6 = (Integer) totalCaptureResult.get(CaptureResult.CONTROL_AF_MODE);
+        if (number6 != null) {
+            this.afMode = number6.intValue();
+        }
+        Number number7 = (Float) totalCaptureResult.get(CaptureResult.LENS_FOCUS_DISTANCE);
+        if (number7 != null) {
+            float floatValue2 = number7.floatValue();
+            // The same rule applies to focus distance: a non-finite value never replaces a stored
+            // one.
+            if (!(Float.isNaN(floatValue2) || Float.isInfinite(floatValue2))) {
+                this.focusDistance = floatValue2;
+            }
+        }
+        ColorSpaceTransform colorSpaceTransform = totalCaptureResult.get(CaptureResult.COLOR_CORRECTION_TRANSFORM);
+        if (colorSpaceTransform != null) {
+            this.colorTransform = colorSpaceTransform;
+        }
+        RggbChannelVector rggbChannelVector = totalCaptureResult.get(CaptureResult.COLOR_CORRECTION_GAINS);
+        if (rggbChannelVector != null) {
+            this.colorGains = rggbChannelVector;
+        }
+        Number number8 = (Integer) totalCaptureResult.get(CaptureResult.FLASH_STATE);
+        if (number8 != null) {
+            // The flash state stays UNAVAILABLE until a result carries FLASH_STATE.
+            this.flashState = FlashState.Companion.fromCaptureRequest(number8.intValue());
+        }
+    }
+}

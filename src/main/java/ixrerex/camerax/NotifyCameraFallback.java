@@ -1,0 +1,54 @@
+package ixrerex.camerax;
+
+import com.ixrerex.camerax.CameraXManager;
+import com.ixrerex.commons.camera.CameraCallbackInterface;
+import com.ixrerex.commons.log.Log;
+
+import java.lang.ref.Reference;
+
+import unnamed.BinaryInvoker;
+import unnamed.ResultChecks;
+import unnamed.SuspendBlock;
+import unnamed.SuspendContinuation;
+import unnamed.SuspensionMarker;
+import unnamed.UnitValue;
+
+/**
+ * Coroutine block that logs a warning and tells the camera callback to fall back.
+ */
+public final class NotifyCameraFallback extends SuspendBlock implements BinaryInvoker {
+    public final CameraXManager cameraManager;
+
+    public NotifyCameraFallback(CameraXManager cameraXManager, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.cameraManager = cameraXManager;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SuspendContinuation continuation = (SuspendContinuation) obj2;
+        // Each invocation runs on a new instance, so no state carries over between calls.
+        return new NotifyCameraFallback(this.cameraManager, continuation).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new NotifyCameraFallback(this.cameraManager, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspensionMarker suspensionMarker = SuspensionMarker.COROUTINE_SUSPENDED;
+        ResultChecks.checkResult(obj);
+        Log.w("Camera fallback triggered.");
+        // The warning is logged even when no callback remains to notify.
+        Reference reference = this.cameraManager.cameraCallback;
+        if (reference != null) {
+            CameraCallbackInterface callback = (CameraCallbackInterface) reference.get();
+            if (callback != null) {
+                callback.onCameraFallback();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package ixrerex.camerax;
+
+import com.ixrerex.camerax.CameraXManager;
+import com.ixrerex.commons.camera.CameraCallbackInterface;
+
+import java.lang.ref.Reference;
+
+import unnamed.BinaryInvoker;
+import unnamed.ResultChecks;
+import unnamed.SuspendBlock;
+import unnamed.SuspendContinuation;
+import unnamed.SuspensionMarker;
+import unnamed.UnitValue;
+
+/**
+ * Coroutine block that tells the camera callback the preview is available.
+ */
+public final class NotifyPreviewAvailable extends SuspendBlock implements BinaryInvoker {
+    public final CameraXManager cameraManager;
+
+    public NotifyPreviewAvailable(CameraXManager cameraXManager, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.cameraManager = cameraXManager;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SuspendContinuation continuation = (SuspendContinuation) obj2;
+        // Each invocation runs on a new instance, so no state carries over between calls.
+        return new NotifyPreviewAvailable(this.cameraManager, continuation).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new NotifyPreviewAvailable(this.cameraManager, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspensionMarker suspensionMarker = SuspensionMarker.COROUTINE_SUSPENDED;
+        ResultChecks.checkResult(obj);
+        Reference reference = this.cameraManager.cameraCallback;
+        if (reference != null) {
+            CameraCallbackInterface callback = (CameraCallbackInterface) reference.get();
+            if (callback != null) {
+                // The camera settings are read from the manager when the block runs, not when it
+                // is created.
+                callback.onPreviewAvailable(this.cameraManager.getCameraSettings());
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package ixrerex.camerax;
+
+import com.ixrerex.camerax.CameraXManager;
+
+import unnamed.BinaryInvoker;
+import unnamed.MethodReferenceBase;
+import unnamed.UnitValue;
+
+/**
+ * Two-argument function reference to requestFocus(x, y) on the bound manager.
+ */
+public final class RequestFocusReference extends MethodReferenceBase implements BinaryInvoker {
+    public RequestFocusReference(CameraXManager cameraXManager) {
+        super(2, cameraXManager, CameraXManager.class, "requestFocus", "requestFocus(II)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both arguments must be Numbers. Fractional values are truncated to int, e.g. 12.9
+        // becomes 12.
+        int x = ((Number) obj).intValue();
+        int y = ((Number) obj2).intValue();
+        ((CameraXManager) receiver).requestFocus(x, y);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package ixrerex.camerax;
+
+import androidx.lifecycle.Lifecycle;
+
+import unnamed.BinaryInvoker;
+import unnamed.Continuation2;
+import unnamed.ResultKt;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+/**
+ * One-shot coroutine body that applies a single state change to the owner's registry; moveToState
+ * launches it.
+ */
+public final class SetLifecycleStateJob extends SuspendLambda implements BinaryInvoker {
+
+    public final StateAwareLifecycleOwner owner;
+
+    public final Lifecycle.State targetState;
+
+    public SetLifecycleStateJob(
+            StateAwareLifecycleOwner owner,
+            Lifecycle.State targetState,
+            Continuation2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.targetState = targetState;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new SetLifecycleStateJob(owner, targetState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Builds a fresh job for each call so every launch has its own continuation; the scope
+        // argument is ignored.
+        return new SetLifecycleStateJob(owner, targetState, (Continuation2) completion).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // Rethrows a failure delivered on resume before the registry is touched.
+        ResultKt.throwOnFailure(value);
+        owner.registry.setCurrentState(targetState);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package ixrerex.core;
+
+import com.ixrerex.core.data.scan.FileDataInterface;
+
+import org.json.JSONObject;
+
+import unnamed.BinaryInvoker;
+import unnamed.FunctionReference;
+import unnamed.Unit;
+
+/**
+ * Same reference with the receiver typed as Object. It must be a FileMetaDataUploader, or invoke
+ * fails on the cast.
+ */
+public final class AddFilesWithMetaDataRefBound extends FunctionReference implements BinaryInvoker {
+    public AddFilesWithMetaDataRefBound(Object receiver) {
+        super(2, receiver, FileMetaDataUploader.class, "addFilesWithMetaData", "addFilesWithMetaData(Lorg/json/JSONObject;Lcom/ixrerex/core/data/scan/FileDataInterface;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        JSONObject json = (JSONObject) first;
+        FileDataInterface fileData = (FileDataInterface) second;
+        json.getClass();
+        fileData.getClass();
+        ((FileMetaDataUploader) this.receiver).addFilesWithMetaData(json, fileData);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package ixrerex.core;
+
+import unnamed.BinaryInvoker;
+import unnamed.Continuation2;
+import unnamed.CoroutineSingletons;
+import unnamed.ResultKt;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+/**
+ * Two-argument suspend lambda that returns its boolean argument and never suspends.
+ */
+public final class BooleanSuspendLambda extends SuspendLambda implements BinaryInvoker {
+    public boolean value;
+
+    public BooleanSuspendLambda(Continuation2 continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each call gets a fresh instance, so the captured value is not shared between
+        // invocations. The first argument must be a Boolean.
+        BooleanSuspendLambda booleanSuspendLambda = new BooleanSuspendLambda(continuation);
+        booleanSuspendLambda.value = ((Boolean) obj).booleanValue();
+        return booleanSuspendLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        obj.getClass();
+        Continuation2 continuation2 = (Continuation2) obj2;
+        BooleanSuspendLambda booleanSuspendLambda = new BooleanSuspendLambda(continuation2);
+        booleanSuspendLambda.value = ((Boolean) obj).booleanValue();
+        return booleanSuspendLambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean z = this.value;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the value is returned.
+        ResultKt.throwOnFailure(obj);
+        return Boolean.valueOf(z);
+    }
+}

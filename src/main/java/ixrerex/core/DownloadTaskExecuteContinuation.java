@@ -1,0 +1,25 @@
+package ixrerex.core;
+
+import com.ixrerex.core.network.DownloadTask;
+
+import unnamed.Continuation2;
+import unnamed.ContinuationBase;
+
+public final class DownloadTaskExecuteContinuation extends ContinuationBase {
+    public Object firstLocal;
+    public Object result;
+    public int resultIndex;
+    public final DownloadTask task;
+
+    public DownloadTaskExecuteContinuation(DownloadTask downloadTask, Continuation2 continuation) {
+        super(continuation);
+        this.task = downloadTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resultIndex |= Integer.MIN_VALUE;
+        return DownloadTask._access$execute(this.task, this);
+    }
+}

@@ -1,0 +1,32 @@
+package ixrerex.core;
+
+import android.os.FileObserver;
+
+import unnamed.MutableValueHolder;
+import unnamed.ProtoMessageOrBuilder;
+
+/**
+ * Watches a path for modifications and pushes the current lock state into the holder on every
+ * event.
+ */
+public final class FileLockObserver extends FileObserver {
+
+    public final ProtoMessageOrBuilder stateHolder;
+
+    public final FileLockChecker lockChecker;
+
+    public FileLockObserver(ProtoMessageOrBuilder stateHolder, FileLockChecker lockChecker, String path) {
+        // 2 = FileObserver.MODIFY
+        super(path, 2);
+        this.stateHolder = stateHolder;
+        this.lockChecker = lockChecker;
+    }
+
+    /**
+     * Ignores the event mask and path and rereads the lock file each time.
+     */
+    @Override
+    public final void onEvent(int i, String str) {
+        ((MutableValueHolder) this.stateHolder).update(this.lockChecker.isLocked());
+    }
+}

@@ -1,0 +1,26 @@
+package ixrerex.core;
+
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.ComposerSlotHelper;
+import unnamed.CollectionFactoryKt;
+
+public abstract class MultipartHeaders {
+    /**
+     * Builds the header lines for one form-data part. For example, name front and type image/jpeg
+     * give Content-Disposition: form-data; name="front" and Content-Type: image/jpeg.
+     */
+    public static final String[] buildMultipartHeaders(String multipartName, String mimeType, int contentLength) {
+        multipartName.getClass();
+        mimeType.getClass();
+        List headers = CollectionFactoryKt.listOf(new String[]{
+                "Content-Disposition: form-data; name=\"" + multipartName + "\"",
+                "Content-Type: " + mimeType,
+                ComposerSlotHelper.concat(contentLength, "Content-Length: ")
+        });
+        Collection collection = headers;
+        Object[] destination = new String[0];
+        return (String[]) collection.toArray(destination);
+    }
+}

@@ -1,0 +1,46 @@
+package ixrerex.core;
+
+import com.ixrerex.core.model.Subscriber;
+
+import unnamed.Continuation2;
+import unnamed.CoroutineSingletons;
+import unnamed.Function1;
+import unnamed.ResultKt;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+/**
+ * Suspend lambda that hands a stored error to a subscriber. It never suspends, so each run
+ * finishes in one step.
+ */
+public final class OnErrorSuspendLambda extends SuspendLambda implements Function1 {
+    public final Subscriber subscriber;
+    public final Throwable error;
+
+    public OnErrorSuspendLambda(Subscriber subscriber, Throwable error, Continuation2 continuation) {
+        super(1, continuation);
+        this.subscriber = subscriber;
+        this.error = error;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation) {
+        // Each run gets a fresh instance that keeps the captured subscriber and error but takes
+        // the new continuation.
+        return new OnErrorSuspendLambda(this.subscriber, this.error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return new OnErrorSuspendLambda(this.subscriber, this.error, (Continuation2) obj).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If resumed with a failure, that failure is rethrown and onError is not called.
+        ResultKt.throwOnFailure(obj);
+        this.subscriber.onError(this.error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package ixrerex.core;
+
+import com.ixrerex.core.scanpart.JVisionScanPart;
+
+import unnamed.Function1;
+import unnamed.FunctionReference;
+import unnamed.Unit;
+
+public final class OnRenderReference extends FunctionReference implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        GlProgram glProgram = (GlProgram) obj;
+        glProgram.getClass();
+        JVisionScanPart._access$onRender((JVisionScanPart) this.receiver, glProgram);
+        return Unit.INSTANCE;
+    }
+
+    public OnRenderReference(JVisionScanPart jVisionScanPart) {
+        super(1, jVisionScanPart, JVisionScanPart.class, "onRender", "onRender(Lcom/ixrerex/commons/camera/renderer/opengl/GLUtils$Program2D;)V", 0);
+    }
+}

@@ -1,0 +1,85 @@
+package ixrerex.core;
+
+import com.ixrerex.commons.log.Log;
+import com.ixrerex.core.util.JsonUtilKt;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.BinaryInvoker;
+import unnamed.Charsets;
+import unnamed.Continuation2;
+import unnamed.ItemMapper;
+import unnamed.MatchResult;
+import unnamed.ResultKt;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+/**
+ * Loads the preload configuration synchronously and maps each JSON entry to a preload file.
+ */
+public final class PreloadConfigJob extends SuspendLambda implements BinaryInvoker {
+
+    public Object scope;
+
+    public final CdnPreloader preloader;
+
+    public PreloadConfigJob(CdnPreloader preloader, Continuation2 completion) {
+        super(2, completion);
+        this.preloader = preloader;
+    }
+
+    public static final CdnPreloadFile parse(JSONObject object) {
+        return CdnPreloadFile.Companion.fromJson(object);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // Keeps the scope value on the new job, as invoke does.
+        PreloadConfigJob job = new PreloadConfigJob(this.preloader, completion);
+        job.scope = value;
+        return job;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        PreloadConfigJob job = new PreloadConfigJob(this.preloader, (Continuation2) p2);
+        job.scope = p1;
+        return job.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        ResultKt.throwOnFailure(value);
+        CdnPreloader preloader = this.preloader;
+        // The listener is set before startSync so that it receives this load's events.
+        preloader.loader.setListener(new PreloadListener(preloader));
+        byte[] bytes = this.preloader.loader.startSync();
+        // A failed load logs a warning and returns null, which callers must tell apart from an
+        // empty result.
+        if (bytes == null) {
+            StringBuilder builder = new StringBuilder("Problem loading preload configuration for version ");
+            // Shows only the first version-pattern match from the fixed version string; with no
+            // match the version is left blank.
+            MatchResult match = VersionPattern.regex.find("4.17.0 (1)");
+            String version;
+            if (match != null) {
+                version = match.matcher.group();
+            } else {
+                version = "";
+            }
+            Log.w("CDNModelPreloader", builder.append(version).append(". Please ensure the file exists!").toString());
+            return null;
+        }
+        JSONArray array;
+        try {
+            // Decoded as UTF-8. Malformed JSON falls back to an empty array, so nothing is mapped
+            // and the result is not null.
+            array = new JSONArray(new String(bytes, Charsets.UTF_8));
+        } catch (JSONException exception) {
+            array = new JSONArray();
+        }
+        return JsonUtilKt.map(array, new ItemMapper(4));
+    }
+}

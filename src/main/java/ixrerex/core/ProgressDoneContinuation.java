@@ -1,0 +1,38 @@
+package ixrerex.core;
+
+import java.util.Iterator;
+
+import unnamed.Continuation2;
+import unnamed.ContinuationBase;
+
+// Continuation state for ProgressListenerDispatcher.onProgressDone
+public final class ProgressDoneContinuation extends ContinuationBase {
+    /**
+     * These fields keep the suspended call's locals alive across a resume.
+     */
+    public Boolean flag;
+    public Object state;
+    public Iterator iterator;
+    public Object current;
+    public Object listener;
+    public int index;
+    public Object result;
+    public int label;
+    public final ProgressListenerDispatcher dispatcher;
+
+    public ProgressDoneContinuation(ProgressListenerDispatcher progressListenerDispatcher, Continuation2 continuation2) {
+        super(continuation2);
+        this.dispatcher = progressListenerDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object progress;
+        this.result = obj;
+        // The sign bit marks a resume. onProgressDone is re-entered with a null argument, and this
+        // object carries its saved state.
+        this.label |= Integer.MIN_VALUE;
+        progress = this.dispatcher.onProgressDone(null, this);
+        return progress;
+    }
+}

@@ -1,0 +1,38 @@
+package ixrerex.core;
+
+import java.util.Iterator;
+
+import unnamed.Continuation2;
+import unnamed.ContinuationBase;
+
+// Continuation state for ProgressListenerDispatcher.onProgressException
+public final class ProgressExceptionContinuation extends ContinuationBase {
+    /**
+     * These fields keep the suspended call's locals alive across a resume.
+     */
+    public Exception exception;
+    public Object state;
+    public Iterator iterator;
+    public Object current;
+    public Object listener;
+    public int index;
+    public Object result;
+    public int label;
+    public final ProgressListenerDispatcher dispatcher;
+
+    public ProgressExceptionContinuation(ProgressListenerDispatcher progressListenerDispatcher, Continuation2 continuation2) {
+        super(continuation2);
+        this.dispatcher = progressListenerDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object progressException;
+        this.result = obj;
+        // The sign bit marks a resume. onProgressException is re-entered with a null exception,
+        // and this object carries its saved state.
+        this.label |= Integer.MIN_VALUE;
+        progressException = this.dispatcher.onProgressException(null, this);
+        return progressException;
+    }
+}

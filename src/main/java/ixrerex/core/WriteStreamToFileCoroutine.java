@@ -1,0 +1,50 @@
+package ixrerex.core;
+
+import com.ixrerex.commons.log.Log;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+import unnamed.BinaryInvoker;
+import unnamed.Continuation2;
+import unnamed.CoroutineScope;
+import unnamed.MiscUtils;
+import unnamed.ResultKt;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+/**
+ * Copies the downloaded stream into the task's file and reports success as a Boolean.
+ */
+public final class WriteStreamToFileCoroutine extends SuspendLambda implements BinaryInvoker {
+    public final InputStream stream;
+    public final FileDownloadTask downloadTask;
+
+    public WriteStreamToFileCoroutine(InputStream inputStream, FileDownloadTask fileDownloadTask, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.stream = inputStream;
+        this.downloadTask = fileDownloadTask;
+    }
+
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new WriteStreamToFileCoroutine(this.stream, this.downloadTask, continuation2);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WriteStreamToFileCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        boolean z = false;
+        try {
+            // FileOutputStream truncates an existing file. Exceptions, including a failure to open
+            // the file, are logged and become false. Errors still propagate.
+            MiscUtils.copyStream(this.stream, new FileOutputStream(this.downloadTask.file));
+            z = true;
+        } catch (Exception e) {
+            Log.printStackTrace(e);
+        }
+        return Boolean.valueOf(z);
+    }
+}

@@ -1,0 +1,44 @@
+package ixrerex.defaultui;
+
+import androidx.lifecycle.Observer;
+
+import unnamed.Function1;
+import unnamed.FunctionDelegateProvider;
+import unnamed.Intrinsics;
+import unnamed.Lambda4;
+
+public final class ObserverDelegateFirst implements Observer, FunctionDelegateProvider {
+
+    public final Function1 function;
+
+    public ObserverDelegateFirst(Function1 function1) {
+        function1.getClass();
+        this.function = function1;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equal to any observer that wraps an equal function, so wrappers of one function count as
+        // the same observer.
+        if ((obj instanceof Observer) && (obj instanceof FunctionDelegateProvider)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateProvider) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final Lambda4 getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the wrapped function's hash to stay consistent with equals.
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

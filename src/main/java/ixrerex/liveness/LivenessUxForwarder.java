@@ -1,0 +1,35 @@
+package ixrerex.liveness;
+
+import com.ixrerex.liveness.LivenessUX;
+
+import unnamed.ho1;
+import unnamed.jk4;
+import unnamed.wo1;
+
+public final class LivenessUxForwarder extends wo1 implements ho1 {
+    public LivenessUxForwarder(DefaultDaClient owner) {
+        super(1, owner, DefaultDaClient.class, "forwardToLivenessUx", "forwardToLivenessUx(J)V", 0);
+    }
+
+    /**
+     * Bound call to DefaultDaClient.forwardToLivenessUx. Under uxLock, events reach only a
+     * LivenessUX that is set and open. Any other event is dropped.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        long eventPointer = ((Number) value).longValue();
+        DefaultDaClient owner = (DefaultDaClient) this.receiver;
+        jk4 unit;
+        synchronized (owner.uxLock) {
+            LivenessUX livenessUX = owner.livenessUX;
+            if (livenessUX != null && !livenessUX.isClosed()) {
+                LivenessUX current = owner.livenessUX;
+                if (current != null) {
+                    current.onReceiveNativeEvent(eventPointer);
+                }
+            }
+            unit = jk4.a;
+        }
+        return unit;
+    }
+}

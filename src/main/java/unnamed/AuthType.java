@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum AuthType {
+   NONE,
+   PSK,
+   EAP,
+   OTHER;
+}

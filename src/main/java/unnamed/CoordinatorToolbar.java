@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+public abstract class CoordinatorToolbar extends Toolbar implements CoordinatorLayout.AttachedBehavior {
+   public static final int defaultMode;
+
+   static {
+      defaultMode = 0;
+   }
+
+   protected CoordinatorToolbar() {
+      super(null);
+   }
+}

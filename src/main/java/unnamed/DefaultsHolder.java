@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DefaultsHolder {
+   public DefaultsHolder() {
+      SharedDefaults defaults = SharedDefaults.INSTANCE;
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class DelegatingFlow implements ValueHolder2, DataFlow, CancellableFlowMarker {
+    private final JobHandle job;
+    public final ValueHolder2 upstream;
+
+    public DelegatingFlow(ValueFlow upstream, ActiveJob job) {
+        this.upstream = upstream;
+        this.job = job;
+    }
+
+    @Override
+    public final DataFlow buffer(CoroutineContext context, int capacity, OverflowPolicy onBufferOverflow) {
+        return (capacity >= 0 && capacity < 2 || capacity == -2) && onBufferOverflow == OverflowPolicy.DROP_OLDEST ? this : FlowFusion.fuse(this, context, capacity, onBufferOverflow);
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        return this.upstream.collect(collector, continuation);
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.upstream.getValue();
+    }
+}

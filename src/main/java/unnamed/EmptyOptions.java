@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; all behaviour comes from BaseOptions.
+ */
+public final class EmptyOptions extends BaseOptions {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ErrorEmitter implements FlowCollector {
+   public final Throwable error;
+
+   public ErrorEmitter(Throwable error) {
+      this.error = error;
+   }
+
+   @Override
+   public final Object emit(Object value, Continuation2 continuation) {
+      try {
+         throw this.error;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

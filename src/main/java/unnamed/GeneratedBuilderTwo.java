@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Both clone and the default instance come from the MessageBuilder base.
+ */
+public final class GeneratedBuilderTwo extends MessageBuilder implements MessageView {
+
+    @Override
+    public final Object clone() {
+	return cloneBuilder();
+    }
+
+    @Override
+    public final LiteMessage getDefaultInstanceForType() {
+	return defaultInstance;
+    }
+
+    public GeneratedBuilderTwo(LiteMessage message) {
+	super(message);
+    }
+}

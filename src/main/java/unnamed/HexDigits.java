@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class HexDigits {
+    public static final byte[] HEX_DIGITS;
+
+    static {
+        byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
+        bytes.getClass();
+        HEX_DIGITS = bytes;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.RandomAccess;
+
+public abstract class ImmutableRandomList extends BaseList implements RandomAccess, IndexedCollection {
+    protected ImmutableRandomList() {
+        super(false);
+    }
+}

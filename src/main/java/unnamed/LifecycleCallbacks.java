@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+public final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+   public final LifecycleTracker tracker;
+
+   @Override
+   public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+   }
+
+   @Override
+   public final void onActivityDestroyed(Activity activity) {
+   }
+
+   @Override
+   public final void onActivityPaused(Activity activity) {
+      ((LifecycleListener)this.tracker).onPaused();
+   }
+
+   @Override
+   public final void onActivityResumed(Activity activity) {
+      ((LifecycleListener)this.tracker).onResumed();
+   }
+
+   @Override
+   public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+   }
+
+   @Override
+   public final void onActivityStarted(Activity activity) {
+   }
+
+   @Override
+   public final void onActivityStopped(Activity activity) {
+   }
+
+   public LifecycleCallbacks(LifecycleTracker tracker) {
+      this.tracker = tracker;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Used when a parsed message lacks required fields it cannot name.
+ */
+public final class MissingFieldsException extends RuntimeException {
+	public MissingFieldsException() {
+		super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.libraries.places.api.net.kotlin.PlacesClientKt;
+
+public final class PlacesSearchContinuation extends ContinuationBase {
+    public int label;
+    public Object result;
+
+    public PlacesSearchContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws ApiException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return PlacesClientKt.awaitSearchByText(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum Priority {
+    LOW,
+    NORMAL,
+    HIGH,
+    IMMEDIATE
+}

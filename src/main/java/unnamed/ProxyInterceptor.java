@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ProxyInterceptor extends BaseInterceptor {
+
+    public ProxyInterceptor(InterceptorRegistry next) {
+        super(next);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode;
+import androidx.compose.ui.autofill.FillableData;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.util.List;
+
+public final class SemanticsFieldCallback implements UnaryInvoker {
+    public final int variant;
+    public final CoreTextFieldSemanticsModifierNode node;
+
+    public SemanticsFieldCallback(CoreTextFieldSemanticsModifierNode coreTextFieldSemanticsModifierNode, int i) {
+        this.variant = i;
+        this.node = coreTextFieldSemanticsModifierNode;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.variant;
+        CoreTextFieldSemanticsModifierNode coreTextFieldSemanticsModifierNode = this.node;
+        switch (i) {
+            case 0:
+                return Boolean.valueOf(CoreTextFieldSemanticsModifierNode.e(coreTextFieldSemanticsModifierNode, (FillableData) obj));
+            case 1:
+                return Boolean.valueOf(CoreTextFieldSemanticsModifierNode.l(coreTextFieldSemanticsModifierNode, (List) obj));
+            default:
+                return Boolean.valueOf(CoreTextFieldSemanticsModifierNode.d(coreTextFieldSemanticsModifierNode, (AnnotatedString) obj));
+        }
+    }
+}

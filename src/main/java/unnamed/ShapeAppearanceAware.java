@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Accepts a shape appearance model.
+ */
+public interface ShapeAppearanceAware {
+  void setShapeAppearanceModel(ShapeAppearance shapeAppearanceModel);
+}

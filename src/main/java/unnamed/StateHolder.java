@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable holder for one SettingsState, null until assigned.
+ */
+public final class StateHolder {
+   public SettingsState settings;
+}

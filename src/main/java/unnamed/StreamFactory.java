@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StreamFactory {
+   StreamHandle createStream(StreamSpec spec);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation extends ContinuationBase {
+    public int label;
+    public EventUploader databaseStore;
+    public Object result;
+    public final EventUploader uploader;
+    public String hashKey;
+    public String key;
+
+    public SuspendContinuation(EventUploader eventUploader, ContinuationBase continuation) {
+        super(continuation);
+        this.uploader = eventUploader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.uploader.enqueueRecord(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends ContinuationBase {
+   public SpilledValue spilled;
+
+   public Object result;
+
+   public int label;
+
+   public final SuspendingCall owner;
+
+   public SuspendContinuation2(SuspendingCall owner, ContinuationBase completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label = Integer.MIN_VALUE | this.label;
+      return this.owner.execute(this);
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+// Continuation state for the suspend function SuspendCalls.suspendCall.
+public final class SuspendContinuation4 extends ContinuationBase {
+  public Object context;
+  public int label;
+  public Object suspendResult;
+
+  public SuspendContinuation4(Continuation2 continuation2) {
+    super(continuation2);
+  }
+
+  @Override
+  public Object invokeSuspend(Object obj) {
+    this.suspendResult = obj;
+    // The sign bit tells suspendCall it is resuming this continuation.
+    this.label |= Integer.MIN_VALUE;
+    SuspendCalls.suspendCall(null, null, null, this);
+    return CoroutineSingletons.COROUTINE_SUSPENDED;
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendingCollectorContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final ItemCollector owner;
+
+    public SuspendingCollectorContinuation(ItemCollector instance, Continuation2 continuation) {
+        super(continuation);
+        this.owner = instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TabSpec {
+   CardSpec getFirst();
+
+   ToggleSpec getSecond();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class TimedMessageBuilder extends GeneratedBuilder {
+
+    public TimedMessageBuilder (GeneratedMessage defaultInstance){
+        super(defaultInstance);
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedValue extends LoggerBase {
+    public WrappedValue(Object obj) {
+        super(obj);
+    }
+}
