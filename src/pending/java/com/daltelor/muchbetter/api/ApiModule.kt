@@ -120,7 +120,7 @@ object ApiModule {
     ): WalletService = Retrofit.Builder()
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-        .baseUrl("https://w.api.wallet.example/")
+        .baseUrl(apiBaseUrl("https://w.api.wallet.example/"))
         .client(okHttpClient)
         .build()
         .create(WalletService::class.java)
@@ -163,7 +163,7 @@ object ApiModule {
         json: Json
     ): DevicesService = Retrofit.Builder()
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .baseUrl("https://r.api.wallet.example/")
+        .baseUrl(apiBaseUrl("https://r.api.wallet.example/"))
         .client(okHttpClient)
         .build()
         .create(DevicesService::class.java)
@@ -201,7 +201,7 @@ object ApiModule {
     ): AuthService = Retrofit.Builder()
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-        .baseUrl("https://a.api.wallet.example/")
+        .baseUrl(apiBaseUrl("https://a.api.wallet.example/"))
         .client(okHttpClient)
         .build()
         .create(AuthService::class.java)
@@ -244,7 +244,7 @@ object ApiModule {
     ): ConfigService = Retrofit.Builder()
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-        .baseUrl("https://cdn.api.wallet.example/appinfo/")
+        .baseUrl(apiBaseUrl("https://cdn.api.wallet.example/appinfo/"))
         .client(okHttpClient)
         .build()
         .create(ConfigService::class.java)
@@ -288,7 +288,7 @@ object ApiModule {
     ): CoinsService = Retrofit.Builder()
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
         .addCallAdapterFactory(CallAdapters.create())
-        .baseUrl("https://gamification-coin.api.wallet.example")
+        .baseUrl(apiBaseUrl("https://gamification-coin.api.wallet.example"))
         .client(okHttpClient)
         .build()
         .create(CoinsService::class.java)
@@ -329,7 +329,7 @@ object ApiModule {
     ): MarketingService = Retrofit.Builder()
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-        .baseUrl("https://marketing.api.wallet.example")
+        .baseUrl(apiBaseUrl("https://marketing.api.wallet.example"))
         .client(okHttpClient)
         .build()
         .create(MarketingService::class.java)
@@ -346,9 +346,22 @@ object ApiModule {
     ): BillPaymentsService = Retrofit.Builder()
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
         .addCallAdapterFactory(CallAdapters.create())
-        .baseUrl("https://w.api.wallet.example/")
+        .baseUrl(apiBaseUrl("https://w.api.wallet.example/"))
         .client(okHttpClient)
         .build()
         .create(BillPaymentsService::class.java)
 
+}
+
+/**
+ * The base URL of one backend host: [url] itself, or, when the system property muchbetter.api.url
+ * names a stand-in server (e.g. "http://127.0.0.1:8080"), that server with the host's first label
+ * as a path prefix: https://w.api.wallet.example/ becomes http://127.0.0.1:8080/w/ and
+ * https://cdn.api.wallet.example/appinfo/ becomes http://127.0.0.1:8080/cdn/appinfo/. Certificate
+ * pins name the original hosts, so they do not apply to the stand-in.
+ */
+fun apiBaseUrl(url: String): String {
+    val standIn = System.getProperty("muchbetter.api.url")?.trimEnd('/') ?: return url
+    val parsed = URL(url)
+    return standIn + "/" + parsed.host.substringBefore('.') + parsed.path.ifEmpty { "/" }
 }
