@@ -6,7 +6,7 @@
  * sessions, balances, transactions, cards, ...) and speaks the JSON of the app's own request and
  * response models. Verification codes, temporary passcodes and other texts it "sends" go to its
  * log (standing in for SMS and e-mail). The app points at it when the system property
- * muchbetter.api.url holds its baseUrl; each service then sits under its host's first label
+ * wallet.api.url holds its baseUrl; each service then sits under its host's first label
  * (/a/, /w/, /r/, /cdn/appinfo/, /gamification-coin/, /marketing/). Paths the app writes with a
  * leading slash lose that prefix, so /user/..., /party/... are the wallet's and /api/... the
  * coins service's.

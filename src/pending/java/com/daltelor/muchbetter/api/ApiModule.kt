@@ -354,14 +354,14 @@ object ApiModule {
 }
 
 /**
- * The base URL of one backend host: [url] itself, or, when the system property muchbetter.api.url
+ * The base URL of one backend host: [url] itself, or, when the system property wallet.api.url
  * names a stand-in server (e.g. "http://127.0.0.1:8080"), that server with the host's first label
  * as a path prefix: https://w.api.wallet.example/ becomes http://127.0.0.1:8080/w/ and
  * https://cdn.api.wallet.example/appinfo/ becomes http://127.0.0.1:8080/cdn/appinfo/. Certificate
  * pins name the original hosts, so they do not apply to the stand-in.
  */
 fun apiBaseUrl(url: String): String {
-    val standIn = System.getProperty("muchbetter.api.url")?.trimEnd('/') ?: return url
+    val standIn = System.getProperty("wallet.api.url")?.trimEnd('/') ?: return url
     val parsed = URL(url)
     return standIn + "/" + parsed.host.substringBefore('.') + parsed.path.ifEmpty { "/" }
 }
