@@ -2,17 +2,17 @@ package com.daltelor.muchbetter.util;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_MessagingService extends FirebaseMessagingService implements GeneratedComponentOwner {
-  private volatile ComponentManager componentManager;
+public abstract class Hilt_MessagingService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public final ComponentManager componentManager() {
+  public final ServiceComponentManager componentManager() {
     // Double-checked locking: volatile makes the unlocked read see a complete manager, and the
     // locked recheck prevents creating two.
     if (componentManager == null) {
@@ -25,8 +25,8 @@ public abstract class Hilt_MessagingService extends FirebaseMessagingService imp
     return componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   @Override

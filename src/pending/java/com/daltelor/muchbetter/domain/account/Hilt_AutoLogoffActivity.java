@@ -8,9 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AutoLogoffActivity; the cast in inject() fails unless this instance is an
@@ -20,6 +21,7 @@ public abstract class Hilt_AutoLogoffActivity extends BaseActivity implements Ge
   /**
    * Volatile, so threads reading outside the lock see a fully built manager.
    */
+  private SavedStateHandleHolder savedStateHandleHolder;
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -44,7 +46,10 @@ public abstract class Hilt_AutoLogoffActivity extends BaseActivity implements Ge
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().c();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
@@ -78,7 +83,7 @@ public abstract class Hilt_AutoLogoffActivity extends BaseActivity implements Ge
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -91,6 +96,8 @@ public abstract class Hilt_AutoLogoffActivity extends BaseActivity implements Ge
   public void onDestroy() {
     super.onDestroy();
     // Builds the manager here if nothing asked for it before.
-    componentManager().a();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

@@ -8,9 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for StatementActivity; the cast in inject() fails unless this instance is a
@@ -20,6 +21,7 @@ public abstract class Hilt_StatementActivity extends BaseActivity implements Gen
   /**
    * Volatile, so a thread that skips the lock sees a fully built manager.
    */
+  private SavedStateHandleHolder savedStateHandleHolder;
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -43,7 +45,10 @@ public abstract class Hilt_StatementActivity extends BaseActivity implements Gen
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().c();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
@@ -77,7 +82,7 @@ public abstract class Hilt_StatementActivity extends BaseActivity implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -90,6 +95,8 @@ public abstract class Hilt_StatementActivity extends BaseActivity implements Gen
   public void onDestroy() {
     super.onDestroy();
     // Creates the manager here if it was never created before.
-    componentManager().a();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

@@ -8,14 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TaxNumberActivity that owns its component manager and injects its members once.
  */
-public abstract class Hilt_TaxNumberActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_TaxNumberActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -38,7 +40,10 @@ public abstract class Hilt_TaxNumberActivity extends BaseActivity implements Gen
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedState();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
@@ -66,7 +71,7 @@ public abstract class Hilt_TaxNumberActivity extends BaseActivity implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -88,6 +93,8 @@ public abstract class Hilt_TaxNumberActivity extends BaseActivity implements Gen
   public void onDestroy() {
     super.onDestroy();
     // componentManager() builds a manager here if none exists yet.
-    componentManager().onDestroyed();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

@@ -8,16 +8,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentManagerInterface;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of OrderVirtualCardActivity only: inject() casts this to that type, so any other subclass
  * fails with ClassCastException.
  */
-public abstract class Hilt_OrderVirtualCardActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_OrderVirtualCardActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -39,7 +42,10 @@ public abstract class Hilt_OrderVirtualCardActivity extends BaseActivity impleme
     }
 
     private void initSavedStateHandleHolders() {
-        componentManager().initSavedStateHandleHolder();
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     public final ActivityComponentManager componentManager() {
@@ -67,7 +73,7 @@ public abstract class Hilt_OrderVirtualCardActivity extends BaseActivity impleme
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed along so view models outside Hilt can still be made.
-        return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -90,10 +96,12 @@ public abstract class Hilt_OrderVirtualCardActivity extends BaseActivity impleme
     public void onDestroy() {
         super.onDestroy();
         // Runs after the superclass teardown, so the manager is released last.
-        componentManager().onActivityDestroyed();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 
-    public ComponentManagerInterface getComponentManager() {
+    public GeneratedComponentManager getComponentManager() {
         return componentManager();
     }
 }

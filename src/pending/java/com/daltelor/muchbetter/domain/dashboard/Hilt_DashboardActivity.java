@@ -8,18 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that owns the activity component and injects DashboardActivity.
  */
-public abstract class Hilt_DashboardActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_DashboardActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile together with the lock gives double-checked creation, so only one manager is ever
    * built.
    */
+  private SavedStateHandleHolder savedStateHandleHolder;
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -41,7 +43,10 @@ public abstract class Hilt_DashboardActivity extends BaseActivity implements Gen
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().c();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
@@ -73,7 +78,7 @@ public abstract class Hilt_DashboardActivity extends BaseActivity implements Gen
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that Hilt view models resolve; other requests fall back to the
     // wrapped factory.
-    return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -94,6 +99,8 @@ public abstract class Hilt_DashboardActivity extends BaseActivity implements Gen
   @Override
   public void onDestroy() {
     super.onDestroy();
-    componentManager().a();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

@@ -8,17 +8,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that owns the activity component and injects EventActivity.
  */
-public abstract class Hilt_EventActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_EventActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile together with the lock means only one manager is ever created.
    */
+  private SavedStateHandleHolder savedStateHandleHolder;
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -40,7 +42,10 @@ public abstract class Hilt_EventActivity extends BaseActivity implements Generat
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().c();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
@@ -72,7 +77,7 @@ public abstract class Hilt_EventActivity extends BaseActivity implements Generat
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that Hilt view models resolve and others fall back.
-    return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -93,6 +98,8 @@ public abstract class Hilt_EventActivity extends BaseActivity implements Generat
   @Override
   public void onDestroy() {
     super.onDestroy();
-    componentManager().a();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

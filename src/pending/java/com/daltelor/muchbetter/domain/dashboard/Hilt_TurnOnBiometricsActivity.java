@@ -8,16 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TurnOnBiometricsActivity: injects it once, as soon as a context is available, and
  * releases its component manager in onDestroy.
  */
 public abstract class Hilt_TurnOnBiometricsActivity extends BaseActivity
-    implements GeneratedComponentOwner {private volatile ActivityComponentManager componentManager;
+    implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,7 +43,10 @@ public abstract class Hilt_TurnOnBiometricsActivity extends BaseActivity
   }
 
   private void initSavedStateHandleHolders() {
-    ((ActivityComponentManager) componentManager()).initSavedStateHandleHolders();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   /**
@@ -69,7 +76,7 @@ public abstract class Hilt_TurnOnBiometricsActivity extends BaseActivity
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models known to Hilt are built by it, and all others by
     // the wrapped default.
-    return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -89,7 +96,9 @@ public abstract class Hilt_TurnOnBiometricsActivity extends BaseActivity
   @Override
   public void onDestroy() {
     super.onDestroy();
-    ((ActivityComponentManager) componentManager()).release();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 
 }

@@ -8,12 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.GeneratedComponentOwner;
-import unnamed.ActivityComponentManager;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_CoinsStatementActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_CoinsStatementActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   // Generated Component.
+  private SavedStateHandleHolder savedStateHandleHolder;
   private volatile ActivityComponentManager componentManager;
 
   // Used to create the Component.
@@ -41,7 +43,10 @@ public abstract class Hilt_CoinsStatementActivity extends BaseActivity implement
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
@@ -71,7 +76,7 @@ public abstract class Hilt_CoinsStatementActivity extends BaseActivity implement
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models built by Hilt come from this factory. The base factory is passed in for the
     // rest.
-    return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -93,6 +98,8 @@ public abstract class Hilt_CoinsStatementActivity extends BaseActivity implement
   @Override
   public void onDestroy() {
     super.onDestroy();
-    componentManager().clearSavedStateHandleHolder();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

@@ -8,19 +8,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for IbanActivity. inject() casts this to IbanActivity, so no other class may extend
  * it.
  */
-public abstract class Hilt_IbanActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_IbanActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked locking in componentManager() never hands out a partly built
    * manager.
    */
+  private SavedStateHandleHolder savedStateHandleHolder;
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -44,7 +46,10 @@ public abstract class Hilt_IbanActivity extends BaseActivity implements Generate
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandles();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   public final ActivityComponentManager componentManager() {
@@ -69,7 +74,7 @@ public abstract class Hilt_IbanActivity extends BaseActivity implements Generate
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -89,6 +94,8 @@ public abstract class Hilt_IbanActivity extends BaseActivity implements Generate
   @Override
   public void onDestroy() {
     super.onDestroy();
-    componentManager().destroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

@@ -8,12 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.aq1;
-import unnamed.j5;
-import unnamed.o01;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_InviteActivity extends BaseActivity implements aq1 {
-    private volatile j5 componentManager;
+public abstract class Hilt_InviteActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -35,12 +37,15 @@ public abstract class Hilt_InviteActivity extends BaseActivity implements aq1 {
     }
 
     private void initSavedStateHandleHolders() {
-        componentManager().c();
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o01.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,7 +57,7 @@ public abstract class Hilt_InviteActivity extends BaseActivity implements aq1 {
      * Double-checked locking: the volatile field lets later calls skip the lock, and the second
      * null check stops two threads from both creating a manager.
      */
-    public final j5 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -63,8 +68,8 @@ public abstract class Hilt_InviteActivity extends BaseActivity implements aq1 {
         return this.componentManager;
     }
 
-    public j5 createComponentManager() {
-        return new j5(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -92,6 +97,8 @@ public abstract class Hilt_InviteActivity extends BaseActivity implements aq1 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        componentManager().a();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 }

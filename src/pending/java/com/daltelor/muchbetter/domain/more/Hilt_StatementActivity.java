@@ -8,12 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.aq1;
-import unnamed.j5;
-import unnamed.o01;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_StatementActivity extends BaseActivity implements aq1 {
-    private volatile j5 componentManager;
+public abstract class Hilt_StatementActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -35,14 +37,17 @@ public abstract class Hilt_StatementActivity extends BaseActivity implements aq1
     }
 
     private void initSavedStateHandleHolders() {
-        componentManager().c();
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     /**
      * Double-checked locking on componentManagerLock. Volatile makes the created manager visible
      * to threads that skip the lock.
      */
-    public final j5 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -58,8 +63,8 @@ public abstract class Hilt_StatementActivity extends BaseActivity implements aq1
         return componentManager().generatedComponent();
     }
 
-    public j5 createComponentManager() {
-        return new j5(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -74,7 +79,7 @@ public abstract class Hilt_StatementActivity extends BaseActivity implements aq1
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o01.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,6 +94,8 @@ public abstract class Hilt_StatementActivity extends BaseActivity implements aq1
     @Override
     public void onDestroy() {
         super.onDestroy();
-        componentManager().a();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 }

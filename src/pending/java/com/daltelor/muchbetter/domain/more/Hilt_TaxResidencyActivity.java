@@ -8,12 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.aq1;
-import unnamed.j5;
-import unnamed.o01;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_TaxResidencyActivity extends BaseActivity implements aq1 {
-    private volatile j5 componentManager;
+public abstract class Hilt_TaxResidencyActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -35,14 +37,17 @@ public abstract class Hilt_TaxResidencyActivity extends BaseActivity implements 
     }
 
     private void initSavedStateHandleHolders() {
-        componentManager().c();
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     /**
      * At most one manager is created. Volatile allows a lock-free fast path, and the second check
      * covers threads that waited on the lock.
      */
-    public final j5 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -58,8 +63,8 @@ public abstract class Hilt_TaxResidencyActivity extends BaseActivity implements 
         return componentManager().generatedComponent();
     }
 
-    public j5 createComponentManager() {
-        return new j5(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -75,7 +80,7 @@ public abstract class Hilt_TaxResidencyActivity extends BaseActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o01.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,6 +95,8 @@ public abstract class Hilt_TaxResidencyActivity extends BaseActivity implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        componentManager().a();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 }

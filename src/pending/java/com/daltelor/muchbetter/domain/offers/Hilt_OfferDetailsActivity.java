@@ -8,15 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for OfferDetailsActivity. inject() casts this to OfferDetailsActivity, so no other class
  * may extend it.
  */
-public abstract class Hilt_OfferDetailsActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_OfferDetailsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -44,7 +46,10 @@ public abstract class Hilt_OfferDetailsActivity extends BaseActivity implements 
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolders();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   // Lazily creates the component manager with double-checked locking.
@@ -74,7 +79,7 @@ public abstract class Hilt_OfferDetailsActivity extends BaseActivity implements 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory, which is still used for ViewModels not bound through the modules.
-    return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -95,6 +100,8 @@ public abstract class Hilt_OfferDetailsActivity extends BaseActivity implements 
     super.onDestroy();
     // Runs after super.onDestroy. componentManager() still creates a manager here if none exists
     // yet.
-    componentManager().onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

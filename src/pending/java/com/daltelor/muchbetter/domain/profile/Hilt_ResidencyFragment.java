@@ -9,15 +9,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.FormatHelper;
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentContextWrapper;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactories;
-import unnamed.SessionTimer;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /** Hilt base class for {@link ResidencyFragment}: wraps its context and injects it on attach. */
-public abstract class Hilt_ResidencyFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_ResidencyFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   // When set, getContext() returns the wrapped context even if the host context is null.
   private boolean disableGetContextFix = false;
@@ -39,7 +38,7 @@ public abstract class Hilt_ResidencyFragment extends Fragment implements Generat
     ContextWrapper wrapper = componentContext;
     // onAttach(Context) calls this overload when the host is an Activity, so both run on one
     // attach.
-    SessionTimer.checkState(
+    Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
@@ -81,14 +80,14 @@ public abstract class Hilt_ResidencyFragment extends Fragment implements Generat
     // Runs once. Later calls keep the first wrapper and the flag read alongside it.
     if (componentContext == null) {
       Context baseContext = super.getContext();
-      componentContext = new FragmentContextWrapper(baseContext, this);
-      disableGetContextFix = FormatHelper.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.fromFragment(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -108,7 +107,7 @@ public abstract class Hilt_ResidencyFragment extends Fragment implements Generat
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated with this inflater get the wrapped context, not the bare host context.
-    return result.cloneInContext(new FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override

@@ -7,19 +7,21 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LauncherActivity that injects its fields via the activity component. inject() casts
  * this to LauncherActivity, so only that class may extend it.
  */
-public abstract class Hilt_LauncherActivity extends ComponentActivity implements GeneratedComponentOwner {
+public abstract class Hilt_LauncherActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
    /**
     * Must stay volatile so the double-checked read in componentManager() sees a fully built
     * manager.
     */
+   private SavedStateHandleHolder savedStateHandleHolder;
    private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
@@ -48,7 +50,10 @@ public abstract class Hilt_LauncherActivity extends ComponentActivity implements
    }
 
    private void initSavedStateHandleHolders() {
-      this.componentManager().initSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
    }
 
    public final ActivityComponentManager componentManager() {
@@ -79,7 +84,7 @@ public abstract class Hilt_LauncherActivity extends ComponentActivity implements
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the superclass factory rather than replacing it.
-      return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -103,6 +108,8 @@ public abstract class Hilt_LauncherActivity extends ComponentActivity implements
    public void onDestroy() {
       super.onDestroy();
       // Cleared only after super.onDestroy has finished.
-      this.componentManager().clearSavedStateHandleHolder();
+      if (savedStateHandleHolder != null) {
+         savedStateHandleHolder.clear();
+      }
    }
 }

@@ -8,18 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LoginErrorActivity that injects its fields via the activity component. Only
  * LoginErrorActivity may extend it, because inject() casts this.
  */
-public abstract class Hilt_LoginErrorActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_LoginErrorActivity extends BaseActivity implements GeneratedComponentManagerHolder {
    /**
     * Volatile is required for the double-checked read in componentManager().
     */
+   private SavedStateHandleHolder savedStateHandleHolder;
    private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
@@ -40,7 +42,10 @@ public abstract class Hilt_LoginErrorActivity extends BaseActivity implements Ge
    }
 
    private void initSavedStateHandleHolders() {
-      this.componentManager().initSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
    }
 
    public final ActivityComponentManager componentManager() {
@@ -71,7 +76,7 @@ public abstract class Hilt_LoginErrorActivity extends BaseActivity implements Ge
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Keeps the superclass factory as the wrapped default.
-      return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -94,6 +99,8 @@ public abstract class Hilt_LoginErrorActivity extends BaseActivity implements Ge
    public void onDestroy() {
       super.onDestroy();
       // Released after super.onDestroy returns.
-      this.componentManager().clearSavedStateHandleHolder();
+      if (savedStateHandleHolder != null) {
+         savedStateHandleHolder.clear();
+      }
    }
 }

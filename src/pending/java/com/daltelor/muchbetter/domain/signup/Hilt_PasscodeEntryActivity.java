@@ -8,18 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PasscodeEntryActivity that injects its fields via the activity component. inject()
  * casts this, so PasscodeEntryActivity must be the subclass.
  */
-public abstract class Hilt_PasscodeEntryActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_PasscodeEntryActivity extends BaseActivity implements GeneratedComponentManagerHolder {
    /**
     * Volatile so the unlocked null check in componentManager() cannot see a half-built manager.
     */
+   private SavedStateHandleHolder savedStateHandleHolder;
    private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
@@ -40,7 +42,10 @@ public abstract class Hilt_PasscodeEntryActivity extends BaseActivity implements
    }
 
    private void initSavedStateHandleHolders() {
-      this.componentManager().initSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
    }
 
    public final ActivityComponentManager componentManager() {
@@ -71,7 +76,7 @@ public abstract class Hilt_PasscodeEntryActivity extends BaseActivity implements
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The superclass factory is passed in, not discarded.
-      return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -95,6 +100,8 @@ public abstract class Hilt_PasscodeEntryActivity extends BaseActivity implements
    public void onDestroy() {
       super.onDestroy();
       // Cleared once super.onDestroy has completed.
-      this.componentManager().clearSavedStateHandleHolder();
+      if (savedStateHandleHolder != null) {
+         savedStateHandleHolder.clear();
+      }
    }
 }

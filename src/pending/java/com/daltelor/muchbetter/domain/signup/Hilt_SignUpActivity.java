@@ -8,18 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SignUpActivity that injects its fields via the activity component. inject() casts this,
  * so only SignUpActivity may extend it.
  */
-public abstract class Hilt_SignUpActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_SignUpActivity extends BaseActivity implements GeneratedComponentManagerHolder {
    /**
     * Volatile keeps the double-checked locking in componentManager() valid.
     */
+   private SavedStateHandleHolder savedStateHandleHolder;
    private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
@@ -40,7 +42,10 @@ public abstract class Hilt_SignUpActivity extends BaseActivity implements Genera
    }
 
    private void initSavedStateHandleHolders() {
-      this.componentManager().initSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
    }
 
    public final ActivityComponentManager componentManager() {
@@ -71,7 +76,7 @@ public abstract class Hilt_SignUpActivity extends BaseActivity implements Genera
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The superclass factory is kept as the wrapped default.
-      return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -94,6 +99,8 @@ public abstract class Hilt_SignUpActivity extends BaseActivity implements Genera
    public void onDestroy() {
       super.onDestroy();
       // Cleared after super.onDestroy returns.
-      this.componentManager().clearSavedStateHandleHolder();
+      if (savedStateHandleHolder != null) {
+         savedStateHandleHolder.clear();
+      }
    }
 }

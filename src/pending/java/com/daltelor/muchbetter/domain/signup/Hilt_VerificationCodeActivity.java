@@ -8,18 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for VerificationCodeActivity that injects its fields via the activity component. Only
  * VerificationCodeActivity may extend it, because inject() casts this.
  */
-public abstract class Hilt_VerificationCodeActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_VerificationCodeActivity extends BaseActivity implements GeneratedComponentManagerHolder {
    /**
     * Volatile so the unsynchronized null check in componentManager() sees a complete manager.
     */
+   private SavedStateHandleHolder savedStateHandleHolder;
    private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
@@ -40,7 +42,10 @@ public abstract class Hilt_VerificationCodeActivity extends BaseActivity impleme
    }
 
    private void initSavedStateHandleHolders() {
-      this.componentManager().initSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
    }
 
    public final ActivityComponentManager componentManager() {
@@ -71,7 +76,7 @@ public abstract class Hilt_VerificationCodeActivity extends BaseActivity impleme
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Passes the superclass factory through instead of replacing it.
-      return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -94,6 +99,8 @@ public abstract class Hilt_VerificationCodeActivity extends BaseActivity impleme
    public void onDestroy() {
       super.onDestroy();
       // Released once super.onDestroy completes.
-      this.componentManager().clearSavedStateHandleHolder();
+      if (savedStateHandleHolder != null) {
+         savedStateHandleHolder.clear();
+      }
    }
 }

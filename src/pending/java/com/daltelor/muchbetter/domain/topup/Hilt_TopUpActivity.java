@@ -8,17 +8,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentHolder;
-import unnamed.ComponentManagerInterface;
-import unnamed.GeneratedComponentOwner;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Subclasses get their fields filled through inject(), and their component holder lives from first
  * use until onDestroy.
  */
-public abstract class Hilt_TopUpActivity extends BaseActivity implements GeneratedComponentOwner {
-  private volatile ActivityComponentHolder componentManager;
+public abstract class Hilt_TopUpActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,8 +41,8 @@ public abstract class Hilt_TopUpActivity extends BaseActivity implements Generat
     });
   }
 
-  public ActivityComponentHolder createComponentManager() {
-    return new ActivityComponentHolder(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -50,10 +52,10 @@ public abstract class Hilt_TopUpActivity extends BaseActivity implements Generat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponentHolder componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field plus the lock mean only one holder is created
     // even if several threads call this at once.
     if (componentManager == null) {
@@ -67,7 +69,10 @@ public abstract class Hilt_TopUpActivity extends BaseActivity implements Generat
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   public void inject() {
@@ -92,11 +97,13 @@ public abstract class Hilt_TopUpActivity extends BaseActivity implements Generat
   public void onDestroy() {
     super.onDestroy();
     // The holder is released only after the superclass has finished its own teardown.
-    componentManager().release();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 
   // Exposes the component manager through its interface type.
-  public ComponentManagerInterface getComponentManager() {
+  public GeneratedComponentManager getComponentManager() {
     return componentManager();
   }
 }

@@ -8,9 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for WearablesLimitsActivity. Members are injected once, from the context-available callback
@@ -32,6 +33,7 @@ public abstract class Hilt_WearablesLimitsActivity extends BaseActivity implemen
      * volatile and the lock in componentManager() together make a manager built on one thread
      * visible fully built to all others.
      */
+    private SavedStateHandleHolder savedStateHandleHolder;
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
 
@@ -52,7 +54,7 @@ public abstract class Hilt_WearablesLimitsActivity extends BaseActivity implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -72,7 +74,10 @@ public abstract class Hilt_WearablesLimitsActivity extends BaseActivity implemen
     }
 
     private void initSavedStateHandleHolders() {
-        this.componentManager().prepareSavedStateHandles();
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
@@ -87,7 +92,9 @@ public abstract class Hilt_WearablesLimitsActivity extends BaseActivity implemen
     public void onDestroy() {
         // Released only after superclass teardown has finished.
         super.onDestroy();
-        this.componentManager().releaseComponent();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 
     private boolean injected = false;

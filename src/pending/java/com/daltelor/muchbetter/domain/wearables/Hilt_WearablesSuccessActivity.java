@@ -7,9 +7,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Unlike the other two bases this extends AppCompatActivity directly. It injects
@@ -31,6 +32,7 @@ public abstract class Hilt_WearablesSuccessActivity extends AppCompatActivity im
      * volatile together with the lock gives safe one-time publication of the manager across
      * threads.
      */
+    private SavedStateHandleHolder savedStateHandleHolder;
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
 
@@ -62,7 +64,7 @@ public abstract class Hilt_WearablesSuccessActivity extends AppCompatActivity im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -82,7 +84,10 @@ public abstract class Hilt_WearablesSuccessActivity extends AppCompatActivity im
     }
 
     private void initSavedStateHandleHolders() {
-        this.componentManager().prepareSavedStateHandles();
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
@@ -96,7 +101,9 @@ public abstract class Hilt_WearablesSuccessActivity extends AppCompatActivity im
     public void onDestroy() {
         // Release follows superclass teardown so nothing there loses the component early.
         super.onDestroy();
-        this.componentManager().releaseComponent();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 
     private boolean injected = false;

@@ -8,17 +8,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentController;
-import unnamed.ComponentManagerInterface;
-import unnamed.GeneratedComponentOwner;
-import unnamed.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AddBankAccountActivity. It owns a lazily created component controller and injects
  * fields once the activity's context is available.
  */
-public abstract class Hilt_AddBankAccountActivity extends BaseActivity implements GeneratedComponentOwner {
-  private volatile ActivityComponentController componentManager;
+public abstract class Hilt_AddBankAccountActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,7 +41,7 @@ public abstract class Hilt_AddBankAccountActivity extends BaseActivity implement
       }
     });
   }
-  public final ActivityComponentController componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field and the lock ensure only one controller is ever
     // created, even under concurrent first calls.
     if (componentManager == null) {
@@ -51,8 +53,8 @@ public abstract class Hilt_AddBankAccountActivity extends BaseActivity implement
     }
     return componentManager;
   }
-  public ActivityComponentController createComponentManager() {
-    return new ActivityComponentController(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
   @Override
   public final Object generatedComponent() {
@@ -61,7 +63,7 @@ public abstract class Hilt_AddBankAccountActivity extends BaseActivity implement
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass's default factory rather than replacing it.
-    return ViewModelFactoryWrapper.fromActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -76,7 +78,9 @@ public abstract class Hilt_AddBankAccountActivity extends BaseActivity implement
     super.onDestroy();
     // Runs after super.onDestroy. If no controller exists yet, componentManager() creates one
     // first.
-    componentManager().release();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 
   public void inject() {
@@ -88,11 +92,14 @@ public abstract class Hilt_AddBankAccountActivity extends BaseActivity implement
     }
   }
 
-  public ComponentManagerInterface componentManagerInterface() {
+  public GeneratedComponentManager componentManagerInterface() {
     return componentManager();
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 }

@@ -8,14 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.DefaultViewModelFactories;
-import unnamed.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_PaymentApprovalActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile, so a thread that skips the lock still sees a fully built manager.
    */
+  private SavedStateHandleHolder savedStateHandleHolder;
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -45,7 +47,10 @@ public abstract class Hilt_PaymentApprovalActivity extends BaseActivity implemen
 
   private void initSavedStateHandleHolders() {
     // Runs only after super.onCreate. It creates the manager first if none exists yet.
-    componentManager().c();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
@@ -76,7 +81,9 @@ public abstract class Hilt_PaymentApprovalActivity extends BaseActivity implemen
   public void onDestroy() {
     super.onDestroy();
     // Runs after super.onDestroy has completed.
-    componentManager().a();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 
   public void inject() {

@@ -8,20 +8,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.aq1;
-import unnamed.j5;
-import unnamed.o01;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PendingRequestActivity. Members are injected once, from a context-available listener,
  * so they are set before super.onCreate returns.
  */
-public abstract class Hilt_PendingRequestActivity extends BaseActivity implements aq1 {
+public abstract class Hilt_PendingRequestActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
      * volatile so the double-checked read in componentManager() never sees a partly built instance
      * from another thread.
      */
-    private volatile j5 componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -43,7 +45,10 @@ public abstract class Hilt_PendingRequestActivity extends BaseActivity implement
     }
 
     private void initSavedStateHandleHolders() {
-        componentManager().c();
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
@@ -51,11 +56,11 @@ public abstract class Hilt_PendingRequestActivity extends BaseActivity implement
         return componentManager().generatedComponent();
     }
 
-    public j5 createComponentManager() {
-        return new j5(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final j5 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -68,7 +73,7 @@ public abstract class Hilt_PendingRequestActivity extends BaseActivity implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o01.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,7 +86,9 @@ public abstract class Hilt_PendingRequestActivity extends BaseActivity implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        componentManager().a();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 
     public void inject() {
