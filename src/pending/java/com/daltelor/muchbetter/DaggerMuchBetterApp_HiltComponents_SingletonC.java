@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.daltelor.muchbetter.analytics.AnalyticsService;
 import com.daltelor.muchbetter.analytics.DefaultAnalyticsService;
@@ -416,31 +417,28 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import unnamed.ActivityComponentBuilder;
-import unnamed.ActivityRetainedComponentBuilder;
-import unnamed.ActivityRetainedLifecycle;
-import unnamed.ActivityRetainedLifecycleImpl;
-import unnamed.ApplicationContextModule;
-import unnamed.BaseProvider;
-import unnamed.BuilderChecks;
-import unnamed.BuiltMap;
-import unnamed.CachingProvider;
-import unnamed.CountChecks;
-import unnamed.EmptyMaps;
-import unnamed.EmptySets;
-import unnamed.FragmentComponentBuilder;
-import unnamed.HiltFactoryFactory;
-import unnamed.Json;
-import unnamed.MapBuilder;
-import unnamed.MapWrapper;
-import unnamed.Provider;
-import unnamed.SavedStateHandleHolder;
-import unnamed.ServiceComponentBuilder;
-import unnamed.SetConstants;
-import unnamed.ViewComponentBuilder;
-import unnamed.ViewModelComponentBuilder;
-import unnamed.ViewModelLifecycle;
-import unnamed.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.DoubleCheck;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import kotlinx.serialization.json.Json;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 /**
  * This is the dependency graph root. SingletonCImpl owns the app-wide bindings.
@@ -489,7 +487,7 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
      * earlier component, so two calls give two separate graphs.
      */
     public MuchBetterApp_HiltComponents.SingletonC build() {
-      BuilderChecks.requireSet(applicationContextModule, ApplicationContextModule.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }
@@ -522,7 +520,7 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
     public MuchBetterApp_HiltComponents.ActivityRetainedC build() {
       // The setter has already rejected null, so this check fails only when savedStateHandleHolder
       // was never called.
-      BuilderChecks.requireSet(savedStateHandleHolder, SavedStateHandleHolder.class);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
@@ -557,7 +555,7 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
 
     @Override
     public MuchBetterApp_HiltComponents.ActivityC build() {
-      BuilderChecks.requireSet(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -595,7 +593,7 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
 
     @Override
     public MuchBetterApp_HiltComponents.FragmentC build() {
-      BuilderChecks.requireSet(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -638,7 +636,7 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
 
     @Override
     public MuchBetterApp_HiltComponents.ViewWithFragmentC build() {
-      BuilderChecks.requireSet(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -675,7 +673,7 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
 
     @Override
     public MuchBetterApp_HiltComponents.ViewC build() {
-      BuilderChecks.requireSet(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -722,8 +720,8 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
      */
     @Override
     public MuchBetterApp_HiltComponents.ViewModelC build() {
-      BuilderChecks.requireSet(savedStateHandle, SavedStateHandle.class);
-      BuilderChecks.requireSet(viewModelLifecycle, ViewModelLifecycle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -754,7 +752,7 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
     @Override
     public MuchBetterApp_HiltComponents.ServiceC build() {
       // service() has already rejected null, so a failure here means it was never called.
-      BuilderChecks.requireSet(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -806,7 +804,7 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public HiltFactoryFactory getHiltInternalFactoryFactory() {
+    public InternalFactoryFactory getHiltInternalFactoryFactory() {
       // A fragment has no factory of its own and uses its activity's. Fragment view models are
       // therefore built from the activity's key set and the activity's retained component.
       return activityCImpl.getHiltInternalFactoryFactory();
@@ -1067,10 +1065,10 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
      * resolve the same ActivityRetainedCImpl as the activity.
      */
     @Override
-    public HiltFactoryFactory getHiltInternalFactoryFactory() {
+    public InternalFactoryFactory getHiltInternalFactoryFactory() {
       Map viewModelKeys = getViewModelKeys();
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0);
-      return new HiltFactoryFactory(viewModelKeys, builder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
     }
 
     /**
@@ -1097,8 +1095,8 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      BuiltMap keys = keySetMapOfClassOfAndBooleanBuilder();
-      return new MapWrapper(keys);
+      ImmutableMap keys = keySetMapOfClassOfAndBooleanBuilder();
+      return LazyClassKeyMap.of(keys);
     }
 
     /**
@@ -1502,9 +1500,8 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
      * model means a put here, a put there, a provider field, an id in one of the initialize
      * methods and a case in the ViewModel SwitchingProvider.
      */
-    public BuiltMap keySetMapOfClassOfAndBooleanBuilder() {
-      CountChecks.checkNonNegative(62, "expectedSize");
-      MapBuilder builder = new MapBuilder(62);
+    public ImmutableMap keySetMapOfClassOfAndBooleanBuilder() {
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(62);
       builder.put(AccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AccountViewModel_HiltModules.KeyModule.provide());
       builder.put(ActivateDeviceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ActivateDeviceViewModel_HiltModules.KeyModule.provide());
       builder.put(AddBankAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AddBankAccountViewModel_HiltModules.KeyModule.provide());
@@ -1567,7 +1564,7 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
       builder.put(WearablesSuccessViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WearablesSuccessViewModel_HiltModules.KeyModule.provide());
       builder.put(WearablesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WearablesViewModel_HiltModules.KeyModule.provide());
       builder.put(WithdrawViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WithdrawViewModel_HiltModules.KeyModule.provide());
-      return builder.build(true);
+      return builder.buildOrThrow();
     }
 
     /**
@@ -1888,9 +1885,9 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
      * this method therefore share providers.
      */
     @Override
-    public Map<Class<?>, BaseProvider> getHiltViewModelMap() {
-      BuiltMap providers = hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder();
-      return new MapWrapper(providers);
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      ImmutableMap providers = hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder();
+      return LazyClassKeyMap.of(providers);
     }
 
     /**
@@ -1899,9 +1896,8 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
      * with the put count. Each value is the provider field itself, so every map built here shares
      * the providers assigned in initialize, initialize2 and initialize3.
      */
-    public BuiltMap hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder() {
-      CountChecks.checkNonNegative(62, "expectedSize");
-      MapBuilder builder = new MapBuilder(62);
+    public ImmutableMap hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder() {
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(62);
       builder.put(AccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, accountViewModelProvider);
       builder.put(ActivateDeviceViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, activateDeviceViewModelProvider);
       builder.put(AddBankAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, addBankAccountViewModelProvider);
@@ -1964,7 +1960,7 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
       builder.put(WearablesSuccessViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, wearablesSuccessViewModelProvider);
       builder.put(WearablesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, wearablesViewModelProvider);
       builder.put(WithdrawViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, withdrawViewModelProvider);
-      return builder.build(true);
+      return builder.buildOrThrow();
     }
 
     /**
@@ -1973,7 +1969,7 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return EmptyMaps.EMPTY;
+      return ImmutableMap.of();
     }
 
     /**
@@ -2243,7 +2239,7 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
       // Any reuse of one lifecycle within a retained component rests on the CachingProvider.wrap
       // here. Each ActivityRetainedCImpl makes its own provider, so separate retained components
       // never share a lifecycle.
-      this.provideActivityRetainedLifecycleProvider = CachingProvider.wrap(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
@@ -2278,7 +2274,7 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
         // Only id 0 exists. Any other id throws AssertionError carrying that id.
         switch (id) {
           case 0: // ActivityRetainedLifecycle 
-          return (T) new ActivityRetainedLifecycleImpl();
+          return (T) new RetainedLifecycleImpl();
 
           default: throw new AssertionError(id);
         }
@@ -2392,33 +2388,33 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
-      this.cacheProvider = CachingProvider.wrap(new SwitchingProvider<Cache>(singletonCImpl, 0));
-      this.defaultPreferencesServiceProvider = CachingProvider.wrap(new SwitchingProvider<PreferencesService>(singletonCImpl, 1));
-      this.defaultAnalyticsServiceProvider = CachingProvider.wrap(new SwitchingProvider<AnalyticsService>(singletonCImpl, 2));
+      this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<Cache>(singletonCImpl, 0));
+      this.defaultPreferencesServiceProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesService>(singletonCImpl, 1));
+      this.defaultAnalyticsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsService>(singletonCImpl, 2));
       // The four interceptor providers (cases 7, 8, 10 and 11) are passed to several client cases.
       // The clients share whatever single instance each wrapped provider yields; they do not each
       // get their own interceptors.
-      this.provideJsonProvider = CachingProvider.wrap(new SwitchingProvider<Json>(singletonCImpl, 5));
-      this.provideHasNetworkInterceptorProvider = CachingProvider.wrap(new SwitchingProvider<Interceptor>(singletonCImpl, 7));
-      this.installIdProvider = CachingProvider.wrap(new SwitchingProvider<InstallIdProvider>(singletonCImpl, 9));
-      this.provideHeadersInterceptorProvider = CachingProvider.wrap(new SwitchingProvider<Interceptor>(singletonCImpl, 8));
-      this.provideApiFailedResponseInterceptorProvider = CachingProvider.wrap(new SwitchingProvider<Interceptor>(singletonCImpl, 10));
-      this.provideLoggingInterceptorProvider = CachingProvider.wrap(new SwitchingProvider<HttpLoggingInterceptor>(singletonCImpl, 11));
-      this.provideWalletOkHttpClientProvider = CachingProvider.wrap(new SwitchingProvider<OkHttpClient>(singletonCImpl, 6));
-      this.provideWalletServiceProvider = CachingProvider.wrap(new SwitchingProvider<WalletService>(singletonCImpl, 4));
-      this.provideAuthOkHttpClientProvider = CachingProvider.wrap(new SwitchingProvider<OkHttpClient>(singletonCImpl, 13));
-      this.provideAuthServiceProvider = CachingProvider.wrap(new SwitchingProvider<AuthService>(singletonCImpl, 12));
-      this.provideConfigOkHttpClientProvider = CachingProvider.wrap(new SwitchingProvider<OkHttpClient>(singletonCImpl, 15));
-      this.provideConfigServiceProvider = CachingProvider.wrap(new SwitchingProvider<ConfigService>(singletonCImpl, 14));
-      this.provideMarketingOkHttpClientProvider = CachingProvider.wrap(new SwitchingProvider<OkHttpClient>(singletonCImpl, 17));
-      this.provideMarketingServiceProvider = CachingProvider.wrap(new SwitchingProvider<MarketingService>(singletonCImpl, 16));
-      this.provideCoinsOkHttpClientProvider = CachingProvider.wrap(new SwitchingProvider<OkHttpClient>(singletonCImpl, 19));
-      this.provideCoinsServiceProvider = CachingProvider.wrap(new SwitchingProvider<CoinsService>(singletonCImpl, 18));
-      this.provideBillPaymentsServiceProvider = CachingProvider.wrap(new SwitchingProvider<BillPaymentsService>(singletonCImpl, 20));
+      this.provideJsonProvider = DoubleCheck.provider(new SwitchingProvider<Json>(singletonCImpl, 5));
+      this.provideHasNetworkInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<Interceptor>(singletonCImpl, 7));
+      this.installIdProvider = DoubleCheck.provider(new SwitchingProvider<InstallIdProvider>(singletonCImpl, 9));
+      this.provideHeadersInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<Interceptor>(singletonCImpl, 8));
+      this.provideApiFailedResponseInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<Interceptor>(singletonCImpl, 10));
+      this.provideLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(singletonCImpl, 11));
+      this.provideWalletOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 6));
+      this.provideWalletServiceProvider = DoubleCheck.provider(new SwitchingProvider<WalletService>(singletonCImpl, 4));
+      this.provideAuthOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 13));
+      this.provideAuthServiceProvider = DoubleCheck.provider(new SwitchingProvider<AuthService>(singletonCImpl, 12));
+      this.provideConfigOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 15));
+      this.provideConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider<ConfigService>(singletonCImpl, 14));
+      this.provideMarketingOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 17));
+      this.provideMarketingServiceProvider = DoubleCheck.provider(new SwitchingProvider<MarketingService>(singletonCImpl, 16));
+      this.provideCoinsOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 19));
+      this.provideCoinsServiceProvider = DoubleCheck.provider(new SwitchingProvider<CoinsService>(singletonCImpl, 18));
+      this.provideBillPaymentsServiceProvider = DoubleCheck.provider(new SwitchingProvider<BillPaymentsService>(singletonCImpl, 20));
       // cacheRefresherProvider is assigned last, yet its case 3 depends on fields assigned above.
       // That works only because get() is deferred until after this method; a get() placed inside
       // initialize could meet an unassigned field.
-      this.cacheRefresherProvider = CachingProvider.wrap(new SwitchingProvider<CacheRefresher>(singletonCImpl, 3));
+      this.cacheRefresherProvider = DoubleCheck.provider(new SwitchingProvider<CacheRefresher>(singletonCImpl, 3));
     }
 
     @Override
@@ -2431,8 +2427,7 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
      */
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      int cutoff = SetConstants.CUTOFF;
-      return EmptySets.EMPTY;
+      return ImmutableSet.of();
     }
 
     @Override
@@ -2497,14 +2492,14 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
             // Builder.applicationContextModule. It is read from the module field each time this
             // case runs, and requireProvided is applied before any constructor receives it. The
             // other Context cases read it the same way.
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).applicationContext;
-            BuilderChecks.requireProvided(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new DefaultPreferencesService(context);
           }
 
           case 2: { // com.daltelor.muchbetter.analytics.AnalyticsService 
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).applicationContext;
-            BuilderChecks.requireProvided(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new DefaultAnalyticsService(context);
           }
 
@@ -2526,14 +2521,14 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
           return (T) ApiModule_ProvideJsonFactory.provideJson();
 
           case 6: { // okhttp3.OkHttpClient 
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).applicationContext;
-            BuilderChecks.requireProvided(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNullFromProvides(context);
             return (T) ApiModule_ProvideWalletOkHttpClientFactory.provideWalletOkHttpClient(context, (Interceptor) singletonCImpl.provideHasNetworkInterceptorProvider.get(), (Interceptor) singletonCImpl.provideHeadersInterceptorProvider.get(), (Interceptor) singletonCImpl.provideApiFailedResponseInterceptorProvider.get(), (HttpLoggingInterceptor) singletonCImpl.provideLoggingInterceptorProvider.get());
           }
 
           case 7: { // okhttp3.Interceptor 
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).applicationContext;
-            BuilderChecks.requireProvided(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNullFromProvides(context);
             return (T) InterceptorsModule_ProvideHasNetworkInterceptorFactory.provideHasNetworkInterceptor(context);
           }
 
@@ -2541,8 +2536,8 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
           // InstallIdProvider in turn needs PreferencesService (case 1). The first get() on this
           // case can therefore touch three other singletons.
           case 8: { // okhttp3.Interceptor 
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).applicationContext;
-            BuilderChecks.requireProvided(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNullFromProvides(context);
             return (T) InterceptorsModule_ProvideHeadersInterceptorFactory.provideHeadersInterceptor(context, (InstallIdProvider) singletonCImpl.installIdProvider.get(), (Cache) singletonCImpl.cacheProvider.get());
           }
 
@@ -2576,8 +2571,8 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
           // marketing and coins clients all receive it. Building ConfigService therefore never
           // reaches InstallIdProvider through its client.
           case 15: { // okhttp3.OkHttpClient 
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).applicationContext;
-            BuilderChecks.requireProvided(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNullFromProvides(context);
             return (T) ApiModule_ProvideConfigOkHttpClientFactory.provideConfigOkHttpClient(context, (Interceptor) singletonCImpl.provideHasNetworkInterceptorProvider.get(), (Interceptor) singletonCImpl.provideApiFailedResponseInterceptorProvider.get(), (HttpLoggingInterceptor) singletonCImpl.provideLoggingInterceptorProvider.get());
           }
 
@@ -2585,8 +2580,8 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
           return (T) ApiModule_ProvideMarketingServiceFactory.provideMarketingService((Json) singletonCImpl.provideJsonProvider.get(), (OkHttpClient) singletonCImpl.provideMarketingOkHttpClientProvider.get());
 
           case 17: { // okhttp3.OkHttpClient 
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).applicationContext;
-            BuilderChecks.requireProvided(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNullFromProvides(context);
             return (T) ApiModule_ProvideMarketingOkHttpClientFactory.provideMarketingOkHttpClient(context, (Interceptor) singletonCImpl.provideHasNetworkInterceptorProvider.get(), (Interceptor) singletonCImpl.provideHeadersInterceptorProvider.get(), (Interceptor) singletonCImpl.provideApiFailedResponseInterceptorProvider.get(), (HttpLoggingInterceptor) singletonCImpl.provideLoggingInterceptorProvider.get());
           }
 
@@ -2594,8 +2589,8 @@ public final class DaggerMuchBetterApp_HiltComponents_SingletonC {
           return (T) ApiModule_ProvideCoinsServiceFactory.provideCoinsService((Json) singletonCImpl.provideJsonProvider.get(), (OkHttpClient) singletonCImpl.provideCoinsOkHttpClientProvider.get());
 
           case 19: { // okhttp3.OkHttpClient 
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).applicationContext;
-            BuilderChecks.requireProvided(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
+            Preconditions.checkNotNullFromProvides(context);
             return (T) ApiModule_ProvideCoinsOkHttpClientFactory.provideCoinsOkHttpClient(context, (Interceptor) singletonCImpl.provideHasNetworkInterceptorProvider.get(), (Interceptor) singletonCImpl.provideHeadersInterceptorProvider.get(), (Interceptor) singletonCImpl.provideApiFailedResponseInterceptorProvider.get(), (HttpLoggingInterceptor) singletonCImpl.provideLoggingInterceptorProvider.get());
           }
 

@@ -110,35 +110,38 @@ import com.daltelor.muchbetter.view.SuccessActivity_GeneratedInjector;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ViewComponent;
-import unnamed.ViewComponentBuilder;
-import unnamed.ActivityComponent;
-import unnamed.ActivityComponentBuilder;
-import unnamed.ActivityComponentProvider;
-import unnamed.SavedStateHandleHolder;
-import unnamed.ViewModelComponent;
-import unnamed.ActivityEntryPoint;
-import unnamed.ViewModelComponentBuilder;
-import unnamed.ServiceComponent;
-import unnamed.FragmentEntryPoint;
-import unnamed.ViewModelLifecycle;
-import unnamed.ServiceComponentBuilder;
-import unnamed.HiltFactoryFactory;
-import unnamed.SingletonComponent;
-import unnamed.ViewModelFactoriesEntryPoint;
-import unnamed.FragmentComponent;
-import unnamed.ActivityRetainedComponent;
-import unnamed.FragmentComponentBuilder;
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityRetainedComponentBuilder;
-import unnamed.FragmentComponentManager;
-import unnamed.ActivityRetainedComponentManager;
-import unnamed.SingletonComponentManager;
-import unnamed.ActivityRetainedLifecycleProvider;
-import unnamed.ActivityRetainedLifecycle;
-import unnamed.ViewWithFragmentComponent;
-import unnamed.ViewWithFragmentComponentBuilder;
-import unnamed.GeneratedComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
+import dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint;
 
 /**
  * Holder for the Hilt component types of the application. Each nested component's builder accessor
@@ -210,8 +213,8 @@ public final class MuchBetterApp_HiltComponents {
    */
   public abstract static class ActivityRetainedC implements
       ActivityRetainedComponent,
-      ActivityComponentProvider,
-      ActivityRetainedLifecycleProvider,
+      ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
     /**
      * Lifecycle tied to this retained scope rather than to any single activity instance.
@@ -340,12 +343,12 @@ public final class MuchBetterApp_HiltComponents {
       SuccessActivity_GeneratedInjector,
       ActivityComponent,
       ActivityEntryPoint,
-      ActivityComponentManager,
-      FragmentComponentManager,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentBuilderEntryPoint, ViewComponentBuilderEntryPoint,
       GeneratedComponent {
     // Used by activity-level view model creation; FragmentC exposes its own.
     @Override
-    public abstract HiltFactoryFactory getHiltInternalFactoryFactory();
+    public abstract InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // Fragments get their components from their host activity's component, so fragment bindings
     // can also see activity bindings.
@@ -384,14 +387,14 @@ public final class MuchBetterApp_HiltComponents {
       ResidencyFragment_GeneratedInjector,
       WalletFragment_GeneratedInjector,
       FragmentComponent,
-      FragmentEntryPoint,
+      FragmentEntryPoint, ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
     /**
      * Fragment-scoped counterpart of the activity factory accessor, so fragment view models
      * resolve against fragment bindings.
      */
     @Override
-    public abstract HiltFactoryFactory getHiltInternalFactoryFactory();
+    public abstract InternalFactoryFactory getHiltInternalFactoryFactory();
 
     /**
      * Views hosted inside a fragment get components from here, giving them access to
@@ -491,8 +494,8 @@ public final class MuchBetterApp_HiltComponents {
       // Interfaces for the generated bindings
       MuchBetterApp_GeneratedInjector,
       AnalyticsEntryPoint,
-      SingletonComponentManager,
-      ActivityRetainedComponentManager,
+      ServiceComponentBuilderEntryPoint, FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       SingletonComponent,
       GeneratedComponent {
     @Override
