@@ -2,8 +2,8 @@ package com.daltelor.muchbetter;
 
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.Provider;
-import unnamed.MembersInjector;
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 
 /**
  * Provider and MembersInjector are used as raw types, so the casts below need these suppressions.

@@ -2,19 +2,20 @@ package com.daltelor.muchbetter.analytics;
 
 import android.content.Context;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a DefaultAnalyticsService built from the Context that contextProvider yields.
  */
-public final class DefaultAnalyticsService_Factory implements Provider3 {
-  private final Provider3 contextProvider;
+public final class DefaultAnalyticsService_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private DefaultAnalyticsService_Factory(Provider3 contextProvider) {
+  private DefaultAnalyticsService_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static DefaultAnalyticsService_Factory create(Provider3 contextProvider) {
+  public static DefaultAnalyticsService_Factory create(Provider contextProvider) {
     return new DefaultAnalyticsService_Factory(contextProvider);
   }
 

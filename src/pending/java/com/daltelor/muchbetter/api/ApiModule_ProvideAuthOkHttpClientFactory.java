@@ -4,24 +4,25 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import unnamed.ChannelFactory;
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the auth OkHttpClient from four interceptors. It is the only client factory here that
  * takes no Context.
  */
-public final class ApiModule_ProvideAuthOkHttpClientFactory implements Provider3 {
-  private final Provider3 hasNetworkInterceptorProvider;
-  private final Provider3 headersInterceptorProvider;
-  private final Provider3 apiFailedResponseInterceptorProvider;
-  private final Provider3 loggingInterceptorProvider;
+public final class ApiModule_ProvideAuthOkHttpClientFactory implements Factory {
+  private final Provider hasNetworkInterceptorProvider;
+  private final Provider headersInterceptorProvider;
+  private final Provider apiFailedResponseInterceptorProvider;
+  private final Provider loggingInterceptorProvider;
 
   private ApiModule_ProvideAuthOkHttpClientFactory(
-      Provider3 hasNetworkInterceptorProvider,
-      Provider3 headersInterceptorProvider,
-      Provider3 apiFailedResponseInterceptorProvider,
-      Provider3 loggingInterceptorProvider) {
+      Provider hasNetworkInterceptorProvider,
+      Provider headersInterceptorProvider,
+      Provider apiFailedResponseInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     this.hasNetworkInterceptorProvider = hasNetworkInterceptorProvider;
     this.headersInterceptorProvider = headersInterceptorProvider;
     this.apiFailedResponseInterceptorProvider = apiFailedResponseInterceptorProvider;
@@ -29,10 +30,10 @@ public final class ApiModule_ProvideAuthOkHttpClientFactory implements Provider3
   }
 
   public static ApiModule_ProvideAuthOkHttpClientFactory create(
-      Provider3 hasNetworkInterceptorProvider,
-      Provider3 headersInterceptorProvider,
-      Provider3 apiFailedResponseInterceptorProvider,
-      Provider3 loggingInterceptorProvider) {
+      Provider hasNetworkInterceptorProvider,
+      Provider headersInterceptorProvider,
+      Provider apiFailedResponseInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     return new ApiModule_ProvideAuthOkHttpClientFactory(
         hasNetworkInterceptorProvider,
         headersInterceptorProvider,
@@ -55,7 +56,7 @@ public final class ApiModule_ProvideAuthOkHttpClientFactory implements Provider3
             headersInterceptor,
             apiFailedResponseInterceptor,
             loggingInterceptor);
-    ChannelFactory.checkNotNull(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 

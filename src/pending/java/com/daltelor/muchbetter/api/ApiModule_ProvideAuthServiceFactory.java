@@ -4,31 +4,32 @@ import com.daltelor.muchbetter.api.auth.AuthService;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ChannelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import unnamed.Json;
-import unnamed.Provider3;
 
 /**
  * Supplies the AuthService that ApiModule builds from a Json instance and an OkHttpClient.
  */
-public final class ApiModule_ProvideAuthServiceFactory implements Provider3 {
-  private final Provider3 jsonProvider;
-  private final Provider3 okHttpClientProvider;
+public final class ApiModule_ProvideAuthServiceFactory implements Factory {
+  private final Provider jsonProvider;
+  private final Provider okHttpClientProvider;
 
   private ApiModule_ProvideAuthServiceFactory(
-      Provider3 jsonProvider, Provider3 okHttpClientProvider) {
+      Provider jsonProvider, Provider okHttpClientProvider) {
     this.jsonProvider = jsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   public static ApiModule_ProvideAuthServiceFactory create(
-      Provider3 jsonProvider, Provider3 okHttpClientProvider) {
+      Provider jsonProvider, Provider okHttpClientProvider) {
     return new ApiModule_ProvideAuthServiceFactory(jsonProvider, okHttpClientProvider);
   }
 
   public static AuthService provideAuthService(Json json, OkHttpClient okHttpClient) {
     AuthService provided = ApiModule.INSTANCE.provideAuthService(json, okHttpClient);
-    ChannelFactory.checkNotNull(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 

@@ -4,33 +4,34 @@ import com.daltelor.muchbetter.api.wallet.BillPaymentsService;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ChannelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import unnamed.Json;
-import unnamed.Provider3;
 
 /**
  * Supplies the BillPaymentsService that ApiModule builds. Json comes before OkHttpClient, both in
  * create() and in the static method.
  */
-public final class ApiModule_ProvideBillPaymentsServiceFactory implements Provider3 {
-  private final Provider3 jsonProvider;
-  private final Provider3 okHttpClientProvider;
+public final class ApiModule_ProvideBillPaymentsServiceFactory implements Factory {
+  private final Provider jsonProvider;
+  private final Provider okHttpClientProvider;
 
   private ApiModule_ProvideBillPaymentsServiceFactory(
-      Provider3 jsonProvider, Provider3 okHttpClientProvider) {
+      Provider jsonProvider, Provider okHttpClientProvider) {
     this.jsonProvider = jsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   public static ApiModule_ProvideBillPaymentsServiceFactory create(
-      Provider3 jsonProvider, Provider3 okHttpClientProvider) {
+      Provider jsonProvider, Provider okHttpClientProvider) {
     return new ApiModule_ProvideBillPaymentsServiceFactory(jsonProvider, okHttpClientProvider);
   }
 
   public static BillPaymentsService provideBillPaymentsService(Json json, OkHttpClient okHttpClient) {
     BillPaymentsService provided =
         ApiModule.INSTANCE.provideBillPaymentsService(json, okHttpClient);
-    ChannelFactory.checkNotNull(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 

@@ -6,29 +6,30 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import unnamed.ChannelFactory;
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the coins OkHttpClient from a Context plus the same four interceptors the auth client
  * uses.
  */
-public final class ApiModule_ProvideCoinsOkHttpClientFactory implements Provider3 {
-  private final Provider3 contextProvider;
-  private final Provider3 hasNetworkInterceptorProvider;
-  private final Provider3 headersInterceptorProvider;
-  private final Provider3 apiFailedResponseInterceptorProvider;
-  private final Provider3 loggingInterceptorProvider;
+public final class ApiModule_ProvideCoinsOkHttpClientFactory implements Factory {
+  private final Provider contextProvider;
+  private final Provider hasNetworkInterceptorProvider;
+  private final Provider headersInterceptorProvider;
+  private final Provider apiFailedResponseInterceptorProvider;
+  private final Provider loggingInterceptorProvider;
 
   /**
    * Private, so instances come only from create().
    */
   private ApiModule_ProvideCoinsOkHttpClientFactory(
-      Provider3 contextProvider,
-      Provider3 hasNetworkInterceptorProvider,
-      Provider3 headersInterceptorProvider,
-      Provider3 apiFailedResponseInterceptorProvider,
-      Provider3 loggingInterceptorProvider) {
+      Provider contextProvider,
+      Provider hasNetworkInterceptorProvider,
+      Provider headersInterceptorProvider,
+      Provider apiFailedResponseInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     this.contextProvider = contextProvider;
     this.hasNetworkInterceptorProvider = hasNetworkInterceptorProvider;
     this.headersInterceptorProvider = headersInterceptorProvider;
@@ -41,11 +42,11 @@ public final class ApiModule_ProvideCoinsOkHttpClientFactory implements Provider
    * fails when get() casts them.
    */
   public static ApiModule_ProvideCoinsOkHttpClientFactory create(
-      Provider3 contextProvider,
-      Provider3 hasNetworkInterceptorProvider,
-      Provider3 headersInterceptorProvider,
-      Provider3 apiFailedResponseInterceptorProvider,
-      Provider3 loggingInterceptorProvider) {
+      Provider contextProvider,
+      Provider hasNetworkInterceptorProvider,
+      Provider headersInterceptorProvider,
+      Provider apiFailedResponseInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     return new ApiModule_ProvideCoinsOkHttpClientFactory(
         contextProvider,
         hasNetworkInterceptorProvider,
@@ -67,7 +68,7 @@ public final class ApiModule_ProvideCoinsOkHttpClientFactory implements Provider
             headersInterceptor,
             apiFailedResponseInterceptor,
             loggingInterceptor);
-    ChannelFactory.checkNotNull(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 

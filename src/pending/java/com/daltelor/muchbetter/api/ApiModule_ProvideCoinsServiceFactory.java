@@ -4,31 +4,32 @@ import com.daltelor.muchbetter.api.coins.CoinsService;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ChannelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import unnamed.Json;
-import unnamed.Provider3;
 
 /**
  * Supplies the CoinsService that ApiModule builds from Json and an OkHttpClient.
  */
-public final class ApiModule_ProvideCoinsServiceFactory implements Provider3 {
-  private final Provider3 jsonProvider;
-  private final Provider3 okHttpClientProvider;
+public final class ApiModule_ProvideCoinsServiceFactory implements Factory {
+  private final Provider jsonProvider;
+  private final Provider okHttpClientProvider;
 
   private ApiModule_ProvideCoinsServiceFactory(
-      Provider3 jsonProvider, Provider3 okHttpClientProvider) {
+      Provider jsonProvider, Provider okHttpClientProvider) {
     this.jsonProvider = jsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   public static ApiModule_ProvideCoinsServiceFactory create(
-      Provider3 jsonProvider, Provider3 okHttpClientProvider) {
+      Provider jsonProvider, Provider okHttpClientProvider) {
     return new ApiModule_ProvideCoinsServiceFactory(jsonProvider, okHttpClientProvider);
   }
 
   public static CoinsService provideCoinsService(Json json, OkHttpClient okHttpClient) {
     CoinsService provided = ApiModule.INSTANCE.provideCoinsService(json, okHttpClient);
-    ChannelFactory.checkNotNull(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 

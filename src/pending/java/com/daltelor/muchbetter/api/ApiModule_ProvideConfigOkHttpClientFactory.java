@@ -6,24 +6,25 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import unnamed.ChannelFactory;
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the config OkHttpClient. Unlike the coins, devices, marketing and wallet clients, it
  * takes no headers interceptor, only network, failure and logging ones.
  */
-public final class ApiModule_ProvideConfigOkHttpClientFactory implements Provider3 {
-  private final Provider3 contextProvider;
-  private final Provider3 hasNetworkInterceptorProvider;
-  private final Provider3 apiFailedResponseInterceptorProvider;
-  private final Provider3 loggingInterceptorProvider;
+public final class ApiModule_ProvideConfigOkHttpClientFactory implements Factory {
+  private final Provider contextProvider;
+  private final Provider hasNetworkInterceptorProvider;
+  private final Provider apiFailedResponseInterceptorProvider;
+  private final Provider loggingInterceptorProvider;
 
   private ApiModule_ProvideConfigOkHttpClientFactory(
-      Provider3 contextProvider,
-      Provider3 hasNetworkInterceptorProvider,
-      Provider3 apiFailedResponseInterceptorProvider,
-      Provider3 loggingInterceptorProvider) {
+      Provider contextProvider,
+      Provider hasNetworkInterceptorProvider,
+      Provider apiFailedResponseInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     this.contextProvider = contextProvider;
     this.hasNetworkInterceptorProvider = hasNetworkInterceptorProvider;
     this.apiFailedResponseInterceptorProvider = apiFailedResponseInterceptorProvider;
@@ -35,10 +36,10 @@ public final class ApiModule_ProvideConfigOkHttpClientFactory implements Provide
    * Provider3, and fails at the casts in get().
    */
   public static ApiModule_ProvideConfigOkHttpClientFactory create(
-      Provider3 contextProvider,
-      Provider3 hasNetworkInterceptorProvider,
-      Provider3 apiFailedResponseInterceptorProvider,
-      Provider3 loggingInterceptorProvider) {
+      Provider contextProvider,
+      Provider hasNetworkInterceptorProvider,
+      Provider apiFailedResponseInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     return new ApiModule_ProvideConfigOkHttpClientFactory(
         contextProvider,
         hasNetworkInterceptorProvider,
@@ -54,7 +55,7 @@ public final class ApiModule_ProvideConfigOkHttpClientFactory implements Provide
     OkHttpClient provided =
         ApiModule.INSTANCE.provideConfigOkHttpClient(
             context, hasNetworkInterceptor, apiFailedResponseInterceptor, loggingInterceptor);
-    ChannelFactory.checkNotNull(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 

@@ -4,31 +4,32 @@ import com.daltelor.muchbetter.api.config.ConfigService;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ChannelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import unnamed.Json;
-import unnamed.Provider3;
 
 /**
  * Supplies the ConfigService that ApiModule builds from Json and an OkHttpClient.
  */
-public final class ApiModule_ProvideConfigServiceFactory implements Provider3 {
-  private final Provider3 jsonProvider;
-  private final Provider3 okHttpClientProvider;
+public final class ApiModule_ProvideConfigServiceFactory implements Factory {
+  private final Provider jsonProvider;
+  private final Provider okHttpClientProvider;
 
   private ApiModule_ProvideConfigServiceFactory(
-      Provider3 jsonProvider, Provider3 okHttpClientProvider) {
+      Provider jsonProvider, Provider okHttpClientProvider) {
     this.jsonProvider = jsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   public static ApiModule_ProvideConfigServiceFactory create(
-      Provider3 jsonProvider, Provider3 okHttpClientProvider) {
+      Provider jsonProvider, Provider okHttpClientProvider) {
     return new ApiModule_ProvideConfigServiceFactory(jsonProvider, okHttpClientProvider);
   }
 
   public static ConfigService provideConfigService(Json json, OkHttpClient okHttpClient) {
     ConfigService provided = ApiModule.INSTANCE.provideConfigService(json, okHttpClient);
-    ChannelFactory.checkNotNull(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 

@@ -6,29 +6,30 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import unnamed.ChannelFactory;
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the devices OkHttpClient from a Context and four interceptors, in the same order as the
  * coins and wallet clients.
  */
-public final class ApiModule_ProvideDevicesOkHttpClientFactory implements Provider3 {
-  private final Provider3 contextProvider;
-  private final Provider3 hasNetworkInterceptorProvider;
-  private final Provider3 headersInterceptorProvider;
-  private final Provider3 apiFailedResponseInterceptorProvider;
-  private final Provider3 loggingInterceptorProvider;
+public final class ApiModule_ProvideDevicesOkHttpClientFactory implements Factory {
+  private final Provider contextProvider;
+  private final Provider hasNetworkInterceptorProvider;
+  private final Provider headersInterceptorProvider;
+  private final Provider apiFailedResponseInterceptorProvider;
+  private final Provider loggingInterceptorProvider;
 
   /**
    * Private, so instances are made only through create().
    */
   private ApiModule_ProvideDevicesOkHttpClientFactory(
-      Provider3 contextProvider,
-      Provider3 hasNetworkInterceptorProvider,
-      Provider3 headersInterceptorProvider,
-      Provider3 apiFailedResponseInterceptorProvider,
-      Provider3 loggingInterceptorProvider) {
+      Provider contextProvider,
+      Provider hasNetworkInterceptorProvider,
+      Provider headersInterceptorProvider,
+      Provider apiFailedResponseInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     this.contextProvider = contextProvider;
     this.hasNetworkInterceptorProvider = hasNetworkInterceptorProvider;
     this.headersInterceptorProvider = headersInterceptorProvider;
@@ -41,11 +42,11 @@ public final class ApiModule_ProvideDevicesOkHttpClientFactory implements Provid
    * mismatch shows up later as a ClassCastException in get().
    */
   public static ApiModule_ProvideDevicesOkHttpClientFactory create(
-      Provider3 contextProvider,
-      Provider3 hasNetworkInterceptorProvider,
-      Provider3 headersInterceptorProvider,
-      Provider3 apiFailedResponseInterceptorProvider,
-      Provider3 loggingInterceptorProvider) {
+      Provider contextProvider,
+      Provider hasNetworkInterceptorProvider,
+      Provider headersInterceptorProvider,
+      Provider apiFailedResponseInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     return new ApiModule_ProvideDevicesOkHttpClientFactory(
         contextProvider,
         hasNetworkInterceptorProvider,
@@ -67,7 +68,7 @@ public final class ApiModule_ProvideDevicesOkHttpClientFactory implements Provid
             headersInterceptor,
             apiFailedResponseInterceptor,
             loggingInterceptor);
-    ChannelFactory.checkNotNull(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 

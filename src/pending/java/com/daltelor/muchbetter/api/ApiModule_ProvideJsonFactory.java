@@ -1,20 +1,20 @@
 package com.daltelor.muchbetter.api;
 
-import unnamed.ChannelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import unnamed.Json;
-import unnamed.Provider3;
 
 /**
  * No constructor is declared, so the default one is public. The factory holds no state.
  */
-public final class ApiModule_ProvideJsonFactory implements Provider3 {
+public final class ApiModule_ProvideJsonFactory implements Factory {
   public static ApiModule_ProvideJsonFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static Json provideJson() {
     Json provided = ApiModule.INSTANCE.provideJson();
-    ChannelFactory.checkNotNull(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 

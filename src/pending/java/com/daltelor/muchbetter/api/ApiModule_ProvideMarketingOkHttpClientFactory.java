@@ -6,29 +6,30 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import unnamed.ChannelFactory;
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the marketing OkHttpClient from a Context plus network, headers, failure and logging
  * interceptors.
  */
-public final class ApiModule_ProvideMarketingOkHttpClientFactory implements Provider3 {
-  private final Provider3 contextProvider;
-  private final Provider3 hasNetworkInterceptorProvider;
-  private final Provider3 headersInterceptorProvider;
-  private final Provider3 apiFailedResponseInterceptorProvider;
-  private final Provider3 loggingInterceptorProvider;
+public final class ApiModule_ProvideMarketingOkHttpClientFactory implements Factory {
+  private final Provider contextProvider;
+  private final Provider hasNetworkInterceptorProvider;
+  private final Provider headersInterceptorProvider;
+  private final Provider apiFailedResponseInterceptorProvider;
+  private final Provider loggingInterceptorProvider;
 
   /**
    * Private, so create() is the only way to get an instance.
    */
   private ApiModule_ProvideMarketingOkHttpClientFactory(
-      Provider3 contextProvider,
-      Provider3 hasNetworkInterceptorProvider,
-      Provider3 headersInterceptorProvider,
-      Provider3 apiFailedResponseInterceptorProvider,
-      Provider3 loggingInterceptorProvider) {
+      Provider contextProvider,
+      Provider hasNetworkInterceptorProvider,
+      Provider headersInterceptorProvider,
+      Provider apiFailedResponseInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     this.contextProvider = contextProvider;
     this.hasNetworkInterceptorProvider = hasNetworkInterceptorProvider;
     this.headersInterceptorProvider = headersInterceptorProvider;
@@ -41,11 +42,11 @@ public final class ApiModule_ProvideMarketingOkHttpClientFactory implements Prov
    * only when get() casts the results.
    */
   public static ApiModule_ProvideMarketingOkHttpClientFactory create(
-      Provider3 contextProvider,
-      Provider3 hasNetworkInterceptorProvider,
-      Provider3 headersInterceptorProvider,
-      Provider3 apiFailedResponseInterceptorProvider,
-      Provider3 loggingInterceptorProvider) {
+      Provider contextProvider,
+      Provider hasNetworkInterceptorProvider,
+      Provider headersInterceptorProvider,
+      Provider apiFailedResponseInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     return new ApiModule_ProvideMarketingOkHttpClientFactory(
         contextProvider,
         hasNetworkInterceptorProvider,
@@ -67,7 +68,7 @@ public final class ApiModule_ProvideMarketingOkHttpClientFactory implements Prov
             headersInterceptor,
             apiFailedResponseInterceptor,
             loggingInterceptor);
-    ChannelFactory.checkNotNull(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 

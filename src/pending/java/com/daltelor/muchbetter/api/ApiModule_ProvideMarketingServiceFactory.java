@@ -4,31 +4,32 @@ import com.daltelor.muchbetter.api.marketing.MarketingService;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ChannelFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import unnamed.Json;
-import unnamed.Provider3;
 
 /**
  * Supplies the MarketingService that ApiModule builds from a Json instance and an OkHttpClient.
  */
-public final class ApiModule_ProvideMarketingServiceFactory implements Provider3 {
-  private final Provider3 jsonProvider;
-  private final Provider3 okHttpClientProvider;
+public final class ApiModule_ProvideMarketingServiceFactory implements Factory {
+  private final Provider jsonProvider;
+  private final Provider okHttpClientProvider;
 
   private ApiModule_ProvideMarketingServiceFactory(
-      Provider3 jsonProvider, Provider3 okHttpClientProvider) {
+      Provider jsonProvider, Provider okHttpClientProvider) {
     this.jsonProvider = jsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   public static ApiModule_ProvideMarketingServiceFactory create(
-      Provider3 jsonProvider, Provider3 okHttpClientProvider) {
+      Provider jsonProvider, Provider okHttpClientProvider) {
     return new ApiModule_ProvideMarketingServiceFactory(jsonProvider, okHttpClientProvider);
   }
 
   public static MarketingService provideMarketingService(Json json, OkHttpClient okHttpClient) {
     MarketingService provided = ApiModule.INSTANCE.provideMarketingService(json, okHttpClient);
-    ChannelFactory.checkNotNull(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 

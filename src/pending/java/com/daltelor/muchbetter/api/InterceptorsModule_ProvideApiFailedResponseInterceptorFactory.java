@@ -4,18 +4,19 @@ import com.daltelor.muchbetter.persistence.Cache;
 
 import okhttp3.Interceptor;
 
-import unnamed.ProvisionChecks;
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the failed-response interceptor from whatever Cache the cacheProvider yields. Instances
  * come only from create(), since the constructor is private.
  */
-public final class InterceptorsModule_ProvideApiFailedResponseInterceptorFactory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class InterceptorsModule_ProvideApiFailedResponseInterceptorFactory implements Factory {
+  private final Provider cacheProvider;
 
   private InterceptorsModule_ProvideApiFailedResponseInterceptorFactory(
-      Provider3 cacheProvider) {
+      Provider cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
@@ -27,14 +28,14 @@ public final class InterceptorsModule_ProvideApiFailedResponseInterceptorFactory
   }
 
   public static InterceptorsModule_ProvideApiFailedResponseInterceptorFactory create(
-      Provider3 cacheProvider) {
+      Provider cacheProvider) {
     return new InterceptorsModule_ProvideApiFailedResponseInterceptorFactory(cacheProvider);
   }
 
   /** Proxies {@link InterceptorsModule#provideApiFailedResponseInterceptor(Cache)}. */
   public static Interceptor provideApiFailedResponseInterceptor(Cache cache) {
     Interceptor interceptor = InterceptorsModule.INSTANCE.provideApiFailedResponseInterceptor(cache);
-    ProvisionChecks.checkNotNull(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

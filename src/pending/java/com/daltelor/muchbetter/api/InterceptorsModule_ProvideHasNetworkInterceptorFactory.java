@@ -4,16 +4,17 @@ import android.content.Context;
 
 import okhttp3.Interceptor;
 
-import unnamed.ProvisionChecks;
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Same shape as the other interceptor factories, with a Context as its only dependency.
  */
-public final class InterceptorsModule_ProvideHasNetworkInterceptorFactory implements Provider3 {
-  private final Provider3 contextProvider;
+public final class InterceptorsModule_ProvideHasNetworkInterceptorFactory implements Factory {
+  private final Provider contextProvider;
 
-  private InterceptorsModule_ProvideHasNetworkInterceptorFactory(Provider3 contextProvider) {
+  private InterceptorsModule_ProvideHasNetworkInterceptorFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,14 +25,14 @@ public final class InterceptorsModule_ProvideHasNetworkInterceptorFactory implem
     return provideHasNetworkInterceptor((Context) contextProvider.get());
   }
 
-  public static InterceptorsModule_ProvideHasNetworkInterceptorFactory create(Provider3 contextProvider) {
+  public static InterceptorsModule_ProvideHasNetworkInterceptorFactory create(Provider contextProvider) {
     return new InterceptorsModule_ProvideHasNetworkInterceptorFactory(contextProvider);
   }
 
   /** Proxies {@link InterceptorsModule#provideHasNetworkInterceptor(Context)}. */
   public static Interceptor provideHasNetworkInterceptor(Context context) {
     Interceptor interceptor = InterceptorsModule.INSTANCE.provideHasNetworkInterceptor(context);
-    ProvisionChecks.checkNotNull(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

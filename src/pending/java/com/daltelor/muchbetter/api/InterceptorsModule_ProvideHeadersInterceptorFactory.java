@@ -7,23 +7,24 @@ import com.daltelor.muchbetter.util.InstallIdProvider;
 
 import okhttp3.Interceptor;
 
-import unnamed.ProvisionChecks;
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * All three dependencies share the type Provider3, so the compiler cannot catch swapped arguments.
  */
-public final class InterceptorsModule_ProvideHeadersInterceptorFactory implements Provider3 {
-  private final Provider3 contextProvider;
+public final class InterceptorsModule_ProvideHeadersInterceptorFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final Provider3 installIdProvider;
+  private final Provider installIdProvider;
 
-  private final Provider3 cacheProvider;
+  private final Provider cacheProvider;
 
   private InterceptorsModule_ProvideHeadersInterceptorFactory(
-      Provider3 contextProvider,
-      Provider3 installIdProvider,
-      Provider3 cacheProvider) {
+      Provider contextProvider,
+      Provider installIdProvider,
+      Provider cacheProvider) {
     this.contextProvider = contextProvider;
     this.installIdProvider = installIdProvider;
     this.cacheProvider = cacheProvider;
@@ -41,16 +42,16 @@ public final class InterceptorsModule_ProvideHeadersInterceptorFactory implement
    * get(). A swap compiles but fails with ClassCastException on the first get().
    */
   public static InterceptorsModule_ProvideHeadersInterceptorFactory create(
-      Provider3 contextProvider,
-      Provider3 installIdProvider,
-      Provider3 cacheProvider) {
+      Provider contextProvider,
+      Provider installIdProvider,
+      Provider cacheProvider) {
     return new InterceptorsModule_ProvideHeadersInterceptorFactory(contextProvider, installIdProvider, cacheProvider);
   }
 
   /** Proxies {@link InterceptorsModule#provideHeadersInterceptor(Context, InstallIdProvider, Cache)}. */
   public static Interceptor provideHeadersInterceptor(Context context, InstallIdProvider installIdProvider, Cache cache) {
     Interceptor interceptor = InterceptorsModule.INSTANCE.provideHeadersInterceptor(context, installIdProvider, cache);
-    ProvisionChecks.checkNotNull(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

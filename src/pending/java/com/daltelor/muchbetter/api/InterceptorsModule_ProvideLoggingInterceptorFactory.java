@@ -2,13 +2,13 @@ package com.daltelor.muchbetter.api;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import unnamed.ProvisionChecks;
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, so one shared factory serves every caller.
  */
-public final class InterceptorsModule_ProvideLoggingInterceptorFactory implements Provider3 {
+public final class InterceptorsModule_ProvideLoggingInterceptorFactory implements Factory {
   @Override
   public HttpLoggingInterceptor get() {
     return provideLoggingInterceptor();
@@ -21,7 +21,7 @@ public final class InterceptorsModule_ProvideLoggingInterceptorFactory implement
   /** Proxies {@link InterceptorsModule#provideLoggingInterceptor()}. */
   public static HttpLoggingInterceptor provideLoggingInterceptor() {
     HttpLoggingInterceptor interceptor = InterceptorsModule.INSTANCE.provideLoggingInterceptor();
-    ProvisionChecks.checkNotNull(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

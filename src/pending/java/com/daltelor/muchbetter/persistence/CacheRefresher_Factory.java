@@ -7,35 +7,36 @@ import com.daltelor.muchbetter.api.marketing.MarketingService;
 import com.daltelor.muchbetter.api.wallet.BillPaymentsService;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CacheRefresher from eight providers. Each get() asks every provider again, so whether
  * instances are shared depends on the providers, not on this class.
  */
-public final class CacheRefresher_Factory implements Provider3<CacheRefresher> {
-  private final Provider3<WalletService> walletApiProvider;
+public final class CacheRefresher_Factory implements Factory<CacheRefresher> {
+  private final Provider<WalletService> walletApiProvider;
 
-  private final Provider3<AuthService> authApiProvider;
+  private final Provider<AuthService> authApiProvider;
 
-  private final Provider3<ConfigService> configApiProvider;
+  private final Provider<ConfigService> configApiProvider;
 
-  private final Provider3<MarketingService> marketingApiProvider;
+  private final Provider<MarketingService> marketingApiProvider;
 
-  private final Provider3<CoinsService> coinsServiceProvider;
+  private final Provider<CoinsService> coinsServiceProvider;
 
-  private final Provider3<BillPaymentsService> billPaymentsServiceProvider;
+  private final Provider<BillPaymentsService> billPaymentsServiceProvider;
 
-  private final Provider3<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider3<PreferencesService> preferencesServiceProvider;
+  private final Provider<PreferencesService> preferencesServiceProvider;
 
-  private CacheRefresher_Factory(Provider3<WalletService> walletApiProvider,
-      Provider3<AuthService> authApiProvider, Provider3<ConfigService> configApiProvider,
-      Provider3<MarketingService> marketingApiProvider,
-      Provider3<CoinsService> coinsServiceProvider,
-      Provider3<BillPaymentsService> billPaymentsServiceProvider, Provider3<Cache> cacheProvider,
-      Provider3<PreferencesService> preferencesServiceProvider) {
+  private CacheRefresher_Factory(Provider<WalletService> walletApiProvider,
+      Provider<AuthService> authApiProvider, Provider<ConfigService> configApiProvider,
+      Provider<MarketingService> marketingApiProvider,
+      Provider<CoinsService> coinsServiceProvider,
+      Provider<BillPaymentsService> billPaymentsServiceProvider, Provider<Cache> cacheProvider,
+      Provider<PreferencesService> preferencesServiceProvider) {
     this.walletApiProvider = walletApiProvider;
     this.authApiProvider = authApiProvider;
     this.configApiProvider = configApiProvider;
@@ -57,12 +58,12 @@ public final class CacheRefresher_Factory implements Provider3<CacheRefresher> {
    * The constructor is private, so this is the only way to get a factory. It stores the providers
    * without calling them, so nothing is built until get().
    */
-  public static CacheRefresher_Factory create(Provider3<WalletService> walletApiProvider,
-      Provider3<AuthService> authApiProvider, Provider3<ConfigService> configApiProvider,
-      Provider3<MarketingService> marketingApiProvider,
-      Provider3<CoinsService> coinsServiceProvider,
-      Provider3<BillPaymentsService> billPaymentsServiceProvider, Provider3<Cache> cacheProvider,
-      Provider3<PreferencesService> preferencesServiceProvider) {
+  public static CacheRefresher_Factory create(Provider<WalletService> walletApiProvider,
+      Provider<AuthService> authApiProvider, Provider<ConfigService> configApiProvider,
+      Provider<MarketingService> marketingApiProvider,
+      Provider<CoinsService> coinsServiceProvider,
+      Provider<BillPaymentsService> billPaymentsServiceProvider, Provider<Cache> cacheProvider,
+      Provider<PreferencesService> preferencesServiceProvider) {
     return new CacheRefresher_Factory(walletApiProvider, authApiProvider, configApiProvider, marketingApiProvider, coinsServiceProvider, billPaymentsServiceProvider, cacheProvider, preferencesServiceProvider);
   }
 

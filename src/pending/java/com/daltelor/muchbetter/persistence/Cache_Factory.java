@@ -1,8 +1,8 @@
 package com.daltelor.muchbetter.persistence;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
-public final class Cache_Factory implements Provider3<Cache> {
+public final class Cache_Factory implements Factory<Cache> {
   @Override
   public Cache get() {
     return newInstance();

@@ -2,16 +2,17 @@ package com.daltelor.muchbetter.persistence;
 
 import android.content.Context;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Nothing is built at creation. Each get() reads the Context provider again and constructs a new
  * DefaultPreferencesService.
  */
-public final class DefaultPreferencesService_Factory implements Provider3<DefaultPreferencesService> {
-  private final Provider3<Context> contextProvider;
+public final class DefaultPreferencesService_Factory implements Factory<DefaultPreferencesService> {
+  private final Provider<Context> contextProvider;
 
-  private DefaultPreferencesService_Factory(Provider3<Context> contextProvider) {
+  private DefaultPreferencesService_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DefaultPreferencesService_Factory implements Provider3<Defaul
     return newInstance(contextProvider.get());
   }
 
-  public static DefaultPreferencesService_Factory create(Provider3<Context> contextProvider) {
+  public static DefaultPreferencesService_Factory create(Provider<Context> contextProvider) {
     return new DefaultPreferencesService_Factory(contextProvider);
   }
 

@@ -2,16 +2,17 @@ package com.daltelor.muchbetter.util;
 
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() asks the PreferencesService provider again and builds a new InstallIdProvider, so any
  * sharing must come from how the provider is wired.
  */
-public final class InstallIdProvider_Factory implements Provider3<InstallIdProvider> {
-  private final Provider3<PreferencesService> preferencesServiceProvider;
+public final class InstallIdProvider_Factory implements Factory<InstallIdProvider> {
+  private final Provider<PreferencesService> preferencesServiceProvider;
 
-  private InstallIdProvider_Factory(Provider3<PreferencesService> preferencesServiceProvider) {
+  private InstallIdProvider_Factory(Provider<PreferencesService> preferencesServiceProvider) {
     this.preferencesServiceProvider = preferencesServiceProvider;
   }
 
@@ -21,7 +22,7 @@ public final class InstallIdProvider_Factory implements Provider3<InstallIdProvi
   }
 
   public static InstallIdProvider_Factory create(
-      Provider3<PreferencesService> preferencesServiceProvider) {
+      Provider<PreferencesService> preferencesServiceProvider) {
     return new InstallIdProvider_Factory(preferencesServiceProvider);
   }
 

@@ -6,32 +6,33 @@ import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds LoginHelper from six providers. The CacheRefresher and SaveUserPreferencesHelper
  * factories also take Cache, AuthService and PreferencesService, so those dependencies reach
  * LoginHelper both directly and through its helpers.
  */
-public final class LoginHelper_Factory implements Provider3<LoginHelper> {
-  private final Provider3<Cache> cacheProvider;
+public final class LoginHelper_Factory implements Factory<LoginHelper> {
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider3<CacheRefresher> cacheRefresherProvider;
+  private final Provider<CacheRefresher> cacheRefresherProvider;
 
-  private final Provider3<AuthService> authServiceProvider;
+  private final Provider<AuthService> authServiceProvider;
 
-  private final Provider3<PreferencesService> preferencesServiceProvider;
+  private final Provider<PreferencesService> preferencesServiceProvider;
 
-  private final Provider3<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider;
+  private final Provider<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider;
 
-  private final Provider3<AnalyticsService> analyticsServiceProvider;
+  private final Provider<AnalyticsService> analyticsServiceProvider;
 
-  private LoginHelper_Factory(Provider3<Cache> cacheProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider,
-      Provider3<AuthService> authServiceProvider,
-      Provider3<PreferencesService> preferencesServiceProvider,
-      Provider3<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider,
-      Provider3<AnalyticsService> analyticsServiceProvider) {
+  private LoginHelper_Factory(Provider<Cache> cacheProvider,
+      Provider<CacheRefresher> cacheRefresherProvider,
+      Provider<AuthService> authServiceProvider,
+      Provider<PreferencesService> preferencesServiceProvider,
+      Provider<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.authServiceProvider = authServiceProvider;
@@ -47,12 +48,12 @@ public final class LoginHelper_Factory implements Provider3<LoginHelper> {
     return newInstance(cacheProvider.get(), cacheRefresherProvider.get(), authServiceProvider.get(), preferencesServiceProvider.get(), saveUserPreferencesHelperProvider.get(), analyticsServiceProvider.get());
   }
 
-  public static LoginHelper_Factory create(Provider3<Cache> cacheProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider,
-      Provider3<AuthService> authServiceProvider,
-      Provider3<PreferencesService> preferencesServiceProvider,
-      Provider3<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider,
-      Provider3<AnalyticsService> analyticsServiceProvider) {
+  public static LoginHelper_Factory create(Provider<Cache> cacheProvider,
+      Provider<CacheRefresher> cacheRefresherProvider,
+      Provider<AuthService> authServiceProvider,
+      Provider<PreferencesService> preferencesServiceProvider,
+      Provider<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
     return new LoginHelper_Factory(cacheProvider, cacheRefresherProvider, authServiceProvider, preferencesServiceProvider, saveUserPreferencesHelperProvider, analyticsServiceProvider);
   }
 

@@ -2,19 +2,19 @@ package com.daltelor.muchbetter.util;
 
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.MembersInjector;
-import unnamed.Provider3;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 public final class MessagingService_MembersInjector implements MembersInjector<MessagingService> {
-  private final Provider3<PreferencesService> preferencesServiceProvider;
+  private final Provider<PreferencesService> preferencesServiceProvider;
 
   private MessagingService_MembersInjector(
-      Provider3<PreferencesService> preferencesServiceProvider) {
+      Provider<PreferencesService> preferencesServiceProvider) {
     this.preferencesServiceProvider = preferencesServiceProvider;
   }
 
   public static MembersInjector<MessagingService> create(
-      Provider3<PreferencesService> preferencesServiceProvider) {
+      Provider<PreferencesService> preferencesServiceProvider) {
     return new MessagingService_MembersInjector(preferencesServiceProvider);
   }
 

@@ -4,21 +4,22 @@ import com.daltelor.muchbetter.api.auth.AuthService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds SaveUserPreferencesHelper, which LoginHelper_Factory also takes as a dependency. Each
  * get() makes a new helper and asks all three providers again.
  */
-public final class SaveUserPreferencesHelper_Factory implements Provider3<SaveUserPreferencesHelper> {
-  private final Provider3<PreferencesService> preferencesServiceProvider;
+public final class SaveUserPreferencesHelper_Factory implements Factory<SaveUserPreferencesHelper> {
+  private final Provider<PreferencesService> preferencesServiceProvider;
 
-  private final Provider3<AuthService> authServiceProvider;
+  private final Provider<AuthService> authServiceProvider;
 
-  private final Provider3<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private SaveUserPreferencesHelper_Factory(Provider3<PreferencesService> preferencesServiceProvider,
-      Provider3<AuthService> authServiceProvider, Provider3<Cache> cacheProvider) {
+  private SaveUserPreferencesHelper_Factory(Provider<PreferencesService> preferencesServiceProvider,
+      Provider<AuthService> authServiceProvider, Provider<Cache> cacheProvider) {
     this.preferencesServiceProvider = preferencesServiceProvider;
     this.authServiceProvider = authServiceProvider;
     this.cacheProvider = cacheProvider;
@@ -34,8 +35,8 @@ public final class SaveUserPreferencesHelper_Factory implements Provider3<SaveUs
    * get(), not here.
    */
   public static SaveUserPreferencesHelper_Factory create(
-      Provider3<PreferencesService> preferencesServiceProvider,
-      Provider3<AuthService> authServiceProvider, Provider3<Cache> cacheProvider) {
+      Provider<PreferencesService> preferencesServiceProvider,
+      Provider<AuthService> authServiceProvider, Provider<Cache> cacheProvider) {
     return new SaveUserPreferencesHelper_Factory(preferencesServiceProvider, authServiceProvider, cacheProvider);
   }
 

@@ -2,19 +2,20 @@ package com.daltelor.muchbetter.util;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * installIdProvider holds a provider of InstallIdProvider, not an InstallIdProvider itself; get()
  * asks it for an instance on every call.
  */
-public final class WebViewHelper_Factory implements Provider3<WebViewHelper> {
-  private final Provider3<InstallIdProvider> installIdProvider;
+public final class WebViewHelper_Factory implements Factory<WebViewHelper> {
+  private final Provider<InstallIdProvider> installIdProvider;
 
-  private final Provider3<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private WebViewHelper_Factory(Provider3<InstallIdProvider> installIdProvider,
-      Provider3<Cache> cacheProvider) {
+  private WebViewHelper_Factory(Provider<InstallIdProvider> installIdProvider,
+      Provider<Cache> cacheProvider) {
     this.installIdProvider = installIdProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -24,8 +25,8 @@ public final class WebViewHelper_Factory implements Provider3<WebViewHelper> {
     return newInstance(installIdProvider.get(), cacheProvider.get());
   }
 
-  public static WebViewHelper_Factory create(Provider3<InstallIdProvider> installIdProvider,
-      Provider3<Cache> cacheProvider) {
+  public static WebViewHelper_Factory create(Provider<InstallIdProvider> installIdProvider,
+      Provider<Cache> cacheProvider) {
     return new WebViewHelper_Factory(installIdProvider, cacheProvider);
   }
 

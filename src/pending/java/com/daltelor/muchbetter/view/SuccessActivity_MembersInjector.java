@@ -2,21 +2,21 @@ package com.daltelor.muchbetter.view;
 
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.FieldInjector;
-import unnamed.InstanceProvider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets SuccessActivity's injected field from a provider. Each injectMembers call fetches a new
  * value from the provider.
  */
-public final class SuccessActivity_MembersInjector implements FieldInjector {
-  private final InstanceProvider preferencesServiceProvider;
+public final class SuccessActivity_MembersInjector implements MembersInjector {
+  private final Provider preferencesServiceProvider;
 
-  private SuccessActivity_MembersInjector(InstanceProvider preferencesServiceProvider) {
+  private SuccessActivity_MembersInjector(Provider preferencesServiceProvider) {
     this.preferencesServiceProvider = preferencesServiceProvider;
   }
 
-  public static FieldInjector create(InstanceProvider preferencesServiceProvider) {
+  public static MembersInjector create(Provider preferencesServiceProvider) {
     return new SuccessActivity_MembersInjector(preferencesServiceProvider);
   }
 

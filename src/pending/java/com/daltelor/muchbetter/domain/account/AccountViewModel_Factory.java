@@ -6,7 +6,8 @@ import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 import com.daltelor.muchbetter.util.SaveUserPreferencesHelper;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds AccountViewModel from five providers and holds no view model itself.
@@ -15,7 +16,7 @@ import unnamed.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AccountViewModel_Factory implements Provider<AccountViewModel> {
+public final class AccountViewModel_Factory implements Factory<AccountViewModel> {
   private final Provider<WalletService> walletApiProvider;
 
   private final Provider<AnalyticsService> analyticsServiceProvider;

@@ -2,8 +2,8 @@ package com.daltelor.muchbetter.domain.account;
 
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets preferencesService on AutoLogoffActivity by a direct field write, so that field must stay

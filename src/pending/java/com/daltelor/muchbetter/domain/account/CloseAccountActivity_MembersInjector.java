@@ -2,8 +2,8 @@ package com.daltelor.muchbetter.domain.account;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 
 /**
  * Writes the cache field of CloseAccountActivity directly, so the field must stay visible to this

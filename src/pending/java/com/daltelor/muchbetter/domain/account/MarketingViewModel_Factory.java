@@ -6,34 +6,35 @@ import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 import com.daltelor.muchbetter.util.SaveUserPreferencesHelper;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MarketingViewModel from six providers, asking each one for a value on every get().
  */
-public final class MarketingViewModel_Factory implements Provider3<MarketingViewModel> {
-  private final Provider3<Cache> cacheProvider;
+public final class MarketingViewModel_Factory implements Factory<MarketingViewModel> {
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider3<CacheRefresher> cacheRefresherProvider;
+  private final Provider<CacheRefresher> cacheRefresherProvider;
 
-  private final Provider3<PreferencesService> preferencesServiceProvider;
+  private final Provider<PreferencesService> preferencesServiceProvider;
 
-  private final Provider3<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider;
+  private final Provider<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider;
 
   /**
    * Same type as preferencesServiceProvider, so the two are told apart only by position. Argument
    * order in create and newInstance must match the constructor, or the two services swap silently.
    */
-  private final Provider3<PreferencesService> sharedPreferencesProvider;
+  private final Provider<PreferencesService> sharedPreferencesProvider;
 
-  private final Provider3<AnalyticsService> analyticsServiceProvider;
+  private final Provider<AnalyticsService> analyticsServiceProvider;
 
-  private MarketingViewModel_Factory(Provider3<Cache> cacheProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider,
-      Provider3<PreferencesService> preferencesServiceProvider,
-      Provider3<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider,
-      Provider3<PreferencesService> sharedPreferencesProvider,
-      Provider3<AnalyticsService> analyticsServiceProvider) {
+  private MarketingViewModel_Factory(Provider<Cache> cacheProvider,
+      Provider<CacheRefresher> cacheRefresherProvider,
+      Provider<PreferencesService> preferencesServiceProvider,
+      Provider<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider,
+      Provider<PreferencesService> sharedPreferencesProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
@@ -49,12 +50,12 @@ public final class MarketingViewModel_Factory implements Provider3<MarketingView
     return newInstance(cacheProvider.get(), cacheRefresherProvider.get(), preferencesServiceProvider.get(), saveUserPreferencesHelperProvider.get(), sharedPreferencesProvider.get(), analyticsServiceProvider.get());
   }
 
-  public static MarketingViewModel_Factory create(Provider3<Cache> cacheProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider,
-      Provider3<PreferencesService> preferencesServiceProvider,
-      Provider3<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider,
-      Provider3<PreferencesService> sharedPreferencesProvider,
-      Provider3<AnalyticsService> analyticsServiceProvider) {
+  public static MarketingViewModel_Factory create(Provider<Cache> cacheProvider,
+      Provider<CacheRefresher> cacheRefresherProvider,
+      Provider<PreferencesService> preferencesServiceProvider,
+      Provider<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider,
+      Provider<PreferencesService> sharedPreferencesProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
     return new MarketingViewModel_Factory(cacheProvider, cacheRefresherProvider, preferencesServiceProvider, saveUserPreferencesHelperProvider, sharedPreferencesProvider, analyticsServiceProvider);
   }
 

@@ -6,27 +6,28 @@ import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 import com.daltelor.muchbetter.util.SaveUserPreferencesHelper;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PrivacyViewModel from five providers, asking each one for a value on every get().
  */
-public final class PrivacyViewModel_Factory implements Provider3<PrivacyViewModel> {
-  private final Provider3<Cache> cacheProvider;
+public final class PrivacyViewModel_Factory implements Factory<PrivacyViewModel> {
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider3<CacheRefresher> cacheRefresherProvider;
+  private final Provider<CacheRefresher> cacheRefresherProvider;
 
-  private final Provider3<PreferencesService> preferencesServiceProvider;
+  private final Provider<PreferencesService> preferencesServiceProvider;
 
-  private final Provider3<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider;
+  private final Provider<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider;
 
-  private final Provider3<AnalyticsService> analyticsServiceProvider;
+  private final Provider<AnalyticsService> analyticsServiceProvider;
 
-  private PrivacyViewModel_Factory(Provider3<Cache> cacheProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider,
-      Provider3<PreferencesService> preferencesServiceProvider,
-      Provider3<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider,
-      Provider3<AnalyticsService> analyticsServiceProvider) {
+  private PrivacyViewModel_Factory(Provider<Cache> cacheProvider,
+      Provider<CacheRefresher> cacheRefresherProvider,
+      Provider<PreferencesService> preferencesServiceProvider,
+      Provider<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
@@ -44,11 +45,11 @@ public final class PrivacyViewModel_Factory implements Provider3<PrivacyViewMode
   /**
    * Argument order must match the constructor, since create passes them positionally.
    */
-  public static PrivacyViewModel_Factory create(Provider3<Cache> cacheProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider,
-      Provider3<PreferencesService> preferencesServiceProvider,
-      Provider3<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider,
-      Provider3<AnalyticsService> analyticsServiceProvider) {
+  public static PrivacyViewModel_Factory create(Provider<Cache> cacheProvider,
+      Provider<CacheRefresher> cacheRefresherProvider,
+      Provider<PreferencesService> preferencesServiceProvider,
+      Provider<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
     return new PrivacyViewModel_Factory(cacheProvider, cacheRefresherProvider, preferencesServiceProvider, saveUserPreferencesHelperProvider, analyticsServiceProvider);
   }
 

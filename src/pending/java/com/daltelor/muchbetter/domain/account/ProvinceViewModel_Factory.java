@@ -5,23 +5,24 @@ import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.util.LoginHelper;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ProvinceViewModel from four providers, asking each one for a value on every get().
  */
-public final class ProvinceViewModel_Factory implements Provider3<ProvinceViewModel> {
-  private final Provider3<Cache> cacheProvider;
+public final class ProvinceViewModel_Factory implements Factory<ProvinceViewModel> {
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider3<CacheRefresher> cacheRefresherProvider;
+  private final Provider<CacheRefresher> cacheRefresherProvider;
 
-  private final Provider3<LoginHelper> loginHelperProvider;
+  private final Provider<LoginHelper> loginHelperProvider;
 
-  private final Provider3<WalletService> walletServiceProvider;
+  private final Provider<WalletService> walletServiceProvider;
 
-  private ProvinceViewModel_Factory(Provider3<Cache> cacheProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider,
-      Provider3<LoginHelper> loginHelperProvider, Provider3<WalletService> walletServiceProvider) {
+  private ProvinceViewModel_Factory(Provider<Cache> cacheProvider,
+      Provider<CacheRefresher> cacheRefresherProvider,
+      Provider<LoginHelper> loginHelperProvider, Provider<WalletService> walletServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.loginHelperProvider = loginHelperProvider;
@@ -35,9 +36,9 @@ public final class ProvinceViewModel_Factory implements Provider3<ProvinceViewMo
     return newInstance(cacheProvider.get(), cacheRefresherProvider.get(), loginHelperProvider.get(), walletServiceProvider.get());
   }
 
-  public static ProvinceViewModel_Factory create(Provider3<Cache> cacheProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider,
-      Provider3<LoginHelper> loginHelperProvider, Provider3<WalletService> walletServiceProvider) {
+  public static ProvinceViewModel_Factory create(Provider<Cache> cacheProvider,
+      Provider<CacheRefresher> cacheRefresherProvider,
+      Provider<LoginHelper> loginHelperProvider, Provider<WalletService> walletServiceProvider) {
     return new ProvinceViewModel_Factory(cacheProvider, cacheRefresherProvider, loginHelperProvider, walletServiceProvider);
   }
 

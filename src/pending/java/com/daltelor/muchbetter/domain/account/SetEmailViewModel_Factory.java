@@ -3,18 +3,19 @@ package com.daltelor.muchbetter.domain.account;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SetEmailViewModel from two providers, asking both for a value on every get().
  */
-public final class SetEmailViewModel_Factory implements Provider3<SetEmailViewModel> {
-  private final Provider3<Cache> cacheProvider;
+public final class SetEmailViewModel_Factory implements Factory<SetEmailViewModel> {
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider3<WalletService> walletServiceProvider;
+  private final Provider<WalletService> walletServiceProvider;
 
-  private SetEmailViewModel_Factory(Provider3<Cache> cacheProvider,
-      Provider3<WalletService> walletServiceProvider) {
+  private SetEmailViewModel_Factory(Provider<Cache> cacheProvider,
+      Provider<WalletService> walletServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.walletServiceProvider = walletServiceProvider;
   }
@@ -25,8 +26,8 @@ public final class SetEmailViewModel_Factory implements Provider3<SetEmailViewMo
     return newInstance(cacheProvider.get(), walletServiceProvider.get());
   }
 
-  public static SetEmailViewModel_Factory create(Provider3<Cache> cacheProvider,
-      Provider3<WalletService> walletServiceProvider) {
+  public static SetEmailViewModel_Factory create(Provider<Cache> cacheProvider,
+      Provider<WalletService> walletServiceProvider) {
     return new SetEmailViewModel_Factory(cacheProvider, walletServiceProvider);
   }
 

@@ -2,17 +2,17 @@ package com.daltelor.muchbetter.domain.account;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.MembersInjector;
-import unnamed.Provider3;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 public final class SupportActivity_MembersInjector implements MembersInjector<SupportActivity> {
-  private final Provider3<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private SupportActivity_MembersInjector(Provider3<Cache> cacheProvider) {
+  private SupportActivity_MembersInjector(Provider<Cache> cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
-  public static MembersInjector<SupportActivity> create(Provider3<Cache> cacheProvider) {
+  public static MembersInjector<SupportActivity> create(Provider<Cache> cacheProvider) {
     return new SupportActivity_MembersInjector(cacheProvider);
   }
 

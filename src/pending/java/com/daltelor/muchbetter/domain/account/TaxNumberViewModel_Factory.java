@@ -4,21 +4,22 @@ import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.util.LoginHelper;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a TaxNumberViewModel from three providers, asking each one for a value on every get().
  */
-public final class TaxNumberViewModel_Factory implements Provider3<TaxNumberViewModel> {
-  private final Provider3<Cache> cacheProvider;
+public final class TaxNumberViewModel_Factory implements Factory<TaxNumberViewModel> {
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider3<WalletService> walletServiceProvider;
+  private final Provider<WalletService> walletServiceProvider;
 
-  private final Provider3<LoginHelper> loginHelperProvider;
+  private final Provider<LoginHelper> loginHelperProvider;
 
-  private TaxNumberViewModel_Factory(Provider3<Cache> cacheProvider,
-      Provider3<WalletService> walletServiceProvider,
-      Provider3<LoginHelper> loginHelperProvider) {
+  private TaxNumberViewModel_Factory(Provider<Cache> cacheProvider,
+      Provider<WalletService> walletServiceProvider,
+      Provider<LoginHelper> loginHelperProvider) {
     this.cacheProvider = cacheProvider;
     this.walletServiceProvider = walletServiceProvider;
     this.loginHelperProvider = loginHelperProvider;
@@ -31,9 +32,9 @@ public final class TaxNumberViewModel_Factory implements Provider3<TaxNumberView
     return newInstance(cacheProvider.get(), walletServiceProvider.get(), loginHelperProvider.get());
   }
 
-  public static TaxNumberViewModel_Factory create(Provider3<Cache> cacheProvider,
-      Provider3<WalletService> walletServiceProvider,
-      Provider3<LoginHelper> loginHelperProvider) {
+  public static TaxNumberViewModel_Factory create(Provider<Cache> cacheProvider,
+      Provider<WalletService> walletServiceProvider,
+      Provider<LoginHelper> loginHelperProvider) {
     return new TaxNumberViewModel_Factory(cacheProvider, walletServiceProvider, loginHelperProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.daltelor.muchbetter.domain.account;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance is enough for every caller.
  */
-public final class TaxNumberViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class TaxNumberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

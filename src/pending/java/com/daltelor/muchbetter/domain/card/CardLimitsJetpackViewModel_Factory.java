@@ -3,18 +3,19 @@ package com.daltelor.muchbetter.domain.card;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CardLimitsJetpackViewModel on every get; nothing is cached here.
  */
-public final class CardLimitsJetpackViewModel_Factory implements Provider3 {
-  private final Provider3 walletServiceProvider;
+public final class CardLimitsJetpackViewModel_Factory implements Factory {
+  private final Provider walletServiceProvider;
 
-  private final Provider3 cacheProvider;
+  private final Provider cacheProvider;
 
-  private CardLimitsJetpackViewModel_Factory(Provider3 walletServiceProvider,
-      Provider3 cacheProvider) {
+  private CardLimitsJetpackViewModel_Factory(Provider walletServiceProvider,
+      Provider cacheProvider) {
     this.walletServiceProvider = walletServiceProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -27,7 +28,7 @@ public final class CardLimitsJetpackViewModel_Factory implements Provider3 {
   }
 
   public static CardLimitsJetpackViewModel_Factory create(
-      Provider3 walletServiceProvider, Provider3 cacheProvider) {
+      Provider walletServiceProvider, Provider cacheProvider) {
     return new CardLimitsJetpackViewModel_Factory(walletServiceProvider, cacheProvider);
   }
 

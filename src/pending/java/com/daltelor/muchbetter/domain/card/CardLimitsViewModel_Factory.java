@@ -3,18 +3,19 @@ package com.daltelor.muchbetter.domain.card;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CardLimitsViewModel on every get; nothing is cached here.
  */
-public final class CardLimitsViewModel_Factory implements Provider3 {
-  private final Provider3 walletServiceProvider;
+public final class CardLimitsViewModel_Factory implements Factory {
+  private final Provider walletServiceProvider;
 
-  private final Provider3 cacheProvider;
+  private final Provider cacheProvider;
 
-  private CardLimitsViewModel_Factory(Provider3 walletServiceProvider,
-      Provider3 cacheProvider) {
+  private CardLimitsViewModel_Factory(Provider walletServiceProvider,
+      Provider cacheProvider) {
     this.walletServiceProvider = walletServiceProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -27,7 +28,7 @@ public final class CardLimitsViewModel_Factory implements Provider3 {
   }
 
   public static CardLimitsViewModel_Factory create(
-      Provider3 walletServiceProvider, Provider3 cacheProvider) {
+      Provider walletServiceProvider, Provider cacheProvider) {
     return new CardLimitsViewModel_Factory(walletServiceProvider, cacheProvider);
   }
 

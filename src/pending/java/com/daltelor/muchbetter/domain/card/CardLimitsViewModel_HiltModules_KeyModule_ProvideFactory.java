@@ -1,12 +1,12 @@
 package com.daltelor.muchbetter.domain.card;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create always hands back the single instance built on first access to
  * InstanceHolder.
  */
-public final class CardLimitsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class CardLimitsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

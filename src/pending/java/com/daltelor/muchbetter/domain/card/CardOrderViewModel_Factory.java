@@ -4,20 +4,21 @@ import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CardOrderViewModel on every get; nothing is cached here.
  */
-public final class CardOrderViewModel_Factory implements Provider3 {
-  private final Provider3 walletServiceProvider;
+public final class CardOrderViewModel_Factory implements Factory {
+  private final Provider walletServiceProvider;
 
-  private final Provider3 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final Provider3 cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
-  private CardOrderViewModel_Factory(Provider3 walletServiceProvider,
-      Provider3 cacheProvider, Provider3 cacheRefresherProvider) {
+  private CardOrderViewModel_Factory(Provider walletServiceProvider,
+      Provider cacheProvider, Provider cacheRefresherProvider) {
     this.walletServiceProvider = walletServiceProvider;
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
@@ -35,8 +36,8 @@ public final class CardOrderViewModel_Factory implements Provider3 {
    * the first get.
    */
   public static CardOrderViewModel_Factory create(
-      Provider3 walletServiceProvider, Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider) {
+      Provider walletServiceProvider, Provider cacheProvider,
+      Provider cacheRefresherProvider) {
     return new CardOrderViewModel_Factory(walletServiceProvider, cacheProvider, cacheRefresherProvider);
   }
 

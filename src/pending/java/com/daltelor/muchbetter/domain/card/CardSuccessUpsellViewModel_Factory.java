@@ -2,15 +2,16 @@ package com.daltelor.muchbetter.domain.card;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CardSuccessUpsellViewModel on every get; nothing is cached here.
  */
-public final class CardSuccessUpsellViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class CardSuccessUpsellViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private CardSuccessUpsellViewModel_Factory(Provider3 cacheProvider) {
+  private CardSuccessUpsellViewModel_Factory(Provider cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
@@ -20,7 +21,7 @@ public final class CardSuccessUpsellViewModel_Factory implements Provider3 {
     return newInstance((Cache) cacheProvider.get());
   }
 
-  public static CardSuccessUpsellViewModel_Factory create(Provider3 cacheProvider) {
+  public static CardSuccessUpsellViewModel_Factory create(Provider cacheProvider) {
     return new CardSuccessUpsellViewModel_Factory(cacheProvider);
   }
 

@@ -3,18 +3,19 @@ package com.daltelor.muchbetter.domain.card;
 import com.daltelor.muchbetter.analytics.AnalyticsService;
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CardSuccessViewModel on every get; nothing is cached here.
  */
-public final class CardSuccessViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class CardSuccessViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private final Provider3 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
-  private CardSuccessViewModel_Factory(Provider3 cacheProvider,
-      Provider3 analyticsServiceProvider) {
+  private CardSuccessViewModel_Factory(Provider cacheProvider,
+      Provider analyticsServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.analyticsServiceProvider = analyticsServiceProvider;
   }
@@ -30,8 +31,8 @@ public final class CardSuccessViewModel_Factory implements Provider3 {
    * Arguments are positional, so swapping the two providers still compiles but breaks on the first
    * get.
    */
-  public static CardSuccessViewModel_Factory create(Provider3 cacheProvider,
-      Provider3 analyticsServiceProvider) {
+  public static CardSuccessViewModel_Factory create(Provider cacheProvider,
+      Provider analyticsServiceProvider) {
     return new CardSuccessViewModel_Factory(cacheProvider, analyticsServiceProvider);
   }
 

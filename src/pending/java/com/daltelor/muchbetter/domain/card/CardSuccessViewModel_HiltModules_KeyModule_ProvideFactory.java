@@ -1,11 +1,11 @@
 package com.daltelor.muchbetter.domain.card;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; get() boxes the constant returned by KeyModule.provide().
  */
-public final class CardSuccessViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class CardSuccessViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public Boolean get() {
         return provide();

@@ -7,32 +7,33 @@ import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new CardViewModel; no instance is cached here.
  */
-public final class CardViewModel_Factory implements Provider3 {
-    private final Provider3 cacheProvider;
+public final class CardViewModel_Factory implements Factory {
+    private final Provider cacheProvider;
 
-    private final Provider3 cacheRefresherProvider;
+    private final Provider cacheRefresherProvider;
 
-    private final Provider3 walletApiProvider;
+    private final Provider walletApiProvider;
 
-    private final Provider3 authApiProvider;
+    private final Provider authApiProvider;
 
-    private final Provider3 preferencesProvider;
+    private final Provider preferencesProvider;
 
-    private final Provider3 analyticsServiceProvider;
+    private final Provider analyticsServiceProvider;
 
     /**
      * Private; instances come only from create().
      */
-    private CardViewModel_Factory(Provider3 cacheProvider,
-        Provider3 cacheRefresherProvider,
-        Provider3 walletApiProvider, Provider3 authApiProvider,
-        Provider3 preferencesProvider,
-        Provider3 analyticsServiceProvider) {
+    private CardViewModel_Factory(Provider cacheProvider,
+        Provider cacheRefresherProvider,
+        Provider walletApiProvider, Provider authApiProvider,
+        Provider preferencesProvider,
+        Provider analyticsServiceProvider) {
         this.cacheProvider = cacheProvider;
         this.cacheRefresherProvider = cacheRefresherProvider;
         this.walletApiProvider = walletApiProvider;
@@ -51,11 +52,11 @@ public final class CardViewModel_Factory implements Provider3 {
     /**
      * Takes providers in constructor order; each call returns a new factory.
      */
-    public static CardViewModel_Factory create(Provider3 cacheProvider,
-        Provider3 cacheRefresherProvider,
-        Provider3 walletApiProvider, Provider3 authApiProvider,
-        Provider3 preferencesProvider,
-        Provider3 analyticsServiceProvider) {
+    public static CardViewModel_Factory create(Provider cacheProvider,
+        Provider cacheRefresherProvider,
+        Provider walletApiProvider, Provider authApiProvider,
+        Provider preferencesProvider,
+        Provider analyticsServiceProvider) {
         return new CardViewModel_Factory(cacheProvider, cacheRefresherProvider, walletApiProvider, authApiProvider, preferencesProvider, analyticsServiceProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.daltelor.muchbetter.domain.card;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
-public final class CardViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class CardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public Boolean get() {
         return provide();

@@ -3,18 +3,19 @@ package com.daltelor.muchbetter.domain.card;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new CardsViewModel from the two providers; nothing is cached.
  */
-public final class CardsViewModel_Factory implements Provider3 {
-    private final Provider3 cacheProvider;
+public final class CardsViewModel_Factory implements Factory {
+    private final Provider cacheProvider;
 
-    private final Provider3 cacheRefresherProvider;
+    private final Provider cacheRefresherProvider;
 
-    private CardsViewModel_Factory(Provider3 cacheProvider,
-        Provider3 cacheRefresherProvider) {
+    private CardsViewModel_Factory(Provider cacheProvider,
+        Provider cacheRefresherProvider) {
         this.cacheProvider = cacheProvider;
         this.cacheRefresherProvider = cacheRefresherProvider;
     }
@@ -26,8 +27,8 @@ public final class CardsViewModel_Factory implements Provider3 {
         return newInstance((Cache) cacheProvider.get(), (CacheRefresher) cacheRefresherProvider.get());
     }
 
-    public static CardsViewModel_Factory create(Provider3 cacheProvider,
-        Provider3 cacheRefresherProvider) {
+    public static CardsViewModel_Factory create(Provider cacheProvider,
+        Provider cacheRefresherProvider) {
         return new CardsViewModel_Factory(cacheProvider, cacheRefresherProvider);
     }
 

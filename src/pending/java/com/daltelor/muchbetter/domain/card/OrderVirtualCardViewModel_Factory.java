@@ -5,31 +5,32 @@ import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() asks every provider again and builds a new OrderVirtualCardViewModel; nothing is
  * cached here.
  */
-public final class OrderVirtualCardViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider cacheProvider;
+public final class OrderVirtualCardViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
   /**
    * A second Cache, given as the constructor's second argument; swapping it with cacheProvider
    * would still compile, since both are cast to Cache.
    */
-  private final InstanceProvider localCacheProvider;
+  private final Provider localCacheProvider;
 
-  private final InstanceProvider walletServiceProvider;
+  private final Provider walletServiceProvider;
 
-  private final InstanceProvider cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
-  private final InstanceProvider preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private OrderVirtualCardViewModel_Factory(InstanceProvider cacheProvider,
-      InstanceProvider localCacheProvider, InstanceProvider walletServiceProvider,
-      InstanceProvider cacheRefresherProvider,
-      InstanceProvider preferencesProvider) {
+  private OrderVirtualCardViewModel_Factory(Provider cacheProvider,
+      Provider localCacheProvider, Provider walletServiceProvider,
+      Provider cacheRefresherProvider,
+      Provider preferencesProvider) {
     this.cacheProvider = cacheProvider;
     this.localCacheProvider = localCacheProvider;
     this.walletServiceProvider = walletServiceProvider;
@@ -44,10 +45,10 @@ public final class OrderVirtualCardViewModel_Factory implements InstanceProvider
     return newInstance((Cache) cacheProvider.get(), (Cache) localCacheProvider.get(), (WalletService) walletServiceProvider.get(), (CacheRefresher) cacheRefresherProvider.get(), (PreferencesService) preferencesProvider.get());
   }
 
-  public static OrderVirtualCardViewModel_Factory create(InstanceProvider cacheProvider,
-      InstanceProvider localCacheProvider, InstanceProvider walletServiceProvider,
-      InstanceProvider cacheRefresherProvider,
-      InstanceProvider preferencesProvider) {
+  public static OrderVirtualCardViewModel_Factory create(Provider cacheProvider,
+      Provider localCacheProvider, Provider walletServiceProvider,
+      Provider cacheRefresherProvider,
+      Provider preferencesProvider) {
     return new OrderVirtualCardViewModel_Factory(cacheProvider, localCacheProvider, walletServiceProvider, cacheRefresherProvider, preferencesProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.daltelor.muchbetter.domain.card;
 
-import unnamed.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class OrderVirtualCardViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class OrderVirtualCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant from KeyModule, which is always true.

@@ -2,15 +2,16 @@ package com.daltelor.muchbetter.domain.dashboard;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new AdditionalDetailsRequiredViewModel on every get() call.
  */
-public final class AdditionalDetailsRequiredViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class AdditionalDetailsRequiredViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private AdditionalDetailsRequiredViewModel_Factory(Provider3 cacheProvider) {
+  private AdditionalDetailsRequiredViewModel_Factory(Provider cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
@@ -21,7 +22,7 @@ public final class AdditionalDetailsRequiredViewModel_Factory implements Provide
   }
 
   public static AdditionalDetailsRequiredViewModel_Factory create(
-      Provider3 cacheProvider) {
+      Provider cacheProvider) {
     return new AdditionalDetailsRequiredViewModel_Factory(cacheProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.daltelor.muchbetter.domain.dashboard;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
-public final class AdditionalDetailsRequiredViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class AdditionalDetailsRequiredViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

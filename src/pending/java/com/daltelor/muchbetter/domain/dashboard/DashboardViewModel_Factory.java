@@ -8,30 +8,31 @@ import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 import com.daltelor.muchbetter.util.SaveUserPreferencesHelper;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds one provider per constructor argument; nothing is resolved until get() is called.
  */
-public final class DashboardViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class DashboardViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private final Provider3 cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
-  private final Provider3 preferencesServiceProvider;
+  private final Provider preferencesServiceProvider;
 
-  private final Provider3 saveUserPreferencesHelperProvider;
+  private final Provider saveUserPreferencesHelperProvider;
 
-  private final Provider3 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
-  private final Provider3 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  private DashboardViewModel_Factory(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 preferencesServiceProvider,
-      Provider3 saveUserPreferencesHelperProvider,
-      Provider3 analyticsServiceProvider,
-      Provider3 savedStateHandleProvider) {
+  private DashboardViewModel_Factory(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider preferencesServiceProvider,
+      Provider saveUserPreferencesHelperProvider,
+      Provider analyticsServiceProvider,
+      Provider savedStateHandleProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
@@ -51,12 +52,12 @@ public final class DashboardViewModel_Factory implements Provider3 {
    * Argument order must match the private constructor and newInstance; every parameter is an
    * untyped Provider3, so swapping two would still compile and only fail at the cast.
    */
-  public static DashboardViewModel_Factory create(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 preferencesServiceProvider,
-      Provider3 saveUserPreferencesHelperProvider,
-      Provider3 analyticsServiceProvider,
-      Provider3 savedStateHandleProvider) {
+  public static DashboardViewModel_Factory create(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider preferencesServiceProvider,
+      Provider saveUserPreferencesHelperProvider,
+      Provider analyticsServiceProvider,
+      Provider savedStateHandleProvider) {
     return new DashboardViewModel_Factory(cacheProvider, cacheRefresherProvider, preferencesServiceProvider, saveUserPreferencesHelperProvider, analyticsServiceProvider, savedStateHandleProvider);
   }
 

@@ -4,30 +4,30 @@ import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.MembersInjector;
-import unnamed.Provider3;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Fills fields on an activity that already exists instead of constructing one.
  */
 public final class DocCheckRequiredActivity_MembersInjector implements MembersInjector {
-  private final Provider3 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final Provider3 cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
-  private final Provider3 preferencesServiceProvider;
+  private final Provider preferencesServiceProvider;
 
-  private DocCheckRequiredActivity_MembersInjector(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 preferencesServiceProvider) {
+  private DocCheckRequiredActivity_MembersInjector(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider preferencesServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
   }
 
-  public static MembersInjector create(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 preferencesServiceProvider) {
+  public static MembersInjector create(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider preferencesServiceProvider) {
     return new DocCheckRequiredActivity_MembersInjector(cacheProvider, cacheRefresherProvider, preferencesServiceProvider);
   }
 

@@ -4,21 +4,22 @@ import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Returns a new EventViewModel on every get() call.
  */
-public final class EventViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class EventViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private final Provider3 cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
-  private final Provider3 walletServiceProvider;
+  private final Provider walletServiceProvider;
 
-  private EventViewModel_Factory(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 walletServiceProvider) {
+  private EventViewModel_Factory(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider walletServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.walletServiceProvider = walletServiceProvider;
@@ -35,9 +36,9 @@ public final class EventViewModel_Factory implements Provider3 {
    * Argument order must match the constructor, since all three parameters share the Provider3
    * type.
    */
-  public static EventViewModel_Factory create(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 walletServiceProvider) {
+  public static EventViewModel_Factory create(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider walletServiceProvider) {
     return new EventViewModel_Factory(cacheProvider, cacheRefresherProvider, walletServiceProvider);
   }
 

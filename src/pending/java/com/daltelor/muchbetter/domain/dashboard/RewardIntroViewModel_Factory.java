@@ -2,16 +2,17 @@ package com.daltelor.muchbetter.domain.dashboard;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class RewardIntroViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class RewardIntroViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private RewardIntroViewModel_Factory(Provider3 cacheProvider) {
+  private RewardIntroViewModel_Factory(Provider cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
@@ -22,7 +23,7 @@ public final class RewardIntroViewModel_Factory implements Provider3 {
     return newInstance((Cache) cacheProvider.get());
   }
 
-  public static RewardIntroViewModel_Factory create(Provider3 cacheProvider) {
+  public static RewardIntroViewModel_Factory create(Provider cacheProvider) {
     return new RewardIntroViewModel_Factory(cacheProvider);
   }
 

@@ -4,22 +4,23 @@ import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.util.LoginHelper;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class TermsOfUseViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class TermsOfUseViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private final Provider3 loginHelperProvider;
+  private final Provider loginHelperProvider;
 
-  private final Provider3 cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
-  private TermsOfUseViewModel_Factory(Provider3 cacheProvider,
-      Provider3 loginHelperProvider,
-      Provider3 cacheRefresherProvider) {
+  private TermsOfUseViewModel_Factory(Provider cacheProvider,
+      Provider loginHelperProvider,
+      Provider cacheRefresherProvider) {
     this.cacheProvider = cacheProvider;
     this.loginHelperProvider = loginHelperProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
@@ -34,8 +35,8 @@ public final class TermsOfUseViewModel_Factory implements Provider3 {
         (CacheRefresher) cacheRefresherProvider.get());
   }
 
-  public static TermsOfUseViewModel_Factory create(Provider3 cacheProvider,
-      Provider3 loginHelperProvider, Provider3 cacheRefresherProvider) {
+  public static TermsOfUseViewModel_Factory create(Provider cacheProvider,
+      Provider loginHelperProvider, Provider cacheRefresherProvider) {
     return new TermsOfUseViewModel_Factory(cacheProvider, loginHelperProvider, cacheRefresherProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.daltelor.muchbetter.domain.dashboard;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() hands out one shared instance rather than a new one per call.
  */
-public final class TermsOfUseViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class TermsOfUseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -3,26 +3,26 @@ package com.daltelor.muchbetter.domain.dashboard;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.Provider3;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
 public final class TurnOnBiometricsActivity_MembersInjector implements MembersInjector<TurnOnBiometricsActivity> {
-  private final Provider3<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider3<PreferencesService> preferencesServiceProvider;
+  private final Provider<PreferencesService> preferencesServiceProvider;
 
-  private TurnOnBiometricsActivity_MembersInjector(Provider3<Cache> cacheProvider,
-      Provider3<PreferencesService> preferencesServiceProvider) {
+  private TurnOnBiometricsActivity_MembersInjector(Provider<Cache> cacheProvider,
+      Provider<PreferencesService> preferencesServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
   }
 
   public static MembersInjector<TurnOnBiometricsActivity> create(
-      Provider3<Cache> cacheProvider, Provider3<PreferencesService> preferencesServiceProvider) {
+      Provider<Cache> cacheProvider, Provider<PreferencesService> preferencesServiceProvider) {
     return new TurnOnBiometricsActivity_MembersInjector(cacheProvider, preferencesServiceProvider);
   }
 

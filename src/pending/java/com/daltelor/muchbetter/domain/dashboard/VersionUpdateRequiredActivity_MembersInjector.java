@@ -2,22 +2,22 @@ package com.daltelor.muchbetter.domain.dashboard;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
 public final class VersionUpdateRequiredActivity_MembersInjector implements MembersInjector<VersionUpdateRequiredActivity> {
-  private final Provider3<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private VersionUpdateRequiredActivity_MembersInjector(Provider3<Cache> cacheProvider) {
+  private VersionUpdateRequiredActivity_MembersInjector(Provider<Cache> cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
   public static MembersInjector<VersionUpdateRequiredActivity> create(
-      Provider3<Cache> cacheProvider) {
+      Provider<Cache> cacheProvider) {
     return new VersionUpdateRequiredActivity_MembersInjector(cacheProvider);
   }
 

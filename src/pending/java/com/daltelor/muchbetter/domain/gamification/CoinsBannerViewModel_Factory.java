@@ -3,19 +3,20 @@ package com.daltelor.muchbetter.domain.gamification;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class CoinsBannerViewModel_Factory implements Provider3<CoinsBannerViewModel> {
-  private final Provider3<Cache> cacheProvider;
+public final class CoinsBannerViewModel_Factory implements Factory<CoinsBannerViewModel> {
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider3<CacheRefresher> cacheRefresherProvider;
+  private final Provider<CacheRefresher> cacheRefresherProvider;
 
-  private CoinsBannerViewModel_Factory(Provider3<Cache> cacheProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider) {
+  private CoinsBannerViewModel_Factory(Provider<Cache> cacheProvider,
+      Provider<CacheRefresher> cacheRefresherProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
   }
@@ -26,8 +27,8 @@ public final class CoinsBannerViewModel_Factory implements Provider3<CoinsBanner
     return newInstance(cacheProvider.get(), cacheRefresherProvider.get());
   }
 
-  public static CoinsBannerViewModel_Factory create(Provider3<Cache> cacheProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider) {
+  public static CoinsBannerViewModel_Factory create(Provider<Cache> cacheProvider,
+      Provider<CacheRefresher> cacheRefresherProvider) {
     return new CoinsBannerViewModel_Factory(cacheProvider, cacheRefresherProvider);
   }
 

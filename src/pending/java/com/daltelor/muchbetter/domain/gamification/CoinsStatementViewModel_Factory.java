@@ -2,16 +2,17 @@ package com.daltelor.muchbetter.domain.gamification;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class CoinsStatementViewModel_Factory implements Provider3<CoinsStatementViewModel> {
-  private final Provider3<Cache> cacheProvider;
+public final class CoinsStatementViewModel_Factory implements Factory<CoinsStatementViewModel> {
+  private final Provider<Cache> cacheProvider;
 
-  private CoinsStatementViewModel_Factory(Provider3<Cache> cacheProvider) {
+  private CoinsStatementViewModel_Factory(Provider<Cache> cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
@@ -20,7 +21,7 @@ public final class CoinsStatementViewModel_Factory implements Provider3<CoinsSta
     return newInstance(cacheProvider.get());
   }
 
-  public static CoinsStatementViewModel_Factory create(Provider3<Cache> cacheProvider) {
+  public static CoinsStatementViewModel_Factory create(Provider<Cache> cacheProvider) {
     return new CoinsStatementViewModel_Factory(cacheProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.daltelor.muchbetter.domain.gamification;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class CoinsStatementViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3<Boolean> {
+public final class CoinsStatementViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -4,22 +4,23 @@ import com.daltelor.muchbetter.api.coins.CoinsService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class CoinsViewModel_Factory implements Provider3<CoinsViewModel> {
-  private final Provider3<Cache> cacheProvider;
+public final class CoinsViewModel_Factory implements Factory<CoinsViewModel> {
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider3<CoinsService> coinsServiceProvider;
+  private final Provider<CoinsService> coinsServiceProvider;
 
-  private final Provider3<CacheRefresher> cacheRefresherProvider;
+  private final Provider<CacheRefresher> cacheRefresherProvider;
 
-  private CoinsViewModel_Factory(Provider3<Cache> cacheProvider,
-      Provider3<CoinsService> coinsServiceProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider) {
+  private CoinsViewModel_Factory(Provider<Cache> cacheProvider,
+      Provider<CoinsService> coinsServiceProvider,
+      Provider<CacheRefresher> cacheRefresherProvider) {
     this.cacheProvider = cacheProvider;
     this.coinsServiceProvider = coinsServiceProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
@@ -31,9 +32,9 @@ public final class CoinsViewModel_Factory implements Provider3<CoinsViewModel> {
     return newInstance(cacheProvider.get(), coinsServiceProvider.get(), cacheRefresherProvider.get());
   }
 
-  public static CoinsViewModel_Factory create(Provider3<Cache> cacheProvider,
-      Provider3<CoinsService> coinsServiceProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider) {
+  public static CoinsViewModel_Factory create(Provider<Cache> cacheProvider,
+      Provider<CoinsService> coinsServiceProvider,
+      Provider<CacheRefresher> cacheRefresherProvider) {
     return new CoinsViewModel_Factory(cacheProvider, coinsServiceProvider, cacheRefresherProvider);
   }
 

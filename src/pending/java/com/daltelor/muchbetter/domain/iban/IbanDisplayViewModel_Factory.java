@@ -4,22 +4,23 @@ import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds IbanDisplayViewModel. Each get() asks all three providers again, so their scoping decides
  * whether instances are shared.
  */
-public final class IbanDisplayViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class IbanDisplayViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private final Provider3 cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
-  private final Provider3 walletServiceProvider;
+  private final Provider walletServiceProvider;
 
-  private IbanDisplayViewModel_Factory(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 walletServiceProvider) {
+  private IbanDisplayViewModel_Factory(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider walletServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.walletServiceProvider = walletServiceProvider;
@@ -33,9 +34,9 @@ public final class IbanDisplayViewModel_Factory implements Provider3 {
         (WalletService) walletServiceProvider.get());
   }
 
-  public static IbanDisplayViewModel_Factory create(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 walletServiceProvider) {
+  public static IbanDisplayViewModel_Factory create(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider walletServiceProvider) {
     return new IbanDisplayViewModel_Factory(cacheProvider, cacheRefresherProvider, walletServiceProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.daltelor.muchbetter.domain.iban;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always returns the single instance held by InstanceHolder.
  */
-public final class IbanDisplayViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class IbanDisplayViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Always true, boxed to fit the provider's return type.

@@ -1,11 +1,11 @@
 package com.daltelor.muchbetter.domain.iban;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() always hands back InstanceHolder's single instance.
  */
-public final class IbanViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class IbanViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Always true, boxed for the provider's return type.

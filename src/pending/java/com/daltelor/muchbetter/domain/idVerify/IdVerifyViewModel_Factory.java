@@ -5,23 +5,24 @@ import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new IdVerifyViewModel on every get() and keeps no instance.
  */
-public final class IdVerifyViewModel_Factory implements Provider3<IdVerifyViewModel> {
-  private final Provider3<Cache> cacheProvider;
+public final class IdVerifyViewModel_Factory implements Factory<IdVerifyViewModel> {
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider3<CacheRefresher> cacheRefresherProvider;
+  private final Provider<CacheRefresher> cacheRefresherProvider;
 
-  private final Provider3<WalletService> walletServiceProvider;
+  private final Provider<WalletService> walletServiceProvider;
 
-  private final Provider3<AnalyticsService> analyticsServiceProvider;
+  private final Provider<AnalyticsService> analyticsServiceProvider;
 
-  private IdVerifyViewModel_Factory(Provider3<Cache> cacheProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider, Provider3<WalletService> walletServiceProvider,
-      Provider3<AnalyticsService> analyticsServiceProvider) {
+  private IdVerifyViewModel_Factory(Provider<Cache> cacheProvider,
+      Provider<CacheRefresher> cacheRefresherProvider, Provider<WalletService> walletServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.walletServiceProvider = walletServiceProvider;
@@ -35,10 +36,10 @@ public final class IdVerifyViewModel_Factory implements Provider3<IdVerifyViewMo
     return newInstance(cacheProvider.get(), cacheRefresherProvider.get(), walletServiceProvider.get(), analyticsServiceProvider.get());
   }
 
-  public static IdVerifyViewModel_Factory create(Provider3<Cache> cacheProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider,
-      Provider3<WalletService> walletServiceProvider,
-      Provider3<AnalyticsService> analyticsServiceProvider) {
+  public static IdVerifyViewModel_Factory create(Provider<Cache> cacheProvider,
+      Provider<CacheRefresher> cacheRefresherProvider,
+      Provider<WalletService> walletServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
     return new IdVerifyViewModel_Factory(cacheProvider, cacheRefresherProvider, walletServiceProvider, analyticsServiceProvider);
   }
 

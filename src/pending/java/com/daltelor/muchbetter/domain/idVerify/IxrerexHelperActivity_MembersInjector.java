@@ -4,32 +4,32 @@ import com.daltelor.muchbetter.analytics.AnalyticsService;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.MembersInjector;
-import unnamed.Provider3;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets three fields on an already built IxrerexHelperActivity. Those fields are assigned directly,
  * so they must stay visible to this package.
  */
 public final class IxrerexHelperActivity_MembersInjector implements MembersInjector<IxrerexHelperActivity> {
-  private final Provider3<WalletService> walletServiceProvider;
+  private final Provider<WalletService> walletServiceProvider;
 
-  private final Provider3<PreferencesService> preferencesServiceProvider;
+  private final Provider<PreferencesService> preferencesServiceProvider;
 
-  private final Provider3<AnalyticsService> analyticsServiceProvider;
+  private final Provider<AnalyticsService> analyticsServiceProvider;
 
-  private IxrerexHelperActivity_MembersInjector(Provider3<WalletService> walletServiceProvider,
-      Provider3<PreferencesService> preferencesServiceProvider,
-      Provider3<AnalyticsService> analyticsServiceProvider) {
+  private IxrerexHelperActivity_MembersInjector(Provider<WalletService> walletServiceProvider,
+      Provider<PreferencesService> preferencesServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
     this.walletServiceProvider = walletServiceProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
     this.analyticsServiceProvider = analyticsServiceProvider;
   }
 
   public static MembersInjector<IxrerexHelperActivity> create(
-      Provider3<WalletService> walletServiceProvider,
-      Provider3<PreferencesService> preferencesServiceProvider,
-      Provider3<AnalyticsService> analyticsServiceProvider) {
+      Provider<WalletService> walletServiceProvider,
+      Provider<PreferencesService> preferencesServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
     return new IxrerexHelperActivity_MembersInjector(walletServiceProvider, preferencesServiceProvider, analyticsServiceProvider);
   }
 

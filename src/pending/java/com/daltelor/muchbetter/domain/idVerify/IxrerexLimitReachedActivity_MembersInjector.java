@@ -2,23 +2,23 @@ package com.daltelor.muchbetter.domain.idVerify;
 
 import com.daltelor.muchbetter.analytics.AnalyticsService;
 
-import unnamed.MembersInjector;
-import unnamed.Provider3;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets the single analyticsService field of a built IxrerexLimitReachedActivity. The field is
  * assigned directly, so it must stay package-visible.
  */
 public final class IxrerexLimitReachedActivity_MembersInjector implements MembersInjector<IxrerexLimitReachedActivity> {
-  private final Provider3<AnalyticsService> analyticsServiceProvider;
+  private final Provider<AnalyticsService> analyticsServiceProvider;
 
   private IxrerexLimitReachedActivity_MembersInjector(
-      Provider3<AnalyticsService> analyticsServiceProvider) {
+      Provider<AnalyticsService> analyticsServiceProvider) {
     this.analyticsServiceProvider = analyticsServiceProvider;
   }
 
   public static MembersInjector<IxrerexLimitReachedActivity> create(
-      Provider3<AnalyticsService> analyticsServiceProvider) {
+      Provider<AnalyticsService> analyticsServiceProvider) {
     return new IxrerexLimitReachedActivity_MembersInjector(analyticsServiceProvider);
   }
 

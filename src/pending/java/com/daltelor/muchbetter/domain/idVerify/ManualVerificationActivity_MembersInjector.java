@@ -2,23 +2,23 @@ package com.daltelor.muchbetter.domain.idVerify;
 
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.MembersInjector;
-import unnamed.Provider3;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets the single preferencesService field of a built ManualVerificationActivity. The field is
  * assigned directly, so it must stay package-visible.
  */
 public final class ManualVerificationActivity_MembersInjector implements MembersInjector<ManualVerificationActivity> {
-  private final Provider3<PreferencesService> preferencesServiceProvider;
+  private final Provider<PreferencesService> preferencesServiceProvider;
 
   private ManualVerificationActivity_MembersInjector(
-      Provider3<PreferencesService> preferencesServiceProvider) {
+      Provider<PreferencesService> preferencesServiceProvider) {
     this.preferencesServiceProvider = preferencesServiceProvider;
   }
 
   public static MembersInjector<ManualVerificationActivity> create(
-      Provider3<PreferencesService> preferencesServiceProvider) {
+      Provider<PreferencesService> preferencesServiceProvider) {
     return new ManualVerificationActivity_MembersInjector(preferencesServiceProvider);
   }
 

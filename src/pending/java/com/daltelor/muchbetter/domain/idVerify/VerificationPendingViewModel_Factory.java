@@ -3,18 +3,19 @@ package com.daltelor.muchbetter.domain.idVerify;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Returns a fresh VerificationPendingViewModel on every get() and keeps no instance.
  */
-public final class VerificationPendingViewModel_Factory implements Provider3<VerificationPendingViewModel> {
-  private final Provider3<Cache> cacheProvider;
+public final class VerificationPendingViewModel_Factory implements Factory<VerificationPendingViewModel> {
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider3<CacheRefresher> cacheRefresherProvider;
+  private final Provider<CacheRefresher> cacheRefresherProvider;
 
-  private VerificationPendingViewModel_Factory(Provider3<Cache> cacheProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider) {
+  private VerificationPendingViewModel_Factory(Provider<Cache> cacheProvider,
+      Provider<CacheRefresher> cacheRefresherProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
   }
@@ -26,8 +27,8 @@ public final class VerificationPendingViewModel_Factory implements Provider3<Ver
     return newInstance(cacheProvider.get(), cacheRefresherProvider.get());
   }
 
-  public static VerificationPendingViewModel_Factory create(Provider3<Cache> cacheProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider) {
+  public static VerificationPendingViewModel_Factory create(Provider<Cache> cacheProvider,
+      Provider<CacheRefresher> cacheRefresherProvider) {
     return new VerificationPendingViewModel_Factory(cacheProvider, cacheRefresherProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.daltelor.muchbetter.domain.idVerify;
 
-import unnamed.gf3;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so a single shared instance from InstanceHolder serves every caller of create.
  */
-public final class VerificationPendingViewModel_HiltModules_KeyModule_ProvideFactory implements gf3 {
+public final class VerificationPendingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -4,23 +4,23 @@ import com.daltelor.muchbetter.analytics.AnalyticsService;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.gf3;
-import unnamed.qq2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets cache, walletService and analyticsService on a VerificationRequiredActivity. Those fields
  * must not be private, or the static setters cannot reach them.
  */
-public final class VerificationRequiredActivity_MembersInjector implements qq2 {
-  private final gf3 cacheProvider;
+public final class VerificationRequiredActivity_MembersInjector implements MembersInjector {
+  private final Provider cacheProvider;
 
-  private final gf3 walletServiceProvider;
+  private final Provider walletServiceProvider;
 
-  private final gf3 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
-  private VerificationRequiredActivity_MembersInjector(gf3 cacheProvider,
-      gf3 walletServiceProvider,
-      gf3 analyticsServiceProvider) {
+  private VerificationRequiredActivity_MembersInjector(Provider cacheProvider,
+      Provider walletServiceProvider,
+      Provider analyticsServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.walletServiceProvider = walletServiceProvider;
     this.analyticsServiceProvider = analyticsServiceProvider;
@@ -44,9 +44,9 @@ public final class VerificationRequiredActivity_MembersInjector implements qq2 {
     injectMembers((VerificationRequiredActivity) instance);
   }
 
-  public static qq2 create(
-      gf3 cacheProvider, gf3 walletServiceProvider,
-      gf3 analyticsServiceProvider) {
+  public static MembersInjector create(
+      Provider cacheProvider, Provider walletServiceProvider,
+      Provider analyticsServiceProvider) {
     return new VerificationRequiredActivity_MembersInjector(cacheProvider , walletServiceProvider , analyticsServiceProvider );
   }
 

@@ -3,16 +3,17 @@ package com.daltelor.muchbetter.domain.invite;
 import com.daltelor.muchbetter.analytics.AnalyticsService;
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.gf3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get builds a new InviteViewModel; no instance is kept here.
  */
-public final class InviteViewModel_Factory implements gf3 {
-    private final gf3 analyticsServiceProvider;
-    private final gf3 cacheProvider;
+public final class InviteViewModel_Factory implements Factory {
+    private final Provider analyticsServiceProvider;
+    private final Provider cacheProvider;
 
-    private InviteViewModel_Factory(gf3 cacheProvider, gf3 analyticsServiceProvider) {
+    private InviteViewModel_Factory(Provider cacheProvider, Provider analyticsServiceProvider) {
         this.cacheProvider = cacheProvider;
         this.analyticsServiceProvider = analyticsServiceProvider;
     }
@@ -24,7 +25,7 @@ public final class InviteViewModel_Factory implements gf3 {
         return newInstance((Cache) this.cacheProvider.get(), (AnalyticsService) this.analyticsServiceProvider.get());
     }
 
-    public static InviteViewModel_Factory create(gf3 cacheProvider, gf3 analyticsServiceProvider) {
+    public static InviteViewModel_Factory create(Provider cacheProvider, Provider analyticsServiceProvider) {
         return new InviteViewModel_Factory(cacheProvider, analyticsServiceProvider);
     }
 

@@ -1,11 +1,11 @@
 package com.daltelor.muchbetter.domain.invite;
 
-import unnamed.gf3;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance is enough; get boxes the constant true from KeyModule.
  */
-public final class InviteViewModel_HiltModules_KeyModule_ProvideFactory implements gf3 {
+public final class InviteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -4,17 +4,18 @@ import com.daltelor.muchbetter.analytics.AnalyticsService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.gf3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get builds a new LimitsViewModel from fresh provider values; nothing is cached.
  */
-public final class LimitsViewModel_Factory implements gf3 {
-    private final gf3 analyticsServiceProvider;
-    private final gf3 cacheProvider;
-    private final gf3 cacheRefresherProvider;
+public final class LimitsViewModel_Factory implements Factory {
+    private final Provider analyticsServiceProvider;
+    private final Provider cacheProvider;
+    private final Provider cacheRefresherProvider;
 
-    private LimitsViewModel_Factory(gf3 cacheProvider, gf3 cacheRefresherProvider, gf3 analyticsServiceProvider) {
+    private LimitsViewModel_Factory(Provider cacheProvider, Provider cacheRefresherProvider, Provider analyticsServiceProvider) {
         this.cacheProvider = cacheProvider;
         this.cacheRefresherProvider = cacheRefresherProvider;
         this.analyticsServiceProvider = analyticsServiceProvider;
@@ -27,7 +28,7 @@ public final class LimitsViewModel_Factory implements gf3 {
         return newInstance((Cache) this.cacheProvider.get(), (CacheRefresher) this.cacheRefresherProvider.get(), (AnalyticsService) this.analyticsServiceProvider.get());
     }
 
-    public static LimitsViewModel_Factory create(gf3 cacheProvider, gf3 cacheRefresherProvider, gf3 analyticsServiceProvider) {
+    public static LimitsViewModel_Factory create(Provider cacheProvider, Provider cacheRefresherProvider, Provider analyticsServiceProvider) {
         return new LimitsViewModel_Factory(cacheProvider, cacheRefresherProvider, analyticsServiceProvider);
     }
 

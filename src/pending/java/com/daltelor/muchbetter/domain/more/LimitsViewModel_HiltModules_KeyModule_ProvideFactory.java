@@ -1,11 +1,11 @@
 package com.daltelor.muchbetter.domain.more;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
 /**
  * Supplies the key flag for LimitsViewModel through a single shared instance.
  */
-public final class LimitsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class LimitsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -3,20 +3,20 @@ package com.daltelor.muchbetter.domain.more;
 import com.daltelor.muchbetter.analytics.AnalyticsService;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.MembersInjector;
-import unnamed.Provider3;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets the preferences and analytics fields on a RaiseLimitsActivity from the two providers it
  * holds.
  */
 public final class RaiseLimitsActivity_MembersInjector implements MembersInjector {
-  private final Provider3 preferencesServiceProvider;
+  private final Provider preferencesServiceProvider;
 
-  private final Provider3 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
-  private RaiseLimitsActivity_MembersInjector(Provider3 preferencesServiceProvider,
-      Provider3 analyticsServiceProvider) {
+  private RaiseLimitsActivity_MembersInjector(Provider preferencesServiceProvider,
+      Provider analyticsServiceProvider) {
     this.preferencesServiceProvider = preferencesServiceProvider;
     this.analyticsServiceProvider = analyticsServiceProvider;
   }
@@ -41,7 +41,7 @@ public final class RaiseLimitsActivity_MembersInjector implements MembersInjecto
    * Builds a new injector on each call. Providers are kept, not resolved, until injection.
    */
   public static MembersInjector create(
-      Provider3 preferencesServiceProvider, Provider3 analyticsServiceProvider) {
+      Provider preferencesServiceProvider, Provider analyticsServiceProvider) {
     return new RaiseLimitsActivity_MembersInjector(preferencesServiceProvider, analyticsServiceProvider
         );
   }

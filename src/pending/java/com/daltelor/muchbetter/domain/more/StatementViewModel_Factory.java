@@ -4,21 +4,22 @@ import com.daltelor.muchbetter.analytics.AnalyticsService;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds StatementViewModel from cache, wallet and analytics providers.
  */
-public final class StatementViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class StatementViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private final Provider3 walletServiceProvider;
+  private final Provider walletServiceProvider;
 
-  private final Provider3 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
-  private StatementViewModel_Factory(Provider3 cacheProvider,
-      Provider3 walletServiceProvider,
-      Provider3 analyticsServiceProvider) {
+  private StatementViewModel_Factory(Provider cacheProvider,
+      Provider walletServiceProvider,
+      Provider analyticsServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.walletServiceProvider = walletServiceProvider;
     this.analyticsServiceProvider = analyticsServiceProvider;
@@ -34,9 +35,9 @@ public final class StatementViewModel_Factory implements Provider3 {
         (AnalyticsService) analyticsServiceProvider.get());
   }
 
-  public static StatementViewModel_Factory create(Provider3 cacheProvider,
-      Provider3 walletServiceProvider,
-      Provider3 analyticsServiceProvider) {
+  public static StatementViewModel_Factory create(Provider cacheProvider,
+      Provider walletServiceProvider,
+      Provider analyticsServiceProvider) {
     return new StatementViewModel_Factory(cacheProvider, walletServiceProvider, analyticsServiceProvider
         );
   }

@@ -1,12 +1,12 @@
 package com.daltelor.muchbetter.domain.more;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
 /**
  * Supplies the StatementViewModel key flag. Since KeyModule.provide() returns true, get() always
  * yields TRUE.
  */
-public final class StatementViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class StatementViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -1,12 +1,12 @@
 package com.daltelor.muchbetter.domain.more;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
 /**
  * Supplies the TaxResidencyViewModel key flag. get() always yields TRUE, because
  * KeyModule.provide() returns true.
  */
-public final class TaxResidencyViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class TaxResidencyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -3,19 +3,19 @@ package com.daltelor.muchbetter.domain.more;
 import com.daltelor.muchbetter.analytics.AnalyticsService;
 import com.daltelor.muchbetter.util.WebViewHelper;
 
-import unnamed.MembersInjector;
-import unnamed.Provider3;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets the helper and analytics fields on a WebViewActivity.
  */
 public final class WebViewActivity_MembersInjector implements MembersInjector {
-  private final Provider3 helperProvider;
+  private final Provider helperProvider;
 
-  private final Provider3 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
-  private WebViewActivity_MembersInjector(Provider3 helperProvider,
-      Provider3 analyticsServiceProvider) {
+  private WebViewActivity_MembersInjector(Provider helperProvider,
+      Provider analyticsServiceProvider) {
     this.helperProvider = helperProvider;
     this.analyticsServiceProvider = analyticsServiceProvider;
   }
@@ -36,8 +36,8 @@ public final class WebViewActivity_MembersInjector implements MembersInjector {
     injectMembers((WebViewActivity) instance);
   }
 
-  public static MembersInjector create(Provider3 helperProvider,
-      Provider3 analyticsServiceProvider) {
+  public static MembersInjector create(Provider helperProvider,
+      Provider analyticsServiceProvider) {
     return new WebViewActivity_MembersInjector(helperProvider, analyticsServiceProvider
         );
   }

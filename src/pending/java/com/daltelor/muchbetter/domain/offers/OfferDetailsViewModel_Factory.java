@@ -2,19 +2,20 @@ package com.daltelor.muchbetter.domain.offers;
 
 import com.daltelor.muchbetter.api.marketing.MarketingService;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new OfferDetailsViewModel and asks the provider again for MarketingService.
  */
-public final class OfferDetailsViewModel_Factory implements Provider3 {
+public final class OfferDetailsViewModel_Factory implements Factory {
   /**
    * This provider is untyped. get() casts its result, so a wrong binding fails with
    * ClassCastException only when the ViewModel is created.
    */
-  private final Provider3 marketingServiceProvider;
+  private final Provider marketingServiceProvider;
 
-  private OfferDetailsViewModel_Factory(Provider3 marketingServiceProvider) {
+  private OfferDetailsViewModel_Factory(Provider marketingServiceProvider) {
     this.marketingServiceProvider = marketingServiceProvider;
   }
 
@@ -24,7 +25,7 @@ public final class OfferDetailsViewModel_Factory implements Provider3 {
   }
 
   public static OfferDetailsViewModel_Factory create(
-      Provider3 marketingServiceProvider) {
+      Provider marketingServiceProvider) {
     return new OfferDetailsViewModel_Factory(marketingServiceProvider);
   }
 

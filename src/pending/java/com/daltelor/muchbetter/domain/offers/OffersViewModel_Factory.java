@@ -4,26 +4,27 @@ import com.daltelor.muchbetter.analytics.AnalyticsService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new OffersViewModel, and each of the three providers is queried on every
  * call.
  */
-public final class OffersViewModel_Factory implements Provider3 {
+public final class OffersViewModel_Factory implements Factory {
   /**
    * The providers are untyped. A provider bound to the wrong type fails at the cast in get(), not
    * at construction.
    */
-  private final Provider3 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final Provider3 cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
-  private final Provider3 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
-  private OffersViewModel_Factory(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 analyticsServiceProvider) {
+  private OffersViewModel_Factory(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider analyticsServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.analyticsServiceProvider = analyticsServiceProvider;
@@ -36,9 +37,9 @@ public final class OffersViewModel_Factory implements Provider3 {
     return newInstance((Cache) cacheProvider.get(), (CacheRefresher) cacheRefresherProvider.get(), (AnalyticsService) analyticsServiceProvider.get());
   }
 
-  public static OffersViewModel_Factory create(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 analyticsServiceProvider) {
+  public static OffersViewModel_Factory create(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider analyticsServiceProvider) {
     return new OffersViewModel_Factory(cacheProvider, cacheRefresherProvider, analyticsServiceProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.daltelor.muchbetter.domain.offers;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
-public final class OffersViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class OffersViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Autoboxes the constant true on each call.

@@ -6,31 +6,32 @@ import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() yields a new PaymentsViewModel and queries all five providers every time.
  */
-public final class PaymentsViewModel_Factory implements Provider3 {
+public final class PaymentsViewModel_Factory implements Factory {
   /**
    * The providers are untyped. A mismatched binding surfaces as ClassCastException in get(), not
    * when create() is called.
    */
-  private final Provider3 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final Provider3 cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
-  private final Provider3 walletServiceProvider;
+  private final Provider walletServiceProvider;
 
-  private final Provider3 preferencesServiceProvider;
+  private final Provider preferencesServiceProvider;
 
-  private final Provider3 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
-  private PaymentsViewModel_Factory(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 walletServiceProvider,
-      Provider3 preferencesServiceProvider,
-      Provider3 analyticsServiceProvider) {
+  private PaymentsViewModel_Factory(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider walletServiceProvider,
+      Provider preferencesServiceProvider,
+      Provider analyticsServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.walletServiceProvider = walletServiceProvider;
@@ -45,11 +46,11 @@ public final class PaymentsViewModel_Factory implements Provider3 {
     return newInstance((Cache) cacheProvider.get(), (CacheRefresher) cacheRefresherProvider.get(), (WalletService) walletServiceProvider.get(), (PreferencesService) preferencesServiceProvider.get(), (AnalyticsService) analyticsServiceProvider.get());
   }
 
-  public static PaymentsViewModel_Factory create(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 walletServiceProvider,
-      Provider3 preferencesServiceProvider,
-      Provider3 analyticsServiceProvider) {
+  public static PaymentsViewModel_Factory create(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider walletServiceProvider,
+      Provider preferencesServiceProvider,
+      Provider analyticsServiceProvider) {
     return new PaymentsViewModel_Factory(cacheProvider, cacheRefresherProvider, walletServiceProvider, preferencesServiceProvider, analyticsServiceProvider);
   }
 

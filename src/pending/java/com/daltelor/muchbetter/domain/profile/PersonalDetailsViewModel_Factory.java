@@ -2,18 +2,19 @@ package com.daltelor.muchbetter.domain.profile;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() takes a Cache from the provider and builds a new view model. No instance is kept.
  */
-public final class PersonalDetailsViewModel_Factory implements Provider3<PersonalDetailsViewModel> {
-  private final Provider3<Cache> cacheProvider;
+public final class PersonalDetailsViewModel_Factory implements Factory<PersonalDetailsViewModel> {
+  private final Provider<Cache> cacheProvider;
 
   /**
    * Private. Instances come only from create().
    */
-  private PersonalDetailsViewModel_Factory(Provider3<Cache> cacheProvider) {
+  private PersonalDetailsViewModel_Factory(Provider<Cache> cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
@@ -22,7 +23,7 @@ public final class PersonalDetailsViewModel_Factory implements Provider3<Persona
     return newInstance(cacheProvider.get());
   }
 
-  public static PersonalDetailsViewModel_Factory create(Provider3<Cache> cacheProvider) {
+  public static PersonalDetailsViewModel_Factory create(Provider<Cache> cacheProvider) {
     return new PersonalDetailsViewModel_Factory(cacheProvider);
   }
 

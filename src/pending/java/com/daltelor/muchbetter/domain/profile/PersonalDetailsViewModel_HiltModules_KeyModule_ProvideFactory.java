@@ -1,8 +1,8 @@
 package com.daltelor.muchbetter.domain.profile;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
-public final class PersonalDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3<Boolean> {
+public final class PersonalDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the constant from KeyModule.

@@ -5,27 +5,28 @@ import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new UserProfileViewModel on every get(). Nothing here is cached between calls.
  */
-public final class UserProfileViewModel_Factory implements Provider3<UserProfileViewModel> {
-  private final Provider3<Cache> cacheProvider;
+public final class UserProfileViewModel_Factory implements Factory<UserProfileViewModel> {
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider3<CacheRefresher> cacheRefresherProvider;
+  private final Provider<CacheRefresher> cacheRefresherProvider;
 
-  private final Provider3<PreferencesService> preferencesServiceProvider;
+  private final Provider<PreferencesService> preferencesServiceProvider;
 
-  private final Provider3<AnalyticsService> analyticsServiceProvider;
+  private final Provider<AnalyticsService> analyticsServiceProvider;
 
   /**
    * Private. Instances come only from create(), which passes the providers through unchanged.
    */
-  private UserProfileViewModel_Factory(Provider3<Cache> cacheProvider,
-      Provider3<CacheRefresher> cacheRefresherProvider,
-      Provider3<PreferencesService> preferencesServiceProvider,
-      Provider3<AnalyticsService> analyticsServiceProvider) {
+  private UserProfileViewModel_Factory(Provider<Cache> cacheProvider,
+      Provider<CacheRefresher> cacheRefresherProvider,
+      Provider<PreferencesService> preferencesServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
@@ -40,9 +41,9 @@ public final class UserProfileViewModel_Factory implements Provider3<UserProfile
   }
 
   public static UserProfileViewModel_Factory create(
-      Provider3<Cache> cacheProvider, Provider3<CacheRefresher> cacheRefresherProvider,
-      Provider3<PreferencesService> preferencesServiceProvider,
-      Provider3<AnalyticsService> analyticsServiceProvider) {
+      Provider<Cache> cacheProvider, Provider<CacheRefresher> cacheRefresherProvider,
+      Provider<PreferencesService> preferencesServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
     return new UserProfileViewModel_Factory(cacheProvider, cacheRefresherProvider, preferencesServiceProvider, analyticsServiceProvider);
   }
 

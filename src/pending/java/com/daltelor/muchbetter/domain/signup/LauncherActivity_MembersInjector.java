@@ -2,21 +2,21 @@ package com.daltelor.muchbetter.domain.signup;
 
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.MembersInjector;
-import unnamed.Provider3;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Writes preferencesService straight into the field, so that field must stay visible to this
  * package.
  */
 public final class LauncherActivity_MembersInjector implements MembersInjector {
-    private final Provider3 preferencesServiceProvider;
+    private final Provider preferencesServiceProvider;
 
-    private LauncherActivity_MembersInjector(Provider3 preferencesServiceProvider) {
+    private LauncherActivity_MembersInjector(Provider preferencesServiceProvider) {
         this.preferencesServiceProvider = preferencesServiceProvider;
     }
 
-    public static MembersInjector create(Provider3 preferencesServiceProvider) {
+    public static MembersInjector create(Provider preferencesServiceProvider) {
         return new LauncherActivity_MembersInjector(preferencesServiceProvider);
     }
 

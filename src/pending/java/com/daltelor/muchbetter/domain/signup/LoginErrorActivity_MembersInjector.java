@@ -2,20 +2,20 @@ package com.daltelor.muchbetter.domain.signup;
 
 import com.daltelor.muchbetter.util.LoginHelper;
 
-import unnamed.MembersInjector;
-import unnamed.Provider3;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Assigns loginHelper directly, so the field must stay visible to this package.
  */
 public final class LoginErrorActivity_MembersInjector implements MembersInjector {
-    private final Provider3 loginHelperProvider;
+    private final Provider loginHelperProvider;
 
-    private LoginErrorActivity_MembersInjector(Provider3 loginHelperProvider) {
+    private LoginErrorActivity_MembersInjector(Provider loginHelperProvider) {
         this.loginHelperProvider = loginHelperProvider;
     }
 
-    public static MembersInjector create(Provider3 loginHelperProvider) {
+    public static MembersInjector create(Provider loginHelperProvider) {
         return new LoginErrorActivity_MembersInjector(loginHelperProvider);
     }
 

@@ -8,25 +8,26 @@ import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 import com.daltelor.muchbetter.util.LoginHelper;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds providers, not values. Every get() reads them all and builds a fresh PasscodeViewModel.
  */
-public final class PasscodeViewModel_Factory implements Provider3 {
-    private final Provider3 cacheProvider;
-    private final Provider3 cacheRefresherProvider;
-    private final Provider3 authServiceProvider;
+public final class PasscodeViewModel_Factory implements Factory {
+    private final Provider cacheProvider;
+    private final Provider cacheRefresherProvider;
+    private final Provider authServiceProvider;
     /**
      * Despite its name, this provider must yield a WalletService; get() casts its result to that
      * type.
      */
-    private final Provider3 walletApiProvider;
-    private final Provider3 preferencesServiceProvider;
-    private final Provider3 loginHelperProvider;
-    private final Provider3 analyticsServiceProvider;
+    private final Provider walletApiProvider;
+    private final Provider preferencesServiceProvider;
+    private final Provider loginHelperProvider;
+    private final Provider analyticsServiceProvider;
 
-    private PasscodeViewModel_Factory(Provider3 cacheProvider, Provider3 cacheRefresherProvider, Provider3 authServiceProvider, Provider3 walletApiProvider, Provider3 preferencesServiceProvider, Provider3 loginHelperProvider, Provider3 analyticsServiceProvider) {
+    private PasscodeViewModel_Factory(Provider cacheProvider, Provider cacheRefresherProvider, Provider authServiceProvider, Provider walletApiProvider, Provider preferencesServiceProvider, Provider loginHelperProvider, Provider analyticsServiceProvider) {
         this.cacheProvider = cacheProvider;
         this.cacheRefresherProvider = cacheRefresherProvider;
         this.authServiceProvider = authServiceProvider;
@@ -36,7 +37,7 @@ public final class PasscodeViewModel_Factory implements Provider3 {
         this.analyticsServiceProvider = analyticsServiceProvider;
     }
 
-    public static PasscodeViewModel_Factory create(Provider3 cacheProvider, Provider3 cacheRefresherProvider, Provider3 authServiceProvider, Provider3 walletApiProvider, Provider3 preferencesServiceProvider, Provider3 loginHelperProvider, Provider3 analyticsServiceProvider) {
+    public static PasscodeViewModel_Factory create(Provider cacheProvider, Provider cacheRefresherProvider, Provider authServiceProvider, Provider walletApiProvider, Provider preferencesServiceProvider, Provider loginHelperProvider, Provider analyticsServiceProvider) {
         return new PasscodeViewModel_Factory(cacheProvider, cacheRefresherProvider, authServiceProvider, walletApiProvider, preferencesServiceProvider, loginHelperProvider, analyticsServiceProvider);
     }
 

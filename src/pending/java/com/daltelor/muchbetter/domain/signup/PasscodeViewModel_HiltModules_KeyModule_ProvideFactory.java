@@ -1,11 +1,11 @@
 package com.daltelor.muchbetter.domain.signup;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
 /**
  * Has no state, so create() always returns one shared instance.
  */
-public final class PasscodeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class PasscodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static PasscodeViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return PasscodeViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
     }

@@ -4,21 +4,22 @@ import com.daltelor.muchbetter.analytics.AnalyticsService;
 import com.daltelor.muchbetter.api.auth.AuthService;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ResetPasscodeViewModel from three providers and asks each provider again on every get()
  * call.
  */
-public final class ResetPasscodeViewModel_Factory implements Provider3 {
-  private final Provider3 authServiceProvider;
+public final class ResetPasscodeViewModel_Factory implements Factory {
+  private final Provider authServiceProvider;
 
-  private final Provider3 preferencesServiceProvider;
+  private final Provider preferencesServiceProvider;
 
-  private final Provider3 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
-  private ResetPasscodeViewModel_Factory(Provider3 authServiceProvider, Provider3 preferencesServiceProvider,
-      Provider3 analyticsServiceProvider) {
+  private ResetPasscodeViewModel_Factory(Provider authServiceProvider, Provider preferencesServiceProvider,
+      Provider analyticsServiceProvider) {
     this.authServiceProvider = authServiceProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
     this.analyticsServiceProvider = analyticsServiceProvider;
@@ -33,7 +34,7 @@ public final class ResetPasscodeViewModel_Factory implements Provider3 {
         (AnalyticsService) analyticsServiceProvider.get());
   }
 
-  public static ResetPasscodeViewModel_Factory create(Provider3 authServiceProvider, Provider3 preferencesServiceProvider, Provider3 analyticsServiceProvider) {
+  public static ResetPasscodeViewModel_Factory create(Provider authServiceProvider, Provider preferencesServiceProvider, Provider analyticsServiceProvider) {
     return new ResetPasscodeViewModel_Factory(authServiceProvider, preferencesServiceProvider, analyticsServiceProvider);
   }
 

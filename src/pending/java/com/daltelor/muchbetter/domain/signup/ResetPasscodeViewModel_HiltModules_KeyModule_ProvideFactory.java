@@ -1,8 +1,8 @@
 package com.daltelor.muchbetter.domain.signup;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
-public final class ResetPasscodeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class ResetPasscodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the result of provide(), which is always true.

@@ -3,18 +3,19 @@ package com.daltelor.muchbetter.domain.signup;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SignUpViewModel from a Cache provider and a PreferencesService provider. Both are
  * queried on every get() call.
  */
-public final class SignUpViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class SignUpViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private final Provider3 sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
-  private SignUpViewModel_Factory(Provider3 cacheProvider, Provider3 sharedPreferencesProvider) {
+  private SignUpViewModel_Factory(Provider cacheProvider, Provider sharedPreferencesProvider) {
     this.cacheProvider = cacheProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
@@ -25,8 +26,8 @@ public final class SignUpViewModel_Factory implements Provider3 {
     return newInstance((Cache) cacheProvider.get(), (PreferencesService) sharedPreferencesProvider.get());
   }
 
-  public static SignUpViewModel_Factory create(Provider3 cacheProvider,
-      Provider3 sharedPreferencesProvider) {
+  public static SignUpViewModel_Factory create(Provider cacheProvider,
+      Provider sharedPreferencesProvider) {
     return new SignUpViewModel_Factory(cacheProvider, sharedPreferencesProvider);
   }
 

@@ -4,20 +4,21 @@ import com.daltelor.muchbetter.api.auth.AuthService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.util.LoginHelper;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a VerificationCodeViewModel and asks all three providers again on each get() call.
  */
-public final class VerificationCodeViewModel_Factory implements Provider3 {
-  private final Provider3 authServiceProvider;
+public final class VerificationCodeViewModel_Factory implements Factory {
+  private final Provider authServiceProvider;
 
-  private final Provider3 loginHelperProvider;
+  private final Provider loginHelperProvider;
 
-  private final Provider3 cacheProvider;
+  private final Provider cacheProvider;
 
-  private VerificationCodeViewModel_Factory(Provider3 authServiceProvider, Provider3 loginHelperProvider,
-      Provider3 cacheProvider) {
+  private VerificationCodeViewModel_Factory(Provider authServiceProvider, Provider loginHelperProvider,
+      Provider cacheProvider) {
     this.authServiceProvider = authServiceProvider;
     this.loginHelperProvider = loginHelperProvider;
     this.cacheProvider = cacheProvider;
@@ -32,8 +33,8 @@ public final class VerificationCodeViewModel_Factory implements Provider3 {
   }
 
   public static VerificationCodeViewModel_Factory create(
-      Provider3 authServiceProvider, Provider3 loginHelperProvider,
-      Provider3 cacheProvider) {
+      Provider authServiceProvider, Provider loginHelperProvider,
+      Provider cacheProvider) {
     return new VerificationCodeViewModel_Factory(authServiceProvider, loginHelperProvider, cacheProvider);
   }
 

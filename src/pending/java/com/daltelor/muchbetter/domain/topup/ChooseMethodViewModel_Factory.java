@@ -2,12 +2,13 @@ package com.daltelor.muchbetter.domain.topup;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ChooseMethodViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class ChooseMethodViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private ChooseMethodViewModel_Factory(Provider3 cacheProvider) {
+  private ChooseMethodViewModel_Factory(Provider cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
@@ -18,7 +19,7 @@ public final class ChooseMethodViewModel_Factory implements Provider3 {
     return newInstance((Cache) cacheProvider.get());
   }
 
-  public static ChooseMethodViewModel_Factory create(Provider3 cacheProvider) {
+  public static ChooseMethodViewModel_Factory create(Provider cacheProvider) {
     return new ChooseMethodViewModel_Factory(cacheProvider);
   }
 

@@ -5,25 +5,26 @@ import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The constructor is private, so instances come only from create(); the four providers are held
  * for the life of the factory.
  */
-public final class TopUpViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class TopUpViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private final Provider3 cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
-  private final Provider3 walletServiceProvider;
+  private final Provider walletServiceProvider;
 
-  private final Provider3 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
-  private TopUpViewModel_Factory(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 walletServiceProvider,
-      Provider3 analyticsServiceProvider) {
+  private TopUpViewModel_Factory(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider walletServiceProvider,
+      Provider analyticsServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.walletServiceProvider = walletServiceProvider;
@@ -37,10 +38,10 @@ public final class TopUpViewModel_Factory implements Provider3 {
     return newInstance((Cache) cacheProvider.get(), (CacheRefresher) cacheRefresherProvider.get(), (WalletService) walletServiceProvider.get(), (AnalyticsService) analyticsServiceProvider.get());
   }
 
-  public static TopUpViewModel_Factory create(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 walletServiceProvider,
-      Provider3 analyticsServiceProvider) {
+  public static TopUpViewModel_Factory create(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider walletServiceProvider,
+      Provider analyticsServiceProvider) {
     return new TopUpViewModel_Factory(cacheProvider, cacheRefresherProvider, walletServiceProvider, analyticsServiceProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.daltelor.muchbetter.domain.topup;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
-public final class TopUpViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class TopUpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Always true, boxed to Boolean for the provider interface.

@@ -4,31 +4,31 @@ import com.daltelor.muchbetter.analytics.AnalyticsService;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.util.WebViewHelper;
 
-import unnamed.InstanceInjector;
-import unnamed.Provider3;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Writes straight to three fields of TopUpWebViewActivity, so those fields must stay visible to
  * this package and not be final.
  */
-public final class TopUpWebViewActivity_MembersInjector implements InstanceInjector {
-  private final Provider3 helperProvider;
+public final class TopUpWebViewActivity_MembersInjector implements MembersInjector {
+  private final Provider helperProvider;
 
-  private final Provider3 cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
-  private final Provider3 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
-  private TopUpWebViewActivity_MembersInjector(Provider3 helperProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 analyticsServiceProvider) {
+  private TopUpWebViewActivity_MembersInjector(Provider helperProvider,
+      Provider cacheRefresherProvider,
+      Provider analyticsServiceProvider) {
     this.helperProvider = helperProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.analyticsServiceProvider = analyticsServiceProvider;
   }
 
-  public static InstanceInjector create(Provider3 helperProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 analyticsServiceProvider) {
+  public static MembersInjector create(Provider helperProvider,
+      Provider cacheRefresherProvider,
+      Provider analyticsServiceProvider) {
     return new TopUpWebViewActivity_MembersInjector(helperProvider, cacheRefresherProvider, analyticsServiceProvider);
   }
 

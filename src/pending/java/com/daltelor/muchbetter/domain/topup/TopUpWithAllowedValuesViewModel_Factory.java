@@ -4,22 +4,23 @@ import com.daltelor.muchbetter.analytics.AnalyticsService;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Unlike TopUpViewModel_Factory, the wallet provider comes first here; create() arguments must
  * follow this order.
  */
-public final class TopUpWithAllowedValuesViewModel_Factory implements Provider3 {
-  private final Provider3 walletServiceProvider;
+public final class TopUpWithAllowedValuesViewModel_Factory implements Factory {
+  private final Provider walletServiceProvider;
 
-  private final Provider3 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final Provider3 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
   private TopUpWithAllowedValuesViewModel_Factory(
-      Provider3 walletServiceProvider, Provider3 cacheProvider,
-      Provider3 analyticsServiceProvider) {
+      Provider walletServiceProvider, Provider cacheProvider,
+      Provider analyticsServiceProvider) {
     this.walletServiceProvider = walletServiceProvider;
     this.cacheProvider = cacheProvider;
     this.analyticsServiceProvider = analyticsServiceProvider;
@@ -32,8 +33,8 @@ public final class TopUpWithAllowedValuesViewModel_Factory implements Provider3 
   }
 
   public static TopUpWithAllowedValuesViewModel_Factory create(
-      Provider3 walletServiceProvider, Provider3 cacheProvider,
-      Provider3 analyticsServiceProvider) {
+      Provider walletServiceProvider, Provider cacheProvider,
+      Provider analyticsServiceProvider) {
     return new TopUpWithAllowedValuesViewModel_Factory(walletServiceProvider, cacheProvider, analyticsServiceProvider);
   }
 

@@ -2,17 +2,17 @@ package com.daltelor.muchbetter.domain.wallet;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.MembersInjector;
-import unnamed.Provider3;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 public final class GamingBalanceInfoActivity_MembersInjector implements MembersInjector {
-  private final Provider3 cacheProvider;
+  private final Provider cacheProvider;
 
-  private GamingBalanceInfoActivity_MembersInjector(Provider3 cacheProvider) {
+  private GamingBalanceInfoActivity_MembersInjector(Provider cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
-  public static MembersInjector create(Provider3 cacheProvider) {
+  public static MembersInjector create(Provider cacheProvider) {
     return new GamingBalanceInfoActivity_MembersInjector(cacheProvider);
   }
 

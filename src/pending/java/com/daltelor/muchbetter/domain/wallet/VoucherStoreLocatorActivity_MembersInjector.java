@@ -3,22 +3,22 @@ package com.daltelor.muchbetter.domain.wallet;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.MembersInjector;
-import unnamed.Provider3;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 public final class VoucherStoreLocatorActivity_MembersInjector implements MembersInjector {
-  private final Provider3 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final Provider3 preferencesServiceProvider;
+  private final Provider preferencesServiceProvider;
 
-  private VoucherStoreLocatorActivity_MembersInjector(Provider3 cacheProvider,
-      Provider3 preferencesServiceProvider) {
+  private VoucherStoreLocatorActivity_MembersInjector(Provider cacheProvider,
+      Provider preferencesServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
   }
 
   public static MembersInjector create(
-      Provider3 cacheProvider, Provider3 preferencesServiceProvider) {
+      Provider cacheProvider, Provider preferencesServiceProvider) {
     return new VoucherStoreLocatorActivity_MembersInjector(cacheProvider, preferencesServiceProvider);
   }
 

@@ -9,33 +9,34 @@ import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds WalletViewModel from seven providers with no caching, so every get() returns a new view
  * model.
  */
-public final class WalletViewModel_Factory implements Provider3 {
-  private final Provider3 walletApiProvider;
+public final class WalletViewModel_Factory implements Factory {
+  private final Provider walletApiProvider;
 
-  private final Provider3 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final Provider3 cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
-  private final Provider3 preferencesServiceProvider;
+  private final Provider preferencesServiceProvider;
 
-  private final Provider3 billPaymentsServiceProvider;
+  private final Provider billPaymentsServiceProvider;
 
-  private final Provider3 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
-  private final Provider3 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  private WalletViewModel_Factory(Provider3 walletApiProvider,
-      Provider3 cacheProvider, Provider3 cacheRefresherProvider,
-      Provider3 preferencesServiceProvider,
-      Provider3 billPaymentsServiceProvider,
-      Provider3 analyticsServiceProvider,
-      Provider3 savedStateHandleProvider) {
+  private WalletViewModel_Factory(Provider walletApiProvider,
+      Provider cacheProvider, Provider cacheRefresherProvider,
+      Provider preferencesServiceProvider,
+      Provider billPaymentsServiceProvider,
+      Provider analyticsServiceProvider,
+      Provider savedStateHandleProvider) {
     this.walletApiProvider = walletApiProvider;
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
@@ -56,12 +57,12 @@ public final class WalletViewModel_Factory implements Provider3 {
    * Provider order must match the constructor. All seven share one type, so a swap still compiles
    * and surfaces only when get() casts the results.
    */
-  public static WalletViewModel_Factory create(Provider3 walletApiProvider,
-      Provider3 cacheProvider, Provider3 cacheRefresherProvider,
-      Provider3 preferencesServiceProvider,
-      Provider3 billPaymentsServiceProvider,
-      Provider3 analyticsServiceProvider,
-      Provider3 savedStateHandleProvider) {
+  public static WalletViewModel_Factory create(Provider walletApiProvider,
+      Provider cacheProvider, Provider cacheRefresherProvider,
+      Provider preferencesServiceProvider,
+      Provider billPaymentsServiceProvider,
+      Provider analyticsServiceProvider,
+      Provider savedStateHandleProvider) {
     return new WalletViewModel_Factory(walletApiProvider, cacheProvider, cacheRefresherProvider, preferencesServiceProvider, billPaymentsServiceProvider, analyticsServiceProvider, savedStateHandleProvider);
   }
 

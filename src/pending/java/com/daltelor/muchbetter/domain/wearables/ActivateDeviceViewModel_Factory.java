@@ -7,29 +7,30 @@ import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ActivateDeviceViewModel from six providers. Every get() asks each provider again, so
  * whether instances are shared is up to the providers passed in.
  */
-public final class ActivateDeviceViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class ActivateDeviceViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private final Provider3 cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
-  private final Provider3 walletApiProvider;
+  private final Provider walletApiProvider;
 
-  private final Provider3 authApiProvider;
+  private final Provider authApiProvider;
 
-  private final Provider3 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final Provider3 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
-  private ActivateDeviceViewModel_Factory(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider, Provider3 walletApiProvider,
-      Provider3 authApiProvider, Provider3 preferencesProvider,
-      Provider3 analyticsServiceProvider) {
+  private ActivateDeviceViewModel_Factory(Provider cacheProvider,
+      Provider cacheRefresherProvider, Provider walletApiProvider,
+      Provider authApiProvider, Provider preferencesProvider,
+      Provider analyticsServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.walletApiProvider = walletApiProvider;
@@ -48,11 +49,11 @@ public final class ActivateDeviceViewModel_Factory implements Provider3 {
   /**
    * Only stores the providers. Nothing is resolved until get() is called.
    */
-  public static ActivateDeviceViewModel_Factory create(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 walletApiProvider, Provider3 authApiProvider,
-      Provider3 preferencesProvider,
-      Provider3 analyticsServiceProvider) {
+  public static ActivateDeviceViewModel_Factory create(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider walletApiProvider, Provider authApiProvider,
+      Provider preferencesProvider,
+      Provider analyticsServiceProvider) {
     return new ActivateDeviceViewModel_Factory(cacheProvider, cacheRefresherProvider, walletApiProvider, authApiProvider, preferencesProvider, analyticsServiceProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.daltelor.muchbetter.domain.wearables;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() hands every caller the same shared instance.
  */
-public final class ActivateDeviceViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class ActivateDeviceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

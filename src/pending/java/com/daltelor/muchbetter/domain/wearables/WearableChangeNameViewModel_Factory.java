@@ -4,25 +4,26 @@ import com.daltelor.muchbetter.api.auth.AuthService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new WearableChangeNameViewModel. Dependencies are resolved from their
  * providers at that moment, not when the factory is made.
  */
-public final class WearableChangeNameViewModel_Factory implements Provider3<WearableChangeNameViewModel> {
-    private final Provider3<AuthService> authServiceProvider;
+public final class WearableChangeNameViewModel_Factory implements Factory<WearableChangeNameViewModel> {
+    private final Provider<AuthService> authServiceProvider;
 
-    private final Provider3<Cache> cacheProvider;
+    private final Provider<Cache> cacheProvider;
 
-    private final Provider3<CacheRefresher> cacheRefresherProvider;
+    private final Provider<CacheRefresher> cacheRefresherProvider;
 
     /**
      * Private, so instances come only from create(). Providers are stored unresolved.
      */
-    private WearableChangeNameViewModel_Factory(Provider3<AuthService> authServiceProvider,
-                                                Provider3<Cache> cacheProvider,
-                                                Provider3<CacheRefresher> cacheRefresherProvider) {
+    private WearableChangeNameViewModel_Factory(Provider<AuthService> authServiceProvider,
+                                                Provider<Cache> cacheProvider,
+                                                Provider<CacheRefresher> cacheRefresherProvider) {
         this.authServiceProvider = authServiceProvider;
         this.cacheProvider = cacheProvider;
         this.cacheRefresherProvider = cacheRefresherProvider;
@@ -35,8 +36,8 @@ public final class WearableChangeNameViewModel_Factory implements Provider3<Wear
     }
 
     public static WearableChangeNameViewModel_Factory create(
-            Provider3<AuthService> authServiceProvider, Provider3<Cache> cacheProvider,
-            Provider3<CacheRefresher> cacheRefresherProvider) {
+            Provider<AuthService> authServiceProvider, Provider<Cache> cacheProvider,
+            Provider<CacheRefresher> cacheRefresherProvider) {
         return new WearableChangeNameViewModel_Factory(authServiceProvider, cacheProvider,
                 cacheRefresherProvider);
     }

@@ -1,11 +1,11 @@
 package com.daltelor.muchbetter.domain.wearables;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the constant true value from KeyModule. One shared instance suffices.
  */
-public final class WearableChangeNameViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3<Boolean> {
+public final class WearableChangeNameViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
     @Override
     public Boolean get() {
         return provide();

@@ -4,25 +4,26 @@ import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new WearableCustomLimitViewModel, resolving wallet service, cache and cache
  * refresher from their providers at call time.
  */
-public final class WearableCustomLimitViewModel_Factory implements Provider3<WearableCustomLimitViewModel> {
-    private final Provider3<WalletService> walletServiceProvider;
+public final class WearableCustomLimitViewModel_Factory implements Factory<WearableCustomLimitViewModel> {
+    private final Provider<WalletService> walletServiceProvider;
 
-    private final Provider3<Cache> cacheProvider;
+    private final Provider<Cache> cacheProvider;
 
-    private final Provider3<CacheRefresher> cacheRefresherProvider;
+    private final Provider<CacheRefresher> cacheRefresherProvider;
 
     /**
      * Private, so creation goes through create(). Providers are kept unresolved until get().
      */
-    private WearableCustomLimitViewModel_Factory(Provider3<WalletService> walletServiceProvider,
-                                                 Provider3<Cache> cacheProvider,
-                                                 Provider3<CacheRefresher> cacheRefresherProvider) {
+    private WearableCustomLimitViewModel_Factory(Provider<WalletService> walletServiceProvider,
+                                                 Provider<Cache> cacheProvider,
+                                                 Provider<CacheRefresher> cacheRefresherProvider) {
         this.walletServiceProvider = walletServiceProvider;
         this.cacheProvider = cacheProvider;
         this.cacheRefresherProvider = cacheRefresherProvider;
@@ -35,8 +36,8 @@ public final class WearableCustomLimitViewModel_Factory implements Provider3<Wea
     }
 
     public static WearableCustomLimitViewModel_Factory create(
-            Provider3<WalletService> walletServiceProvider, Provider3<Cache> cacheProvider,
-            Provider3<CacheRefresher> cacheRefresherProvider) {
+            Provider<WalletService> walletServiceProvider, Provider<Cache> cacheProvider,
+            Provider<CacheRefresher> cacheRefresherProvider) {
         return new WearableCustomLimitViewModel_Factory(walletServiceProvider, cacheProvider,
                 cacheRefresherProvider);
     }

@@ -1,12 +1,12 @@
 package com.daltelor.muchbetter.domain.wearables;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the constant true value from KeyModule. A single shared instance is
  * reused.
  */
-public final class WearableCustomLimitViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3<Boolean> {
+public final class WearableCustomLimitViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
     @Override
     public Boolean get() {
         return provide();

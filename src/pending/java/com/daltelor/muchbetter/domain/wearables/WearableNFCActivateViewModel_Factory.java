@@ -4,25 +4,26 @@ import com.daltelor.muchbetter.analytics.AnalyticsService;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new WearableNFCActivateViewModel. Unlike the other factories here it takes
  * no Cache, but does take an analytics service.
  */
-public final class WearableNFCActivateViewModel_Factory implements Provider3<WearableNFCActivateViewModel> {
-    private final Provider3<WalletService> walletServiceProvider;
+public final class WearableNFCActivateViewModel_Factory implements Factory<WearableNFCActivateViewModel> {
+    private final Provider<WalletService> walletServiceProvider;
 
-    private final Provider3<CacheRefresher> cacheRefresherProvider;
+    private final Provider<CacheRefresher> cacheRefresherProvider;
 
-    private final Provider3<AnalyticsService> analyticsServiceProvider;
+    private final Provider<AnalyticsService> analyticsServiceProvider;
 
     /**
      * Private, so creation goes through create(). Providers are held, not resolved.
      */
-    private WearableNFCActivateViewModel_Factory(Provider3<WalletService> walletServiceProvider,
-                                                 Provider3<CacheRefresher> cacheRefresherProvider,
-                                                 Provider3<AnalyticsService> analyticsServiceProvider) {
+    private WearableNFCActivateViewModel_Factory(Provider<WalletService> walletServiceProvider,
+                                                 Provider<CacheRefresher> cacheRefresherProvider,
+                                                 Provider<AnalyticsService> analyticsServiceProvider) {
         this.walletServiceProvider = walletServiceProvider;
         this.cacheRefresherProvider = cacheRefresherProvider;
         this.analyticsServiceProvider = analyticsServiceProvider;
@@ -36,9 +37,9 @@ public final class WearableNFCActivateViewModel_Factory implements Provider3<Wea
     }
 
     public static WearableNFCActivateViewModel_Factory create(
-            Provider3<WalletService> walletServiceProvider,
-            Provider3<CacheRefresher> cacheRefresherProvider,
-            Provider3<AnalyticsService> analyticsServiceProvider) {
+            Provider<WalletService> walletServiceProvider,
+            Provider<CacheRefresher> cacheRefresherProvider,
+            Provider<AnalyticsService> analyticsServiceProvider) {
         return new WearableNFCActivateViewModel_Factory(walletServiceProvider, cacheRefresherProvider,
                 analyticsServiceProvider);
     }

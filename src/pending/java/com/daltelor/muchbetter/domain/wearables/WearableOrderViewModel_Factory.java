@@ -6,28 +6,29 @@ import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new WearableOrderViewModel. It is the only factory here that also takes a
  * SavedStateHandle, fetched per call like the other dependencies.
  */
-public final class WearableOrderViewModel_Factory implements Provider3<WearableOrderViewModel> {
-    private final Provider3<WalletService> walletServiceProvider;
+public final class WearableOrderViewModel_Factory implements Factory<WearableOrderViewModel> {
+    private final Provider<WalletService> walletServiceProvider;
 
-    private final Provider3<Cache> cacheProvider;
+    private final Provider<Cache> cacheProvider;
 
-    private final Provider3<CacheRefresher> cacheRefresherProvider;
+    private final Provider<CacheRefresher> cacheRefresherProvider;
 
-    private final Provider3<SavedStateHandle> savedStateHandleProvider;
+    private final Provider<SavedStateHandle> savedStateHandleProvider;
 
     /**
      * Private, so creation goes through create(). All four providers are stored unresolved.
      */
-    private WearableOrderViewModel_Factory(Provider3<WalletService> walletServiceProvider,
-                                           Provider3<Cache> cacheProvider,
-                                           Provider3<CacheRefresher> cacheRefresherProvider,
-                                           Provider3<SavedStateHandle> savedStateHandleProvider) {
+    private WearableOrderViewModel_Factory(Provider<WalletService> walletServiceProvider,
+                                           Provider<Cache> cacheProvider,
+                                           Provider<CacheRefresher> cacheRefresherProvider,
+                                           Provider<SavedStateHandle> savedStateHandleProvider) {
         this.walletServiceProvider = walletServiceProvider;
         this.cacheProvider = cacheProvider;
         this.cacheRefresherProvider = cacheRefresherProvider;
@@ -42,9 +43,9 @@ public final class WearableOrderViewModel_Factory implements Provider3<WearableO
     }
 
     public static WearableOrderViewModel_Factory create(
-            Provider3<WalletService> walletServiceProvider, Provider3<Cache> cacheProvider,
-            Provider3<CacheRefresher> cacheRefresherProvider,
-            Provider3<SavedStateHandle> savedStateHandleProvider) {
+            Provider<WalletService> walletServiceProvider, Provider<Cache> cacheProvider,
+            Provider<CacheRefresher> cacheRefresherProvider,
+            Provider<SavedStateHandle> savedStateHandleProvider) {
         return new WearableOrderViewModel_Factory(walletServiceProvider, cacheProvider,
                 cacheRefresherProvider, savedStateHandleProvider);
     }

@@ -6,30 +6,31 @@ import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a WearableViewModel from five providers and keeps no instance of its own.
  */
-public final class WearableViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class WearableViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private final Provider3 cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
-  private final Provider3 walletApiProvider;
+  private final Provider walletApiProvider;
 
-  private final Provider3 authApiProvider;
+  private final Provider authApiProvider;
 
-  private final Provider3 preferencesProvider;
+  private final Provider preferencesProvider;
 
   /**
    * Private, so instances come only from create(). Argument order must stay in step with
    * newInstance.
    */
-  private WearableViewModel_Factory(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 walletApiProvider, Provider3 authApiProvider,
-      Provider3 preferencesProvider) {
+  private WearableViewModel_Factory(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider walletApiProvider, Provider authApiProvider,
+      Provider preferencesProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.walletApiProvider = walletApiProvider;
@@ -46,10 +47,10 @@ public final class WearableViewModel_Factory implements Provider3 {
         (PreferencesService) preferencesProvider.get());
   }
 
-  public static WearableViewModel_Factory create(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 walletApiProvider, Provider3 authApiProvider,
-      Provider3 preferencesProvider) {
+  public static WearableViewModel_Factory create(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider walletApiProvider, Provider authApiProvider,
+      Provider preferencesProvider) {
     return new WearableViewModel_Factory(cacheProvider, cacheRefresherProvider, walletApiProvider, authApiProvider, preferencesProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.daltelor.muchbetter.domain.wearables;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
-public final class WearableViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class WearableViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   /**
    * Boxes the constant true, so this never returns null.
    */

@@ -2,12 +2,13 @@ package com.daltelor.muchbetter.domain.wearables;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class WearablesBuyViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class WearablesBuyViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private WearablesBuyViewModel_Factory(Provider3 cacheProvider) {
+  private WearablesBuyViewModel_Factory(Provider cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
@@ -17,7 +18,7 @@ public final class WearablesBuyViewModel_Factory implements Provider3 {
     return newInstance((Cache) cacheProvider.get());
   }
 
-  public static WearablesBuyViewModel_Factory create(Provider3 cacheProvider) {
+  public static WearablesBuyViewModel_Factory create(Provider cacheProvider) {
     return new WearablesBuyViewModel_Factory(cacheProvider);
   }
 

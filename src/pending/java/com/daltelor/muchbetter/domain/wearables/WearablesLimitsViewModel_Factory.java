@@ -4,23 +4,24 @@ import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds WearablesLimitsViewModel from wallet service, cache and cache refresher providers.
  */
-public final class WearablesLimitsViewModel_Factory implements Provider3 {
-  private final Provider3 walletServiceProvider;
+public final class WearablesLimitsViewModel_Factory implements Factory {
+  private final Provider walletServiceProvider;
 
-  private final Provider3 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final Provider3 cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
   /**
    * Field and parameter order must stay aligned with newInstance and the constructor.
    */
-  private WearablesLimitsViewModel_Factory(Provider3 walletServiceProvider,
-      Provider3 cacheProvider, Provider3 cacheRefresherProvider) {
+  private WearablesLimitsViewModel_Factory(Provider walletServiceProvider,
+      Provider cacheProvider, Provider cacheRefresherProvider) {
     this.walletServiceProvider = walletServiceProvider;
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
@@ -35,8 +36,8 @@ public final class WearablesLimitsViewModel_Factory implements Provider3 {
   }
 
   public static WearablesLimitsViewModel_Factory create(
-      Provider3 walletServiceProvider, Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider) {
+      Provider walletServiceProvider, Provider cacheProvider,
+      Provider cacheRefresherProvider) {
     return new WearablesLimitsViewModel_Factory(walletServiceProvider, cacheProvider, cacheRefresherProvider);
   }
 

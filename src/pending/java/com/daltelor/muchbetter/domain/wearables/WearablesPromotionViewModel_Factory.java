@@ -3,15 +3,16 @@ package com.daltelor.muchbetter.domain.wearables;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class WearablesPromotionViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class WearablesPromotionViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private final Provider3 walletServiceProvider;
+  private final Provider walletServiceProvider;
 
-  private WearablesPromotionViewModel_Factory(Provider3 cacheProvider,
-      Provider3 walletServiceProvider) {
+  private WearablesPromotionViewModel_Factory(Provider cacheProvider,
+      Provider walletServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.walletServiceProvider = walletServiceProvider;
   }
@@ -23,8 +24,8 @@ public final class WearablesPromotionViewModel_Factory implements Provider3 {
     return newInstance((Cache) cacheProvider.get(), (WalletService) walletServiceProvider.get());
   }
 
-  public static WearablesPromotionViewModel_Factory create(Provider3 cacheProvider,
-      Provider3 walletServiceProvider) {
+  public static WearablesPromotionViewModel_Factory create(Provider cacheProvider,
+      Provider walletServiceProvider) {
     return new WearablesPromotionViewModel_Factory(cacheProvider, walletServiceProvider);
   }
 

@@ -5,21 +5,22 @@ import androidx.lifecycle.SavedStateHandle;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds WearablesViewModel from cache, cache refresher and SavedStateHandle providers.
  */
-public final class WearablesViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class WearablesViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private final Provider3 cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
-  private final Provider3 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  private WearablesViewModel_Factory(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 savedStateHandleProvider) {
+  private WearablesViewModel_Factory(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider savedStateHandleProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -33,9 +34,9 @@ public final class WearablesViewModel_Factory implements Provider3 {
         (SavedStateHandle) savedStateHandleProvider.get());
   }
 
-  public static WearablesViewModel_Factory create(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 savedStateHandleProvider) {
+  public static WearablesViewModel_Factory create(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider savedStateHandleProvider) {
     return new WearablesViewModel_Factory(cacheProvider, cacheRefresherProvider, savedStateHandleProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.daltelor.muchbetter.domain.wearables;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
-public final class WearablesViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class WearablesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -4,13 +4,14 @@ import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new AddBankAccountViewModel on every get() call. The providers are stored here and
  * only read when get() runs.
  */
-public final class AddBankAccountViewModel_Factory implements Provider {
+public final class AddBankAccountViewModel_Factory implements Factory {
   private final Provider cacheProvider;
 
   private final Provider cacheRefresherProvider;

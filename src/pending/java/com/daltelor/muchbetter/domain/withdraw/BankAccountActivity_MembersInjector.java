@@ -2,8 +2,8 @@ package com.daltelor.muchbetter.domain.withdraw;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the cache field on an existing BankAccountActivity and never constructs the activity

@@ -5,13 +5,14 @@ import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new WithdrawViewModel on every get() call. The four providers are only read inside
  * get(), never in the constructor.
  */
-public final class WithdrawViewModel_Factory implements Provider {
+public final class WithdrawViewModel_Factory implements Factory {
   private final Provider cacheProvider;
 
   private final Provider cacheRefresherProvider;

@@ -1,8 +1,9 @@
 package com.daltelor.muchbetter.domain.withdraw;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
-public final class WithdrawViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class WithdrawViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -4,8 +4,8 @@ import com.daltelor.muchbetter.analytics.AnalyticsService;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.util.WebViewHelper;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets three fields on an existing WithdrawWebViewActivity and never constructs the activity. Each

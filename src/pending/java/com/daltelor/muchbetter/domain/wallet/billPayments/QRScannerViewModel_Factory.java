@@ -3,21 +3,22 @@ package com.daltelor.muchbetter.domain.wallet.billPayments;
 import com.daltelor.muchbetter.api.wallet.BillPaymentsService;
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a QRScannerViewModel from two providers. Each get() call creates a new instance.
  */
-public final class QRScannerViewModel_Factory implements Provider3 {
-  private final Provider3 billPaymentsServiceProvider;
+public final class QRScannerViewModel_Factory implements Factory {
+  private final Provider billPaymentsServiceProvider;
 
-  private final Provider3 cacheProvider;
+  private final Provider cacheProvider;
 
   /**
    * Private, so instances come only through create().
    */
-  private QRScannerViewModel_Factory(Provider3 billPaymentsServiceProvider,
-      Provider3 cacheProvider) {
+  private QRScannerViewModel_Factory(Provider billPaymentsServiceProvider,
+      Provider cacheProvider) {
     this.billPaymentsServiceProvider = billPaymentsServiceProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -30,7 +31,7 @@ public final class QRScannerViewModel_Factory implements Provider3 {
   }
 
   public static QRScannerViewModel_Factory create(
-      Provider3 billPaymentsServiceProvider, Provider3 cacheProvider) {
+      Provider billPaymentsServiceProvider, Provider cacheProvider) {
     return new QRScannerViewModel_Factory(billPaymentsServiceProvider, cacheProvider);
   }
 

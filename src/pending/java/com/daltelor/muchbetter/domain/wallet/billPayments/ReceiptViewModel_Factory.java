@@ -2,18 +2,19 @@ package com.daltelor.muchbetter.domain.wallet.billPayments;
 
 import com.daltelor.muchbetter.api.wallet.BillPaymentsService;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ReceiptViewModel from one provider. Each get() call creates a new instance.
  */
-public final class ReceiptViewModel_Factory implements Provider3 {
-  private final Provider3 billPaymentsServiceProvider;
+public final class ReceiptViewModel_Factory implements Factory {
+  private final Provider billPaymentsServiceProvider;
 
   /**
    * Private, so instances come only through create().
    */
-  private ReceiptViewModel_Factory(Provider3 billPaymentsServiceProvider) {
+  private ReceiptViewModel_Factory(Provider billPaymentsServiceProvider) {
     this.billPaymentsServiceProvider = billPaymentsServiceProvider;
   }
 
@@ -25,7 +26,7 @@ public final class ReceiptViewModel_Factory implements Provider3 {
   }
 
   public static ReceiptViewModel_Factory create(
-      Provider3 billPaymentsServiceProvider) {
+      Provider billPaymentsServiceProvider) {
     return new ReceiptViewModel_Factory(billPaymentsServiceProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.daltelor.muchbetter.domain.wallet.billPayments;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
-public final class ReceiptViewModel_HiltModules_KeyModule_ProvideFactory implements Provider3 {
+public final class ReceiptViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true into a Boolean on every call.

@@ -5,28 +5,29 @@ import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PaymentApprovalViewModel from four providers. Each get() call creates a new instance.
  */
-public final class PaymentApprovalViewModel_Factory implements Provider3 {
-  private final Provider3 cacheProvider;
+public final class PaymentApprovalViewModel_Factory implements Factory {
+  private final Provider cacheProvider;
 
-  private final Provider3 cacheRefresherProvider;
+  private final Provider cacheRefresherProvider;
 
-  private final Provider3 walletServiceProvider;
+  private final Provider walletServiceProvider;
 
-  private final Provider3 analyticsServiceProvider;
+  private final Provider analyticsServiceProvider;
 
   /**
    * Private, so instances come only through create(). The argument order must match the order of
    * create() and newInstance.
    */
-  private PaymentApprovalViewModel_Factory(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 walletServiceProvider,
-      Provider3 analyticsServiceProvider) {
+  private PaymentApprovalViewModel_Factory(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider walletServiceProvider,
+      Provider analyticsServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.cacheRefresherProvider = cacheRefresherProvider;
     this.walletServiceProvider = walletServiceProvider;
@@ -40,10 +41,10 @@ public final class PaymentApprovalViewModel_Factory implements Provider3 {
     return newInstance((Cache) cacheProvider.get(), (CacheRefresher) cacheRefresherProvider.get(), (WalletService) walletServiceProvider.get(), (AnalyticsService) analyticsServiceProvider.get());
   }
 
-  public static PaymentApprovalViewModel_Factory create(Provider3 cacheProvider,
-      Provider3 cacheRefresherProvider,
-      Provider3 walletServiceProvider,
-      Provider3 analyticsServiceProvider) {
+  public static PaymentApprovalViewModel_Factory create(Provider cacheProvider,
+      Provider cacheRefresherProvider,
+      Provider walletServiceProvider,
+      Provider analyticsServiceProvider) {
     return new PaymentApprovalViewModel_Factory(cacheProvider, cacheRefresherProvider, walletServiceProvider, analyticsServiceProvider);
   }
 

@@ -5,25 +5,26 @@ import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.gf3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new PendingTransactionsViewModel on every get(). Dependencies are pulled from their
  * providers at that moment, not when the factory is created.
  */
-public final class PendingTransactionsViewModel_Factory implements gf3 {
-    private final gf3 cacheProvider;
+public final class PendingTransactionsViewModel_Factory implements Factory {
+    private final Provider cacheProvider;
 
-    private final gf3 cacheRefresherProvider;
+    private final Provider cacheRefresherProvider;
 
-    private final gf3 walletServiceProvider;
+    private final Provider walletServiceProvider;
 
-    private final gf3 analyticsServiceProvider;
+    private final Provider analyticsServiceProvider;
 
-    private PendingTransactionsViewModel_Factory(gf3 cacheProvider,
-                                                 gf3 cacheRefresherProvider,
-                                                 gf3 walletServiceProvider,
-                                                 gf3 analyticsServiceProvider) {
+    private PendingTransactionsViewModel_Factory(Provider cacheProvider,
+                                                 Provider cacheRefresherProvider,
+                                                 Provider walletServiceProvider,
+                                                 Provider analyticsServiceProvider) {
         this.cacheProvider = cacheProvider;
         this.cacheRefresherProvider = cacheRefresherProvider;
         this.walletServiceProvider = walletServiceProvider;
@@ -41,10 +42,10 @@ public final class PendingTransactionsViewModel_Factory implements gf3 {
      * The only way to build the factory, since the constructor is private.
      */
     public static PendingTransactionsViewModel_Factory create(
-            gf3 cacheProvider,
-            gf3 cacheRefresherProvider,
-            gf3 walletServiceProvider,
-            gf3 analyticsServiceProvider) {
+            Provider cacheProvider,
+            Provider cacheRefresherProvider,
+            Provider walletServiceProvider,
+            Provider analyticsServiceProvider) {
         return new PendingTransactionsViewModel_Factory(cacheProvider, cacheRefresherProvider, walletServiceProvider, analyticsServiceProvider);
     }
 

@@ -4,22 +4,23 @@ import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.CacheRefresher;
 
-import unnamed.gf3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new RecentTransactionViewModel on every get(). Dependencies are pulled from their
  * providers at that moment.
  */
-public final class RecentTransactionViewModel_Factory implements gf3 {
-    private final gf3 cacheProvider;
+public final class RecentTransactionViewModel_Factory implements Factory {
+    private final Provider cacheProvider;
 
-    private final gf3 cacheRefresherProvider;
+    private final Provider cacheRefresherProvider;
 
-    private final gf3 walletServiceProvider;
+    private final Provider walletServiceProvider;
 
-    private RecentTransactionViewModel_Factory(gf3 cacheProvider,
-                                               gf3 cacheRefresherProvider,
-                                               gf3 walletServiceProvider) {
+    private RecentTransactionViewModel_Factory(Provider cacheProvider,
+                                               Provider cacheRefresherProvider,
+                                               Provider walletServiceProvider) {
         this.cacheProvider = cacheProvider;
         this.cacheRefresherProvider = cacheRefresherProvider;
         this.walletServiceProvider = walletServiceProvider;
@@ -36,9 +37,9 @@ public final class RecentTransactionViewModel_Factory implements gf3 {
      * The only way to build the factory, since the constructor is private.
      */
     public static RecentTransactionViewModel_Factory create(
-            gf3 cacheProvider,
-            gf3 cacheRefresherProvider,
-            gf3 walletServiceProvider) {
+            Provider cacheProvider,
+            Provider cacheRefresherProvider,
+            Provider walletServiceProvider) {
         return new RecentTransactionViewModel_Factory(cacheProvider, cacheRefresherProvider, walletServiceProvider);
     }
 

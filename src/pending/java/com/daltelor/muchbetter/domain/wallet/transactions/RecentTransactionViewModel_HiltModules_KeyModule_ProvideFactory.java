@@ -1,11 +1,11 @@
 package com.daltelor.muchbetter.domain.wallet.transactions;
 
-import unnamed.gf3;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() hands out one shared instance.
  */
-public final class RecentTransactionViewModel_HiltModules_KeyModule_ProvideFactory implements gf3 {
+public final class RecentTransactionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true on each call.

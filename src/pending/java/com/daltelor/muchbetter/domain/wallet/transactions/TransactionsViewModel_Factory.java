@@ -2,16 +2,17 @@ package com.daltelor.muchbetter.domain.wallet.transactions;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import unnamed.gf3;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new TransactionsViewModel on every get(), fetching the cache from its provider each
  * time.
  */
-public final class TransactionsViewModel_Factory implements gf3 {
-    private final gf3 cacheProvider;
+public final class TransactionsViewModel_Factory implements Factory {
+    private final Provider cacheProvider;
 
-    private TransactionsViewModel_Factory(gf3 cacheProvider) {
+    private TransactionsViewModel_Factory(Provider cacheProvider) {
         this.cacheProvider = cacheProvider;
     }
 
@@ -21,7 +22,7 @@ public final class TransactionsViewModel_Factory implements gf3 {
         return newInstance((Cache) cacheProvider.get());
     }
 
-    public static TransactionsViewModel_Factory create(gf3 cacheProvider) {
+    public static TransactionsViewModel_Factory create(Provider cacheProvider) {
         return new TransactionsViewModel_Factory(cacheProvider);
     }
 
