@@ -4,21 +4,21 @@ import android.app.Application;
 
 import com.daltelor.muchbetter.util.InstallIdProvider;
 
-import d.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds ApiClient from two injected sources. The constructor only stores them and reads neither,
  * so neither source is resolved until get() runs.
  */
-public final class ApiClient_Factory implements b_2<ApiClient> {
-  private final a<Application> applicationProvider;
+public final class ApiClient_Factory implements Factory<ApiClient> {
+  private final Provider<Application> applicationProvider;
 
-  private final a<InstallIdProvider> installIdProvider;
+  private final Provider<InstallIdProvider> installIdProvider;
 
-  public ApiClient_Factory(a<Application> applicationProvider,
-      a<InstallIdProvider> installIdProvider) {
+  public ApiClient_Factory(Provider<Application> applicationProvider,
+      Provider<InstallIdProvider> installIdProvider) {
     this.applicationProvider = applicationProvider;
     this.installIdProvider = installIdProvider;
   }
@@ -31,8 +31,8 @@ public final class ApiClient_Factory implements b_2<ApiClient> {
     return newInstance(applicationProvider.get(), installIdProvider.get());
   }
 
-  public static ApiClient_Factory create(a<Application> applicationProvider,
-      a<InstallIdProvider> installIdProvider) {
+  public static ApiClient_Factory create(Provider<Application> applicationProvider,
+      Provider<InstallIdProvider> installIdProvider) {
     return new ApiClient_Factory(applicationProvider, installIdProvider);
   }
 

@@ -2,8 +2,8 @@ package com.daltelor.muchbetter.api
 
 import android.content.Context
 
-import com.squareup.picasso.s
-import com.squareup.picasso.t
+import com.squareup.picasso.OkHttp3Downloader as s
+import com.squareup.picasso.Picasso as t
 
 import okhttp3.Cache
 
@@ -15,8 +15,8 @@ class PicassoClient(val context: Context) {
         // Images get the pins and timeouts but no interceptors, so no API headers or network
         // check.
         val okHttpClient = HttpClient.createOkHttpClientBuilder(cache).build()
-        return t.b_2(context)
-            .b(s(okHttpClient))
-            .a()
+        return t.Builder(context)
+            .downloader(s(okHttpClient))
+            .build()
     }
 }

@@ -12,7 +12,7 @@ import com.daltelor.muchbetter.api.wallet.DevicesService
 import com.daltelor.muchbetter.api.wallet.WalletService
 import com.daltelor.muchbetter.persistence.PreferencesService
 import com.daltelor.muchbetter.persistence.PreferencesServiceImpl
-import com.squareup.picasso.t
+import com.squareup.picasso.Picasso as t
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.daltelor.muchbetter.analytics.AnalyticsService;
 
-import d.b.b_2;
-import d.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * The Application source is read only inside get(), never at construction.
  */
-public final class ApplicationModule_Companion_ProvideAnalyticsServiceFactory implements b_2<AnalyticsService> {
-  private final a<Application> applicationProvider;
+public final class ApplicationModule_Companion_ProvideAnalyticsServiceFactory implements Factory<AnalyticsService> {
+  private final Provider<Application> applicationProvider;
 
   public ApplicationModule_Companion_ProvideAnalyticsServiceFactory(
-      a<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ApplicationModule_Companion_ProvideAnalyticsServiceFactory im
   }
 
   public static ApplicationModule_Companion_ProvideAnalyticsServiceFactory create(
-      a<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ApplicationModule_Companion_ProvideAnalyticsServiceFactory(applicationProvider);
   }
 
@@ -35,6 +35,6 @@ public final class ApplicationModule_Companion_ProvideAnalyticsServiceFactory im
    * result is passed through d_2.c, and that value is returned.
    */
   public static AnalyticsService provideAnalyticsService(Application application) {
-    return d_2.c(ApplicationModule.Companion.provideAnalyticsService(application));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.Companion.provideAnalyticsService(application));
   }
 }

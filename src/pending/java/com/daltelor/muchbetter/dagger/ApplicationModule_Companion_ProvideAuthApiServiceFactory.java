@@ -3,19 +3,19 @@ package com.daltelor.muchbetter.dagger;
 import com.daltelor.muchbetter.api.ApiClient;
 import com.daltelor.muchbetter.api.auth.AuthService;
 
-import d.b.b_2;
-import d.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Nothing is resolved at construction. The ApiClient source is read on every get().
  */
-public final class ApplicationModule_Companion_ProvideAuthApiServiceFactory implements b_2<AuthService> {
-  private final a<ApiClient> apiClientProvider;
+public final class ApplicationModule_Companion_ProvideAuthApiServiceFactory implements Factory<AuthService> {
+  private final Provider<ApiClient> apiClientProvider;
 
   public ApplicationModule_Companion_ProvideAuthApiServiceFactory(
-      a<ApiClient> apiClientProvider) {
+      Provider<ApiClient> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ApplicationModule_Companion_ProvideAuthApiServiceFactory impl
   }
 
   public static ApplicationModule_Companion_ProvideAuthApiServiceFactory create(
-      a<ApiClient> apiClientProvider) {
+      Provider<ApiClient> apiClientProvider) {
     return new ApplicationModule_Companion_ProvideAuthApiServiceFactory(apiClientProvider);
   }
 
@@ -34,6 +34,6 @@ public final class ApplicationModule_Companion_ProvideAuthApiServiceFactory impl
    * d_2.c yields for the module's AuthService.
    */
   public static AuthService provideAuthApiService(ApiClient apiClient) {
-    return d_2.c(ApplicationModule.Companion.provideAuthApiService(apiClient));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.Companion.provideAuthApiService(apiClient));
   }
 }

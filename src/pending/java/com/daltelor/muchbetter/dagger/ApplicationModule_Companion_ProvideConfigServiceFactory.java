@@ -3,19 +3,19 @@ package com.daltelor.muchbetter.dagger;
 import com.daltelor.muchbetter.api.ApiClient;
 import com.daltelor.muchbetter.api.config.ConfigService;
 
-import d.b.b_2;
-import d.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * The ApiClient source is stored untouched here and read afresh on each get().
  */
-public final class ApplicationModule_Companion_ProvideConfigServiceFactory implements b_2<ConfigService> {
-  private final a<ApiClient> apiClientProvider;
+public final class ApplicationModule_Companion_ProvideConfigServiceFactory implements Factory<ConfigService> {
+  private final Provider<ApiClient> apiClientProvider;
 
   public ApplicationModule_Companion_ProvideConfigServiceFactory(
-      a<ApiClient> apiClientProvider) {
+      Provider<ApiClient> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ApplicationModule_Companion_ProvideConfigServiceFactory imple
   }
 
   public static ApplicationModule_Companion_ProvideConfigServiceFactory create(
-      a<ApiClient> apiClientProvider) {
+      Provider<ApiClient> apiClientProvider) {
     return new ApplicationModule_Companion_ProvideConfigServiceFactory(apiClientProvider);
   }
 
@@ -34,6 +34,6 @@ public final class ApplicationModule_Companion_ProvideConfigServiceFactory imple
    * ConfigService is routed through d_2.c before it is returned.
    */
   public static ConfigService provideConfigService(ApiClient apiClient) {
-    return d_2.c(ApplicationModule.Companion.provideConfigService(apiClient));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.Companion.provideConfigService(apiClient));
   }
 }

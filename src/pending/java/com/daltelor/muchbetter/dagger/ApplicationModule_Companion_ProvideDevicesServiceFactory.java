@@ -3,19 +3,19 @@ package com.daltelor.muchbetter.dagger;
 import com.daltelor.muchbetter.api.ApiClient;
 import com.daltelor.muchbetter.api.wallet.DevicesService;
 
-import d.b.b_2;
-import d.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * The constructor only keeps the ApiClient source. It is read on each get(), not before.
  */
-public final class ApplicationModule_Companion_ProvideDevicesServiceFactory implements b_2<DevicesService> {
-  private final a<ApiClient> apiClientProvider;
+public final class ApplicationModule_Companion_ProvideDevicesServiceFactory implements Factory<DevicesService> {
+  private final Provider<ApiClient> apiClientProvider;
 
   public ApplicationModule_Companion_ProvideDevicesServiceFactory(
-      a<ApiClient> apiClientProvider) {
+      Provider<ApiClient> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ApplicationModule_Companion_ProvideDevicesServiceFactory impl
   }
 
   public static ApplicationModule_Companion_ProvideDevicesServiceFactory create(
-      a<ApiClient> apiClientProvider) {
+      Provider<ApiClient> apiClientProvider) {
     return new ApplicationModule_Companion_ProvideDevicesServiceFactory(apiClientProvider);
   }
 
@@ -34,6 +34,6 @@ public final class ApplicationModule_Companion_ProvideDevicesServiceFactory impl
    * DevicesService is routed through d_2.c before it reaches the caller.
    */
   public static DevicesService provideDevicesService(ApiClient apiClient) {
-    return d_2.c(ApplicationModule.Companion.provideDevicesService(apiClient));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.Companion.provideDevicesService(apiClient));
   }
 }

@@ -3,19 +3,19 @@ package com.daltelor.muchbetter.dagger;
 import com.daltelor.muchbetter.api.ApiClient;
 import com.daltelor.muchbetter.api.marketing.MarketingService;
 
-import d.b.b_2;
-import d.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * The ApiClient source is held and only read inside get(), once per call.
  */
-public final class ApplicationModule_Companion_ProvideMarketingServiceFactory implements b_2<MarketingService> {
-  private final a<ApiClient> apiClientProvider;
+public final class ApplicationModule_Companion_ProvideMarketingServiceFactory implements Factory<MarketingService> {
+  private final Provider<ApiClient> apiClientProvider;
 
   public ApplicationModule_Companion_ProvideMarketingServiceFactory(
-      a<ApiClient> apiClientProvider) {
+      Provider<ApiClient> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ApplicationModule_Companion_ProvideMarketingServiceFactory im
   }
 
   public static ApplicationModule_Companion_ProvideMarketingServiceFactory create(
-      a<ApiClient> apiClientProvider) {
+      Provider<ApiClient> apiClientProvider) {
     return new ApplicationModule_Companion_ProvideMarketingServiceFactory(apiClientProvider);
   }
 
@@ -34,6 +34,6 @@ public final class ApplicationModule_Companion_ProvideMarketingServiceFactory im
    * MarketingService it returns is handed through d_2.c and that value is returned.
    */
   public static MarketingService provideMarketingService(ApiClient apiClient) {
-    return d_2.c(ApplicationModule.Companion.provideMarketingService(apiClient));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.Companion.provideMarketingService(apiClient));
   }
 }

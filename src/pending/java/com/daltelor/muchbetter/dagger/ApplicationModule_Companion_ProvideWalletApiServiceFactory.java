@@ -3,19 +3,19 @@ package com.daltelor.muchbetter.dagger;
 import com.daltelor.muchbetter.api.ApiClient;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 
-import d.b.b_2;
-import d.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * The ApiClient source is stored here and read on each get(), not at construction.
  */
-public final class ApplicationModule_Companion_ProvideWalletApiServiceFactory implements b_2<WalletService> {
-  private final a<ApiClient> apiClientProvider;
+public final class ApplicationModule_Companion_ProvideWalletApiServiceFactory implements Factory<WalletService> {
+  private final Provider<ApiClient> apiClientProvider;
 
   public ApplicationModule_Companion_ProvideWalletApiServiceFactory(
-      a<ApiClient> apiClientProvider) {
+      Provider<ApiClient> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ApplicationModule_Companion_ProvideWalletApiServiceFactory im
   }
 
   public static ApplicationModule_Companion_ProvideWalletApiServiceFactory create(
-      a<ApiClient> apiClientProvider) {
+      Provider<ApiClient> apiClientProvider) {
     return new ApplicationModule_Companion_ProvideWalletApiServiceFactory(apiClientProvider);
   }
 
@@ -34,6 +34,6 @@ public final class ApplicationModule_Companion_ProvideWalletApiServiceFactory im
    * WalletService passes through d_2.c before it is returned.
    */
   public static WalletService provideWalletApiService(ApiClient apiClient) {
-    return d_2.c(ApplicationModule.Companion.provideWalletApiService(apiClient));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.Companion.provideWalletApiService(apiClient));
   }
 }

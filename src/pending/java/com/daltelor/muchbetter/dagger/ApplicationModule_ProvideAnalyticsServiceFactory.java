@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.daltelor.muchbetter.analytics.AnalyticsService;
 
-import d.b.b_2;
-import d.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * The Application source is stored only. It is read each time get() runs.
  */
-public final class ApplicationModule_ProvideAnalyticsServiceFactory implements b_2<AnalyticsService> {
-  private final a<Application> applicationProvider;
+public final class ApplicationModule_ProvideAnalyticsServiceFactory implements Factory<AnalyticsService> {
+  private final Provider<Application> applicationProvider;
 
   public ApplicationModule_ProvideAnalyticsServiceFactory(
-      a<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ApplicationModule_ProvideAnalyticsServiceFactory implements b
   }
 
   public static ApplicationModule_ProvideAnalyticsServiceFactory create(
-      a<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ApplicationModule_ProvideAnalyticsServiceFactory(applicationProvider);
   }
 
@@ -35,6 +35,6 @@ public final class ApplicationModule_ProvideAnalyticsServiceFactory implements b
    * passed through d_2.c before returning.
    */
   public static AnalyticsService provideAnalyticsService(Application application) {
-    return d_2.c(ApplicationModule.provideAnalyticsService(application));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.provideAnalyticsService(application));
   }
 }

@@ -3,18 +3,18 @@ package com.daltelor.muchbetter.dagger;
 import com.daltelor.muchbetter.api.ApiClient;
 import com.daltelor.muchbetter.api.auth.AuthService;
 
-import d.b.b_2;
-import d.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Nothing is read at construction. The ApiClient source is read once per get().
  */
-public final class ApplicationModule_ProvideAuthApiServiceFactory implements b_2<AuthService> {
-  private final a<ApiClient> apiClientProvider;
+public final class ApplicationModule_ProvideAuthApiServiceFactory implements Factory<AuthService> {
+  private final Provider<ApiClient> apiClientProvider;
 
-  public ApplicationModule_ProvideAuthApiServiceFactory(a<ApiClient> apiClientProvider) {
+  public ApplicationModule_ProvideAuthApiServiceFactory(Provider<ApiClient> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ApplicationModule_ProvideAuthApiServiceFactory implements b_2
   }
 
   public static ApplicationModule_ProvideAuthApiServiceFactory create(
-      a<ApiClient> apiClientProvider) {
+      Provider<ApiClient> apiClientProvider) {
     return new ApplicationModule_ProvideAuthApiServiceFactory(apiClientProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ApplicationModule_ProvideAuthApiServiceFactory implements b_2
    * through d_2.c before returning.
    */
   public static AuthService provideAuthApiService(ApiClient apiClient) {
-    return d_2.c(ApplicationModule.provideAuthApiService(apiClient));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.provideAuthApiService(apiClient));
   }
 }

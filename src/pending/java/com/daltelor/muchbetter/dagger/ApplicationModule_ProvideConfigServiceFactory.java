@@ -3,18 +3,18 @@ package com.daltelor.muchbetter.dagger;
 import com.daltelor.muchbetter.api.ApiClient;
 import com.daltelor.muchbetter.api.config.ConfigService;
 
-import d.b.b_2;
-import d.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * The ApiClient source is read once per get() call, never in the constructor.
  */
-public final class ApplicationModule_ProvideConfigServiceFactory implements b_2<ConfigService> {
-  private final a<ApiClient> apiClientProvider;
+public final class ApplicationModule_ProvideConfigServiceFactory implements Factory<ConfigService> {
+  private final Provider<ApiClient> apiClientProvider;
 
-  public ApplicationModule_ProvideConfigServiceFactory(a<ApiClient> apiClientProvider) {
+  public ApplicationModule_ProvideConfigServiceFactory(Provider<ApiClient> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ApplicationModule_ProvideConfigServiceFactory implements b_2<
   }
 
   public static ApplicationModule_ProvideConfigServiceFactory create(
-      a<ApiClient> apiClientProvider) {
+      Provider<ApiClient> apiClientProvider) {
     return new ApplicationModule_ProvideConfigServiceFactory(apiClientProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ApplicationModule_ProvideConfigServiceFactory implements b_2<
    * passes through d_2.c before returning.
    */
   public static ConfigService provideConfigService(ApiClient apiClient) {
-    return d_2.c(ApplicationModule.provideConfigService(apiClient));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.provideConfigService(apiClient));
   }
 }

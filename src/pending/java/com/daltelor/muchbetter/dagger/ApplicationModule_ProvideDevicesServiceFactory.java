@@ -3,18 +3,18 @@ package com.daltelor.muchbetter.dagger;
 import com.daltelor.muchbetter.api.ApiClient;
 import com.daltelor.muchbetter.api.wallet.DevicesService;
 
-import d.b.b_2;
-import d.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * The constructor only keeps the ApiClient source. It is read on each get().
  */
-public final class ApplicationModule_ProvideDevicesServiceFactory implements b_2<DevicesService> {
-  private final a<ApiClient> apiClientProvider;
+public final class ApplicationModule_ProvideDevicesServiceFactory implements Factory<DevicesService> {
+  private final Provider<ApiClient> apiClientProvider;
 
-  public ApplicationModule_ProvideDevicesServiceFactory(a<ApiClient> apiClientProvider) {
+  public ApplicationModule_ProvideDevicesServiceFactory(Provider<ApiClient> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ApplicationModule_ProvideDevicesServiceFactory implements b_2
   }
 
   public static ApplicationModule_ProvideDevicesServiceFactory create(
-      a<ApiClient> apiClientProvider) {
+      Provider<ApiClient> apiClientProvider) {
     return new ApplicationModule_ProvideDevicesServiceFactory(apiClientProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ApplicationModule_ProvideDevicesServiceFactory implements b_2
    * through d_2.c before returning it.
    */
   public static DevicesService provideDevicesService(ApiClient apiClient) {
-    return d_2.c(ApplicationModule.provideDevicesService(apiClient));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.provideDevicesService(apiClient));
   }
 }

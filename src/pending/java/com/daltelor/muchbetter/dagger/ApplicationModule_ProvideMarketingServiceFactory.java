@@ -3,18 +3,18 @@ package com.daltelor.muchbetter.dagger;
 import com.daltelor.muchbetter.api.ApiClient;
 import com.daltelor.muchbetter.api.marketing.MarketingService;
 
-import d.b.b_2;
-import d.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * The ApiClient source is only stored here and is read each time get() runs.
  */
-public final class ApplicationModule_ProvideMarketingServiceFactory implements b_2<MarketingService> {
-  private final a<ApiClient> apiClientProvider;
+public final class ApplicationModule_ProvideMarketingServiceFactory implements Factory<MarketingService> {
+  private final Provider<ApiClient> apiClientProvider;
 
-  public ApplicationModule_ProvideMarketingServiceFactory(a<ApiClient> apiClientProvider) {
+  public ApplicationModule_ProvideMarketingServiceFactory(Provider<ApiClient> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ApplicationModule_ProvideMarketingServiceFactory implements b
   }
 
   public static ApplicationModule_ProvideMarketingServiceFactory create(
-      a<ApiClient> apiClientProvider) {
+      Provider<ApiClient> apiClientProvider) {
     return new ApplicationModule_ProvideMarketingServiceFactory(apiClientProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ApplicationModule_ProvideMarketingServiceFactory implements b
    * the module's MarketingService.
    */
   public static MarketingService provideMarketingService(ApiClient apiClient) {
-    return d_2.c(ApplicationModule.provideMarketingService(apiClient));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.provideMarketingService(apiClient));
   }
 }

@@ -2,30 +2,30 @@ package com.daltelor.muchbetter.dagger;
 
 import android.app.Application;
 
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
-import d.b.b_2;
-import d.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * The Application source is read on every get(), not at construction.
  */
-public final class ApplicationModule_ProvidePicassoFactory implements b_2<t> {
-  private final a<Application> applicationProvider;
+public final class ApplicationModule_ProvidePicassoFactory implements Factory<Picasso> {
+  private final Provider<Application> applicationProvider;
 
-  public ApplicationModule_ProvidePicassoFactory(a<Application> applicationProvider) {
+  public ApplicationModule_ProvidePicassoFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public t get() {
+  public Picasso get() {
     return providePicasso(applicationProvider.get());
   }
 
   public static ApplicationModule_ProvidePicassoFactory create(
-      a<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ApplicationModule_ProvidePicassoFactory(applicationProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ApplicationModule_ProvidePicassoFactory implements b_2<t> {
    * Calls ApplicationModule directly, unlike the Companion variant. The module's t passes through
    * d_2.c before returning.
    */
-  public static t providePicasso(Application application) {
-    return d_2.c(ApplicationModule.providePicasso(application));
+  public static Picasso providePicasso(Application application) {
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.providePicasso(application));
   }
 }

@@ -3,18 +3,18 @@ package com.daltelor.muchbetter.dagger;
 import com.daltelor.muchbetter.api.ApiClient;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 
-import d.b.b_2;
-import d.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * The constructor stores the ApiClient source. It is read once per get() call.
  */
-public final class ApplicationModule_ProvideWalletApiServiceFactory implements b_2<WalletService> {
-  private final a<ApiClient> apiClientProvider;
+public final class ApplicationModule_ProvideWalletApiServiceFactory implements Factory<WalletService> {
+  private final Provider<ApiClient> apiClientProvider;
 
-  public ApplicationModule_ProvideWalletApiServiceFactory(a<ApiClient> apiClientProvider) {
+  public ApplicationModule_ProvideWalletApiServiceFactory(Provider<ApiClient> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ApplicationModule_ProvideWalletApiServiceFactory implements b
   }
 
   public static ApplicationModule_ProvideWalletApiServiceFactory create(
-      a<ApiClient> apiClientProvider) {
+      Provider<ApiClient> apiClientProvider) {
     return new ApplicationModule_ProvideWalletApiServiceFactory(apiClientProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ApplicationModule_ProvideWalletApiServiceFactory implements b
    * passes through d_2.c before returning.
    */
   public static WalletService provideWalletApiService(ApiClient apiClient) {
-    return d_2.c(ApplicationModule.provideWalletApiService(apiClient));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.provideWalletApiService(apiClient));
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
-import c.b.b.b.i_2;
+import com.google.common.collect.ImmutableMap;
 
 import com.daltelor.muchbetter.ActivityLifecycleListener;
 import com.daltelor.muchbetter.ActivityLifecycleListener_MembersInjector;
@@ -229,12 +229,12 @@ import com.daltelor.muchbetter.util.SaveUserPreferencesHelper_Factory;
 import com.daltelor.muchbetter.util.WebViewHelper;
 import com.daltelor.muchbetter.view.SuccessActivity;
 import com.daltelor.muchbetter.view.SuccessActivity_MembersInjector;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
-import d.b.c_2;
-import d.b.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -243,86 +243,86 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Every provider field is assigned only in initialize and only read after that; none is
    * reassigned.
    */
-  private a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a<PreferencesServiceImpl> preferencesServiceImplProvider;
+  private Provider<PreferencesServiceImpl> preferencesServiceImplProvider;
 
-  private a<InstallIdProvider> installIdProvider;
+  private Provider<InstallIdProvider> installIdProvider;
 
-  private a<ApiClient> apiClientProvider;
+  private Provider<ApiClient> apiClientProvider;
 
-  private a<WalletService> provideWalletApiServiceProvider;
+  private Provider<WalletService> provideWalletApiServiceProvider;
 
-  private a<AuthService> provideAuthApiServiceProvider;
+  private Provider<AuthService> provideAuthApiServiceProvider;
 
-  private a<ConfigService> provideConfigServiceProvider;
+  private Provider<ConfigService> provideConfigServiceProvider;
 
-  private a<MarketingService> provideMarketingServiceProvider;
+  private Provider<MarketingService> provideMarketingServiceProvider;
 
-  private a<Cache> cacheProvider;
+  private Provider<Cache> cacheProvider;
 
   /**
    * The view-model provider fields are read only when mapOfClassOfAndProviderOfViewModel builds
    * its map.
    */
-  private a<DonateViewModel> donateViewModelProvider;
+  private Provider<DonateViewModel> donateViewModelProvider;
 
-  private a<WalletViewModel> walletViewModelProvider;
+  private Provider<WalletViewModel> walletViewModelProvider;
 
-  private a<CardLimitsViewModel> cardLimitsViewModelProvider;
+  private Provider<CardLimitsViewModel> cardLimitsViewModelProvider;
 
-  private a<OffersViewModel> offersViewModelProvider;
+  private Provider<OffersViewModel> offersViewModelProvider;
 
-  private a<OfferDetailsViewModel> offerDetailsViewModelProvider;
+  private Provider<OfferDetailsViewModel> offerDetailsViewModelProvider;
 
-  private a<AdditionalDetailsRequiredViewModel> additionalDetailsRequiredViewModelProvider;
+  private Provider<AdditionalDetailsRequiredViewModel> additionalDetailsRequiredViewModelProvider;
 
-  private a<PointsViewModel> pointsViewModelProvider;
+  private Provider<PointsViewModel> pointsViewModelProvider;
 
-  private a<CardViewModel> cardViewModelProvider;
+  private Provider<CardViewModel> cardViewModelProvider;
 
-  private a<CardNumberViewModel> cardNumberViewModelProvider;
+  private Provider<CardNumberViewModel> cardNumberViewModelProvider;
 
-  private a<RequestCardViewModel> requestCardViewModelProvider;
+  private Provider<RequestCardViewModel> requestCardViewModelProvider;
 
-  private a<DeviceViewModel> deviceViewModelProvider;
+  private Provider<DeviceViewModel> deviceViewModelProvider;
 
-  private a<ActivateDeviceViewModel> activateDeviceViewModelProvider;
+  private Provider<ActivateDeviceViewModel> activateDeviceViewModelProvider;
 
   /**
    * Read only by the factory for orderDeviceViewModelProvider.
    */
-  private a<DevicesService> provideDevicesServiceProvider;
+  private Provider<DevicesService> provideDevicesServiceProvider;
 
-  private a<OrderDeviceViewModel> orderDeviceViewModelProvider;
+  private Provider<OrderDeviceViewModel> orderDeviceViewModelProvider;
 
-  private a<LimitsViewModel> limitsViewModelProvider;
+  private Provider<LimitsViewModel> limitsViewModelProvider;
 
   /**
    * Read only by the factory for dashboardViewModelProvider.
    */
-  private a<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider;
+  private Provider<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider;
 
-  private a<DashboardViewModel> dashboardViewModelProvider;
+  private Provider<DashboardViewModel> dashboardViewModelProvider;
 
-  private a<WelcomeWithIdVerificationViewModel> welcomeWithIdVerificationViewModelProvider;
+  private Provider<WelcomeWithIdVerificationViewModel> welcomeWithIdVerificationViewModelProvider;
 
-  private a<IdVerifyIntroViewModel> idVerifyIntroViewModelProvider;
+  private Provider<IdVerifyIntroViewModel> idVerifyIntroViewModelProvider;
 
-  private a<ResetPasscodeViewModel> resetPasscodeViewModelProvider;
+  private Provider<ResetPasscodeViewModel> resetPasscodeViewModelProvider;
 
-  private a<UserProfileViewModel> userProfileViewModelProvider;
+  private Provider<UserProfileViewModel> userProfileViewModelProvider;
 
-  private a<InviteViewModel> inviteViewModelProvider;
+  private Provider<InviteViewModel> inviteViewModelProvider;
 
-  private a<PaymentsViewModel> paymentsViewModelProvider;
+  private Provider<PaymentsViewModel> paymentsViewModelProvider;
 
-  private a<AnalyticsService> provideAnalyticsServiceProvider;
+  private Provider<AnalyticsService> provideAnalyticsServiceProvider;
 
   /**
    * Read by the MoreFragment and LiveEventsActivity injectors, the only places that receive t.
    */
-  private a<t> providePicassoProvider;
+  private Provider<Picasso> providePicassoProvider;
 
   /**
    * Private so that components are built only through Factory.create. All provider wiring finishes
@@ -350,52 +350,52 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Assignments must stay in dependency order. Each create call reads the fields it is given at
     // that moment, and an unassigned field is still null, so moving a line above the one that
     // fills its input hands null to that factory.
-    this.applicationProvider = c_2.a(applicationParam);
-    this.preferencesServiceImplProvider = d.b.a.a(PreferencesServiceImpl_Factory.create(applicationProvider));
+    this.applicationProvider = InstanceFactory.create(applicationParam);
+    this.preferencesServiceImplProvider = dagger.internal.DoubleCheck.provider(PreferencesServiceImpl_Factory.create(applicationProvider));
     // Reads preferencesServiceImplProvider, so it must follow the line before it.
-    this.installIdProvider = d.b.a.a(InstallIdProvider_Factory.create(applicationProvider, preferencesServiceImplProvider));
+    this.installIdProvider = dagger.internal.DoubleCheck.provider(InstallIdProvider_Factory.create(applicationProvider, preferencesServiceImplProvider));
     // Kept as the bare create result, unlike its neighbours, which pass through d.b.a.a. It is the
     // single input of every service provider assigned after it, including the devices service
     // further down.
     this.apiClientProvider = ApiClient_Factory.create(applicationProvider, installIdProvider);
-    this.provideWalletApiServiceProvider = d.b.a.a(ApplicationModule_ProvideWalletApiServiceFactory.create(apiClientProvider));
-    this.provideAuthApiServiceProvider = d.b.a.a(ApplicationModule_ProvideAuthApiServiceFactory.create(apiClientProvider));
-    this.provideConfigServiceProvider = d.b.a.a(ApplicationModule_ProvideConfigServiceFactory.create(apiClientProvider));
-    this.provideMarketingServiceProvider = d.b.a.a(ApplicationModule_ProvideMarketingServiceFactory.create(apiClientProvider));
+    this.provideWalletApiServiceProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideWalletApiServiceFactory.create(apiClientProvider));
+    this.provideAuthApiServiceProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideAuthApiServiceFactory.create(apiClientProvider));
+    this.provideConfigServiceProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideConfigServiceFactory.create(apiClientProvider));
+    this.provideMarketingServiceProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideMarketingServiceFactory.create(apiClientProvider));
     // Needs all four service providers and preferences, so it must stay below them. The devices
     // service is not among its inputs, which is why that provider can be assigned later.
-    this.cacheProvider = d.b.a.a(Cache_Factory.create(provideWalletApiServiceProvider, provideAuthApiServiceProvider, provideConfigServiceProvider, provideMarketingServiceProvider, (a) preferencesServiceImplProvider));
+    this.cacheProvider = dagger.internal.DoubleCheck.provider(Cache_Factory.create(provideWalletApiServiceProvider, provideAuthApiServiceProvider, provideConfigServiceProvider, provideMarketingServiceProvider, (Provider) preferencesServiceImplProvider));
     // From here on the view-model providers are stored without d.b.a.a and are read only by
     // mapOfClassOfAndProviderOfViewModel.
     this.donateViewModelProvider = DonateViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider);
-    this.walletViewModelProvider = WalletViewModel_Factory.create(cacheProvider, (a) preferencesServiceImplProvider);
+    this.walletViewModelProvider = WalletViewModel_Factory.create(cacheProvider, (Provider) preferencesServiceImplProvider);
     this.cardLimitsViewModelProvider = CardLimitsViewModel_Factory.create(provideWalletApiServiceProvider);
     this.offersViewModelProvider = OffersViewModel_Factory.create(cacheProvider);
     this.offerDetailsViewModelProvider = OfferDetailsViewModel_Factory.create(provideMarketingServiceProvider);
-    this.additionalDetailsRequiredViewModelProvider = AdditionalDetailsRequiredViewModel_Factory.create(cacheProvider, (a) preferencesServiceImplProvider, provideWalletApiServiceProvider);
+    this.additionalDetailsRequiredViewModelProvider = AdditionalDetailsRequiredViewModel_Factory.create(cacheProvider, (Provider) preferencesServiceImplProvider, provideWalletApiServiceProvider);
     this.pointsViewModelProvider = PointsViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, provideConfigServiceProvider);
-    this.cardViewModelProvider = CardViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, provideAuthApiServiceProvider, (a) preferencesServiceImplProvider);
-    this.cardNumberViewModelProvider = CardNumberViewModel_Factory.create((a) preferencesServiceImplProvider);
-    this.requestCardViewModelProvider = RequestCardViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, (a) preferencesServiceImplProvider);
+    this.cardViewModelProvider = CardViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, provideAuthApiServiceProvider, (Provider) preferencesServiceImplProvider);
+    this.cardNumberViewModelProvider = CardNumberViewModel_Factory.create((Provider) preferencesServiceImplProvider);
+    this.requestCardViewModelProvider = RequestCardViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, (Provider) preferencesServiceImplProvider);
     this.deviceViewModelProvider = DeviceViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider);
-    this.activateDeviceViewModelProvider = ActivateDeviceViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, provideAuthApiServiceProvider, (a) preferencesServiceImplProvider);
+    this.activateDeviceViewModelProvider = ActivateDeviceViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, provideAuthApiServiceProvider, (Provider) preferencesServiceImplProvider);
     // Assigned late but still ahead of orderDeviceViewModelProvider, its only reader. Moved below
     // that line, OrderDeviceViewModel_Factory would receive null.
-    this.provideDevicesServiceProvider = d.b.a.a(ApplicationModule_ProvideDevicesServiceFactory.create(apiClientProvider));
+    this.provideDevicesServiceProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideDevicesServiceFactory.create(apiClientProvider));
     this.orderDeviceViewModelProvider = OrderDeviceViewModel_Factory.create(cacheProvider, provideDevicesServiceProvider);
     this.limitsViewModelProvider = LimitsViewModel_Factory.create(cacheProvider);
     // This provider feeds only dashboardViewModelProvider. The injectors and builders use
     // saveUserPreferencesHelper() instead, which constructs with new on every call.
-    this.saveUserPreferencesHelperProvider = SaveUserPreferencesHelper_Factory.create((a) preferencesServiceImplProvider, provideAuthApiServiceProvider);
-    this.dashboardViewModelProvider = DashboardViewModel_Factory.create(cacheProvider, (a) preferencesServiceImplProvider, provideWalletApiServiceProvider, saveUserPreferencesHelperProvider);
+    this.saveUserPreferencesHelperProvider = SaveUserPreferencesHelper_Factory.create((Provider) preferencesServiceImplProvider, provideAuthApiServiceProvider);
+    this.dashboardViewModelProvider = DashboardViewModel_Factory.create(cacheProvider, (Provider) preferencesServiceImplProvider, provideWalletApiServiceProvider, saveUserPreferencesHelperProvider);
     this.welcomeWithIdVerificationViewModelProvider = WelcomeWithIdVerificationViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider);
     this.idVerifyIntroViewModelProvider = IdVerifyIntroViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider);
-    this.resetPasscodeViewModelProvider = ResetPasscodeViewModel_Factory.create(provideAuthApiServiceProvider, (a) preferencesServiceImplProvider);
-    this.userProfileViewModelProvider = UserProfileViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, (a) preferencesServiceImplProvider);
+    this.resetPasscodeViewModelProvider = ResetPasscodeViewModel_Factory.create(provideAuthApiServiceProvider, (Provider) preferencesServiceImplProvider);
+    this.userProfileViewModelProvider = UserProfileViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, (Provider) preferencesServiceImplProvider);
     this.inviteViewModelProvider = InviteViewModel_Factory.create(cacheProvider);
-    this.paymentsViewModelProvider = PaymentsViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, (a) preferencesServiceImplProvider);
-    this.provideAnalyticsServiceProvider = d.b.a.a(ApplicationModule_ProvideAnalyticsServiceFactory.create(applicationProvider));
-    this.providePicassoProvider = d.b.a.a(ApplicationModule_ProvidePicassoFactory.create(applicationProvider));
+    this.paymentsViewModelProvider = PaymentsViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, (Provider) preferencesServiceImplProvider);
+    this.provideAnalyticsServiceProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideAnalyticsServiceFactory.create(applicationProvider));
+    this.providePicassoProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidePicassoFactory.create(applicationProvider));
   }
 
   /**
@@ -1193,13 +1193,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * provider of one view-model subtype to a<ViewModel> without a check, so the compiler will not
    * catch a provider filed under another class's key.
    */
-  private Map<Class<? extends ViewModel>, a<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
       ) {
     // SignUpViewModel is the only entry built inline from SignUpViewModel_Factory.create() with no
     // arguments, not from a field set in initialize. View models missing from this map, such as
     // AccountViewModel or PasscodeViewModel, come from the private builders below and are injected
     // as ready instances.
-    return i_2.<Class<? extends ViewModel>, a<ViewModel>>b(22).c(DonateViewModel.class, (a) donateViewModelProvider).c(WalletViewModel.class, (a) walletViewModelProvider).c(CardLimitsViewModel.class, (a) cardLimitsViewModelProvider).c(OffersViewModel.class, (a) offersViewModelProvider).c(OfferDetailsViewModel.class, (a) offerDetailsViewModelProvider).c(AdditionalDetailsRequiredViewModel.class, (a) additionalDetailsRequiredViewModelProvider).c(PointsViewModel.class, (a) pointsViewModelProvider).c(CardViewModel.class, (a) cardViewModelProvider).c(CardNumberViewModel.class, (a) cardNumberViewModelProvider).c(RequestCardViewModel.class, (a) requestCardViewModelProvider).c(DeviceViewModel.class, (a) deviceViewModelProvider).c(ActivateDeviceViewModel.class, (a) activateDeviceViewModelProvider).c(OrderDeviceViewModel.class, (a) orderDeviceViewModelProvider).c(LimitsViewModel.class, (a) limitsViewModelProvider).c(DashboardViewModel.class, (a) dashboardViewModelProvider).c(WelcomeWithIdVerificationViewModel.class, (a) welcomeWithIdVerificationViewModelProvider).c(IdVerifyIntroViewModel.class, (a) idVerifyIntroViewModelProvider).c(ResetPasscodeViewModel.class, (a) resetPasscodeViewModelProvider).c(UserProfileViewModel.class, (a) userProfileViewModelProvider).c(SignUpViewModel.class, (a) SignUpViewModel_Factory.create()).c(InviteViewModel.class, (a) inviteViewModelProvider).c(PaymentsViewModel.class, (a) paymentsViewModelProvider).a();
+    return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(22).put(DonateViewModel.class, (Provider) donateViewModelProvider).put(WalletViewModel.class, (Provider) walletViewModelProvider).put(CardLimitsViewModel.class, (Provider) cardLimitsViewModelProvider).put(OffersViewModel.class, (Provider) offersViewModelProvider).put(OfferDetailsViewModel.class, (Provider) offerDetailsViewModelProvider).put(AdditionalDetailsRequiredViewModel.class, (Provider) additionalDetailsRequiredViewModelProvider).put(PointsViewModel.class, (Provider) pointsViewModelProvider).put(CardViewModel.class, (Provider) cardViewModelProvider).put(CardNumberViewModel.class, (Provider) cardNumberViewModelProvider).put(RequestCardViewModel.class, (Provider) requestCardViewModelProvider).put(DeviceViewModel.class, (Provider) deviceViewModelProvider).put(ActivateDeviceViewModel.class, (Provider) activateDeviceViewModelProvider).put(OrderDeviceViewModel.class, (Provider) orderDeviceViewModelProvider).put(LimitsViewModel.class, (Provider) limitsViewModelProvider).put(DashboardViewModel.class, (Provider) dashboardViewModelProvider).put(WelcomeWithIdVerificationViewModel.class, (Provider) welcomeWithIdVerificationViewModelProvider).put(IdVerifyIntroViewModel.class, (Provider) idVerifyIntroViewModelProvider).put(ResetPasscodeViewModel.class, (Provider) resetPasscodeViewModelProvider).put(UserProfileViewModel.class, (Provider) userProfileViewModelProvider).put(SignUpViewModel.class, (Provider) SignUpViewModel_Factory.create()).put(InviteViewModel.class, (Provider) inviteViewModelProvider).put(PaymentsViewModel.class, (Provider) paymentsViewModelProvider).build();
   }
 
   /**
@@ -1317,7 +1317,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private static final class Factory implements ApplicationComponent.Factory {
     @Override
     public ApplicationComponent create(Application application) {
-      d_2.a(application);
+      Preconditions.checkNotNull(application);
       return new DaggerApplicationComponent(application);
     }
   }

@@ -2,7 +2,7 @@ package com.daltelor.muchbetter.dagger
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import f.a.a
+import javax.inject.Provider as a
 import javax.inject.Inject
 
 class ViewModelFactory @Inject constructor(

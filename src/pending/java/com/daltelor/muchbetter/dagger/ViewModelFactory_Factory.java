@@ -2,9 +2,9 @@ package com.daltelor.muchbetter.dagger;
 
 import androidx.lifecycle.ViewModel;
 
-import d.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -12,11 +12,11 @@ import java.util.Map;
  * The creators map is fetched from its source inside get(). Each ViewModelFactory therefore gets
  * whatever map the source returns on that call.
  */
-public final class ViewModelFactory_Factory implements b_2<ViewModelFactory> {
-  private final a<Map<Class<? extends ViewModel>, a<ViewModel>>> creatorsProvider;
+public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
   public ViewModelFactory_Factory(
-      a<Map<Class<? extends ViewModel>, a<ViewModel>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ViewModelFactory_Factory implements b_2<ViewModelFactory> {
   }
 
   public static ViewModelFactory_Factory create(
-      a<Map<Class<? extends ViewModel>, a<ViewModel>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     return new ViewModelFactory_Factory(creatorsProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ViewModelFactory_Factory implements b_2<ViewModelFactory> {
    * Each call returns a distinct ViewModelFactory built around the given creators map.
    */
   public static ViewModelFactory newInstance(
-      Map<Class<? extends ViewModel>, a<ViewModel>> creators) {
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
     return new ViewModelFactory(creators);
   }
 }

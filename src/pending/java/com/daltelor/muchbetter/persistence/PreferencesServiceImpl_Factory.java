@@ -2,14 +2,14 @@ package com.daltelor.muchbetter.persistence;
 
 import android.app.Application;
 
-import d.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class PreferencesServiceImpl_Factory implements b_2<PreferencesServiceImpl> {
-  private final a<Application> applicationProvider;
+public final class PreferencesServiceImpl_Factory implements Factory<PreferencesServiceImpl> {
+  private final Provider<Application> applicationProvider;
 
-  public PreferencesServiceImpl_Factory(a<Application> applicationProvider) {
+  public PreferencesServiceImpl_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -20,7 +20,7 @@ public final class PreferencesServiceImpl_Factory implements b_2<PreferencesServ
     return newInstance(applicationProvider.get());
   }
 
-  public static PreferencesServiceImpl_Factory create(a<Application> applicationProvider) {
+  public static PreferencesServiceImpl_Factory create(Provider<Application> applicationProvider) {
     return new PreferencesServiceImpl_Factory(applicationProvider);
   }
 

@@ -2,9 +2,9 @@ package com.daltelor.muchbetter.domain.account;
 
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets AccountFragment's viewModel and preferencesService fields from their providers.

@@ -1,8 +1,8 @@
 package com.daltelor.muchbetter.domain.account;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets SetEmailActivity's viewModel field from its provider.

@@ -2,9 +2,9 @@ package com.daltelor.muchbetter.domain.card;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Gives CardFragment a ViewModelProvider.Factory rather than a view model itself.

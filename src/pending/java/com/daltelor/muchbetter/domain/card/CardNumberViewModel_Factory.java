@@ -2,9 +2,9 @@ package com.daltelor.muchbetter.domain.card;
 
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import d.b.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds CardNumberViewModel from a PreferencesService provider.

@@ -2,9 +2,9 @@ package com.daltelor.muchbetter.domain.card;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets CardsFragment's cache field from its provider.

@@ -4,9 +4,9 @@ import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import d.b.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds RequestCardViewModel from cache, wallet service and preferences providers.

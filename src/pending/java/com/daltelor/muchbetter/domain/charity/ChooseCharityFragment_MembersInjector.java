@@ -2,20 +2,20 @@ package com.daltelor.muchbetter.domain.charity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a;
+import dagger.MembersInjector;
 
 /**
  * Fills only the fragment's viewModelFactory field from the provider held here. Nothing else on
  * the fragment is set.
  */
-public final class ChooseCharityFragment_MembersInjector implements a<ChooseCharityFragment> {
-    private final f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class ChooseCharityFragment_MembersInjector implements MembersInjector<ChooseCharityFragment> {
+    private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public ChooseCharityFragment_MembersInjector(f.a.a<ViewModelProvider.Factory> provider) {
+    public ChooseCharityFragment_MembersInjector(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         this.viewModelFactoryProvider = provider;
     }
 
-    public static a<ChooseCharityFragment> create(f.a.a<ViewModelProvider.Factory> provider) {
+    public static MembersInjector<ChooseCharityFragment> create(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         return new ChooseCharityFragment_MembersInjector(provider);
     }
 

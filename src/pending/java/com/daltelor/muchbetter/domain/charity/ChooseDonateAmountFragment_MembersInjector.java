@@ -2,20 +2,20 @@ package com.daltelor.muchbetter.domain.charity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a;
+import dagger.MembersInjector;
 
 /**
  * Copies a view model factory into the fragment. Until injectMembers runs, the fragment's
  * viewModelFactory keeps whatever value it had before.
  */
-public final class ChooseDonateAmountFragment_MembersInjector implements a<ChooseDonateAmountFragment> {
-    private final f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class ChooseDonateAmountFragment_MembersInjector implements MembersInjector<ChooseDonateAmountFragment> {
+    private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public ChooseDonateAmountFragment_MembersInjector(f.a.a<ViewModelProvider.Factory> provider) {
+    public ChooseDonateAmountFragment_MembersInjector(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         this.viewModelFactoryProvider = provider;
     }
 
-    public static a<ChooseDonateAmountFragment> create(f.a.a<ViewModelProvider.Factory> provider) {
+    public static MembersInjector<ChooseDonateAmountFragment> create(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         return new ChooseDonateAmountFragment_MembersInjector(provider);
     }
 

@@ -2,19 +2,19 @@ package com.daltelor.muchbetter.domain.charity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a;
+import dagger.MembersInjector;
 
 /**
  * Injects only the viewModelFactory field of the confirm fragment.
  */
-public final class ConfirmDonateFragment_MembersInjector implements a<ConfirmDonateFragment> {
-    private final f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class ConfirmDonateFragment_MembersInjector implements MembersInjector<ConfirmDonateFragment> {
+    private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public ConfirmDonateFragment_MembersInjector(f.a.a<ViewModelProvider.Factory> provider) {
+    public ConfirmDonateFragment_MembersInjector(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         this.viewModelFactoryProvider = provider;
     }
 
-    public static a<ConfirmDonateFragment> create(f.a.a<ViewModelProvider.Factory> provider) {
+    public static MembersInjector<ConfirmDonateFragment> create(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         return new ConfirmDonateFragment_MembersInjector(provider);
     }
 

@@ -2,19 +2,19 @@ package com.daltelor.muchbetter.domain.charity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the donate activity's viewModelFactory field. This is the only member injected.
  */
-public final class DonateActivity_MembersInjector implements a<DonateActivity> {
-    private final f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class DonateActivity_MembersInjector implements MembersInjector<DonateActivity> {
+    private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public DonateActivity_MembersInjector(f.a.a<ViewModelProvider.Factory> provider) {
+    public DonateActivity_MembersInjector(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         this.viewModelFactoryProvider = provider;
     }
 
-    public static a<DonateActivity> create(f.a.a<ViewModelProvider.Factory> provider) {
+    public static MembersInjector<DonateActivity> create(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         return new DonateActivity_MembersInjector(provider);
     }
 

@@ -3,23 +3,23 @@ package com.daltelor.muchbetter.domain.charity;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 
-import d.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds DonateViewModel from a cache and a wallet service, each taken from its own provider.
  */
-public final class DonateViewModel_Factory implements b_2<DonateViewModel> {
-    private final a<Cache> cacheProvider;
-    private final a<WalletService> walletServiceProvider;
+public final class DonateViewModel_Factory implements Factory<DonateViewModel> {
+    private final Provider<Cache> cacheProvider;
+    private final Provider<WalletService> walletServiceProvider;
 
-    public DonateViewModel_Factory(a<Cache> provider, a<WalletService> provider2) {
+    public DonateViewModel_Factory(Provider<Cache> provider, Provider<WalletService> provider2) {
         this.cacheProvider = provider;
         this.walletServiceProvider = provider2;
     }
 
-    public static DonateViewModel_Factory create(a<Cache> provider, a<WalletService> provider2) {
+    public static DonateViewModel_Factory create(Provider<Cache> provider, Provider<WalletService> provider2) {
         return new DonateViewModel_Factory(provider, provider2);
     }
 

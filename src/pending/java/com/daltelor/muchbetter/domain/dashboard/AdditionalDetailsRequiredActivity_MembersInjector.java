@@ -2,20 +2,20 @@ package com.daltelor.muchbetter.domain.dashboard;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's viewModelFactory field from the held provider. No other member of the
  * activity is injected.
  */
-public final class AdditionalDetailsRequiredActivity_MembersInjector implements a<AdditionalDetailsRequiredActivity> {
-    private final f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class AdditionalDetailsRequiredActivity_MembersInjector implements MembersInjector<AdditionalDetailsRequiredActivity> {
+    private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public AdditionalDetailsRequiredActivity_MembersInjector(f.a.a<ViewModelProvider.Factory> provider) {
+    public AdditionalDetailsRequiredActivity_MembersInjector(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         this.viewModelFactoryProvider = provider;
     }
 
-    public static a<AdditionalDetailsRequiredActivity> create(f.a.a<ViewModelProvider.Factory> provider) {
+    public static MembersInjector<AdditionalDetailsRequiredActivity> create(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         return new AdditionalDetailsRequiredActivity_MembersInjector(provider);
     }
 

@@ -2,20 +2,20 @@ package com.daltelor.muchbetter.domain.dashboard;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a;
+import dagger.MembersInjector;
 
 /**
  * Injects the dashboard's viewModelFactory field from a provider held for the injector's whole
  * lifetime.
  */
-public final class DashboardActivity_MembersInjector implements a<DashboardActivity> {
-    private final f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class DashboardActivity_MembersInjector implements MembersInjector<DashboardActivity> {
+    private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public DashboardActivity_MembersInjector(f.a.a<ViewModelProvider.Factory> provider) {
+    public DashboardActivity_MembersInjector(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         this.viewModelFactoryProvider = provider;
     }
 
-    public static a<DashboardActivity> create(f.a.a<ViewModelProvider.Factory> provider) {
+    public static MembersInjector<DashboardActivity> create(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         return new DashboardActivity_MembersInjector(provider);
     }
 

@@ -3,22 +3,22 @@ package com.daltelor.muchbetter.domain.dashboard;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import d.a;
+import dagger.MembersInjector;
 
-public final class IxrerexActivity_MembersInjector implements a<IxrerexActivity> {
-    private final f.a.a<PreferencesService> preferencesServiceProvider;
-    private final f.a.a<WalletService> walletServiceProvider;
+public final class IxrerexActivity_MembersInjector implements MembersInjector<IxrerexActivity> {
+    private final javax.inject.Provider<PreferencesService> preferencesServiceProvider;
+    private final javax.inject.Provider<WalletService> walletServiceProvider;
 
     /**
      * The constructor takes the wallet provider first and the preferences provider second, the
      * reverse of the field declarations above. create uses the same order.
      */
-    public IxrerexActivity_MembersInjector(f.a.a<WalletService> provider, f.a.a<PreferencesService> provider2) {
+    public IxrerexActivity_MembersInjector(javax.inject.Provider<WalletService> provider, javax.inject.Provider<PreferencesService> provider2) {
         this.walletServiceProvider = provider;
         this.preferencesServiceProvider = provider2;
     }
 
-    public static a<IxrerexActivity> create(f.a.a<WalletService> provider, f.a.a<PreferencesService> provider2) {
+    public static MembersInjector<IxrerexActivity> create(javax.inject.Provider<WalletService> provider, javax.inject.Provider<PreferencesService> provider2) {
         return new IxrerexActivity_MembersInjector(provider, provider2);
     }
 

@@ -2,19 +2,19 @@ package com.daltelor.muchbetter.domain.dashboard;
 
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import d.a;
+import dagger.MembersInjector;
 
 /**
  * Injects only the preferences service. This activity receives no view model factory from here.
  */
-public final class ManualVerificationActivity_MembersInjector implements a<ManualVerificationActivity> {
-    private final f.a.a<PreferencesService> preferencesServiceProvider;
+public final class ManualVerificationActivity_MembersInjector implements MembersInjector<ManualVerificationActivity> {
+    private final javax.inject.Provider<PreferencesService> preferencesServiceProvider;
 
-    public ManualVerificationActivity_MembersInjector(f.a.a<PreferencesService> provider) {
+    public ManualVerificationActivity_MembersInjector(javax.inject.Provider<PreferencesService> provider) {
         this.preferencesServiceProvider = provider;
     }
 
-    public static a<ManualVerificationActivity> create(f.a.a<PreferencesService> provider) {
+    public static MembersInjector<ManualVerificationActivity> create(javax.inject.Provider<PreferencesService> provider) {
         return new ManualVerificationActivity_MembersInjector(provider);
     }
 

@@ -1,19 +1,19 @@
 package com.daltelor.muchbetter.domain.dashboard;
 
-import d.a;
+import dagger.MembersInjector;
 
 /**
  * Unlike the sibling injectors, this one hands the activity a RewardIntroViewModel directly rather
  * than a factory for one.
  */
-public final class RewardIntroActivity_MembersInjector implements a<RewardIntroActivity> {
-    private final f.a.a<RewardIntroViewModel> viewModelProvider;
+public final class RewardIntroActivity_MembersInjector implements MembersInjector<RewardIntroActivity> {
+    private final javax.inject.Provider<RewardIntroViewModel> viewModelProvider;
 
-    public RewardIntroActivity_MembersInjector(f.a.a<RewardIntroViewModel> provider) {
+    public RewardIntroActivity_MembersInjector(javax.inject.Provider<RewardIntroViewModel> provider) {
         this.viewModelProvider = provider;
     }
 
-    public static a<RewardIntroActivity> create(f.a.a<RewardIntroViewModel> provider) {
+    public static MembersInjector<RewardIntroActivity> create(javax.inject.Provider<RewardIntroViewModel> provider) {
         return new RewardIntroActivity_MembersInjector(provider);
     }
 

@@ -3,26 +3,26 @@ package com.daltelor.muchbetter.domain.dashboard;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 import com.daltelor.muchbetter.util.SaveUserPreferencesHelper;
 
-import d.a;
+import dagger.MembersInjector;
 
 /**
  * Injects a user-preferences helper and a preferences service into the push-notification nudge
  * activity.
  */
-public final class TurnOnPushNotificationsNudgeActivity_MembersInjector implements a<TurnOnPushNotificationsNudgeActivity> {
-    private final f.a.a<PreferencesService> preferencesServiceProvider;
-    private final f.a.a<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider;
+public final class TurnOnPushNotificationsNudgeActivity_MembersInjector implements MembersInjector<TurnOnPushNotificationsNudgeActivity> {
+    private final javax.inject.Provider<PreferencesService> preferencesServiceProvider;
+    private final javax.inject.Provider<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider;
 
     /**
      * The helper provider comes first and the preferences service second, the reverse of the field
      * declarations. create keeps the constructor's order.
      */
-    public TurnOnPushNotificationsNudgeActivity_MembersInjector(f.a.a<SaveUserPreferencesHelper> provider, f.a.a<PreferencesService> provider2) {
+    public TurnOnPushNotificationsNudgeActivity_MembersInjector(javax.inject.Provider<SaveUserPreferencesHelper> provider, javax.inject.Provider<PreferencesService> provider2) {
         this.saveUserPreferencesHelperProvider = provider;
         this.preferencesServiceProvider = provider2;
     }
 
-    public static a<TurnOnPushNotificationsNudgeActivity> create(f.a.a<SaveUserPreferencesHelper> provider, f.a.a<PreferencesService> provider2) {
+    public static MembersInjector<TurnOnPushNotificationsNudgeActivity> create(javax.inject.Provider<SaveUserPreferencesHelper> provider, javax.inject.Provider<PreferencesService> provider2) {
         return new TurnOnPushNotificationsNudgeActivity_MembersInjector(provider, provider2);
     }
 

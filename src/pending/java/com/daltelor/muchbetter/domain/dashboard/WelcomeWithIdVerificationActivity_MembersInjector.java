@@ -2,19 +2,19 @@ package com.daltelor.muchbetter.domain.dashboard;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's viewModelFactory from the held provider. No other member is injected.
  */
-public final class WelcomeWithIdVerificationActivity_MembersInjector implements a<WelcomeWithIdVerificationActivity> {
-    private final f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class WelcomeWithIdVerificationActivity_MembersInjector implements MembersInjector<WelcomeWithIdVerificationActivity> {
+    private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public WelcomeWithIdVerificationActivity_MembersInjector(f.a.a<ViewModelProvider.Factory> provider) {
+    public WelcomeWithIdVerificationActivity_MembersInjector(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         this.viewModelFactoryProvider = provider;
     }
 
-    public static a<WelcomeWithIdVerificationActivity> create(f.a.a<ViewModelProvider.Factory> provider) {
+    public static MembersInjector<WelcomeWithIdVerificationActivity> create(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         return new WelcomeWithIdVerificationActivity_MembersInjector(provider);
     }
 

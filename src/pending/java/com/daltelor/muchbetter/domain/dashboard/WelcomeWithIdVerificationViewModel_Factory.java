@@ -3,24 +3,24 @@ package com.daltelor.muchbetter.domain.dashboard;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 
-import d.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds WelcomeWithIdVerificationViewModel from a cache and a wallet service, the same two inputs
  * DonateViewModel_Factory uses.
  */
-public final class WelcomeWithIdVerificationViewModel_Factory implements b_2<WelcomeWithIdVerificationViewModel> {
-    private final a<Cache> cacheProvider;
-    private final a<WalletService> walletServiceProvider;
+public final class WelcomeWithIdVerificationViewModel_Factory implements Factory<WelcomeWithIdVerificationViewModel> {
+    private final Provider<Cache> cacheProvider;
+    private final Provider<WalletService> walletServiceProvider;
 
-    public WelcomeWithIdVerificationViewModel_Factory(a<Cache> provider, a<WalletService> provider2) {
+    public WelcomeWithIdVerificationViewModel_Factory(Provider<Cache> provider, Provider<WalletService> provider2) {
         this.cacheProvider = provider;
         this.walletServiceProvider = provider2;
     }
 
-    public static WelcomeWithIdVerificationViewModel_Factory create(a<Cache> provider, a<WalletService> provider2) {
+    public static WelcomeWithIdVerificationViewModel_Factory create(Provider<Cache> provider, Provider<WalletService> provider2) {
         return new WelcomeWithIdVerificationViewModel_Factory(provider, provider2);
     }
 

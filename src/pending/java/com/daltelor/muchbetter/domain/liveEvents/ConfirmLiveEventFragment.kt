@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.daltelor.muchbetter.databinding.FragmentConfirmLiveEventBinding
-import com.squareup.picasso.t
+import com.squareup.picasso.Picasso as t
 
 class ConfirmLiveEventFragment : Fragment() {
 
@@ -24,7 +24,7 @@ class ConfirmLiveEventFragment : Fragment() {
         val binding = FragmentConfirmLiveEventBinding.inflate(inflater, container, false)
         binding.model = viewModel
 
-        picasso.k(viewModel.selectedEvent.get()?.image_url).g(binding.image)
+        picasso.load(viewModel.selectedEvent.get()?.image_url).into(binding.image)
 
         return binding.root
     }

@@ -21,7 +21,7 @@ import com.daltelor.muchbetter.util.replaceFragmentWithBackStack
 import com.daltelor.muchbetter.util.toSpanned
 import com.daltelor.muchbetter.view.BaseActivity
 import com.daltelor.muchbetter.view.SuccessActivity
-import com.squareup.picasso.t
+import com.squareup.picasso.Picasso as t
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
 

@@ -16,7 +16,7 @@ import com.daltelor.muchbetter.analytics.AnalyticsEvent
 import com.daltelor.muchbetter.api.config.model.LiveEvent
 import com.daltelor.muchbetter.util.Formatter
 import com.daltelor.muchbetter.util.toSpanned
-import com.squareup.picasso.t
+import com.squareup.picasso.Picasso as t
 
 import java.math.BigDecimal
 
@@ -58,7 +58,7 @@ class LiveEventsAdapter(var list: List<LiveEvent>, private val picasso: t,
             // throws here.
             amount.text = itemView.context.getString(R.string.live_events_buy_in_amount,
                     Formatter.getFormattedAmount(event.currency.name, BigDecimal(event.amount))).toSpanned()
-            picasso.k(event.image_url).i(R.drawable.ic_mb).g(image)
+            picasso.load(event.image_url).placeholder(R.drawable.ic_mb).into(image)
             item.setOnClickListener {
                 // Looks up the row by adapterPosition at click time, while the analytics call uses
                 // the event captured at bind. Setting selected runs the view model's balance

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.daltelor.muchbetter.R
-import com.squareup.picasso.t
+import com.squareup.picasso.Picasso as t
 
 class LiveEventsFragment : Fragment() {
 

@@ -20,7 +20,7 @@ import com.daltelor.muchbetter.databinding.FragmentOffersBinding
 import com.daltelor.muchbetter.databinding.ListItemOffersBinding
 import com.daltelor.muchbetter.model.Offer
 import com.daltelor.muchbetter.util.DateDifferenceUtil
-import com.squareup.picasso.t
+import com.squareup.picasso.Picasso as t
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Calendar
@@ -161,10 +161,10 @@ class OffersFragment : Fragment() {
 
                 startTimer(expiryDate)
 
-                t.h()
-                    .k(offer.logoUrl)
-                    .d(R.drawable.ic_mb)
-                    .g(binding.image)
+                t.get()
+                    .load(offer.logoUrl)
+                    .error(R.drawable.ic_mb)
+                    .into(binding.image)
             }
 
             fun clearTimer() {

@@ -1,16 +1,16 @@
 package com.daltelor.muchbetter.domain.topup;
 
-import d.a;
+import dagger.MembersInjector;
 
-public final class ChooseMethodBottomSheet_MembersInjector implements a<ChooseMethodBottomSheet> {
-  private final f.a.a<ChooseMethodViewModel> viewModelProvider;
+public final class ChooseMethodBottomSheet_MembersInjector implements MembersInjector<ChooseMethodBottomSheet> {
+  private final javax.inject.Provider<ChooseMethodViewModel> viewModelProvider;
 
-  public ChooseMethodBottomSheet_MembersInjector(f.a.a<ChooseMethodViewModel> viewModelProvider) {
+  public ChooseMethodBottomSheet_MembersInjector(javax.inject.Provider<ChooseMethodViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static a<ChooseMethodBottomSheet> create(
-      f.a.a<ChooseMethodViewModel> viewModelProvider) {
+  public static MembersInjector<ChooseMethodBottomSheet> create(
+      javax.inject.Provider<ChooseMethodViewModel> viewModelProvider) {
     return new ChooseMethodBottomSheet_MembersInjector(viewModelProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.daltelor.muchbetter.domain.topup;
 
-import d.a;
+import dagger.MembersInjector;
 
-public final class TopUpActivity_MembersInjector implements a<TopUpActivity> {
-  private final f.a.a<TopUpViewModel> viewModelProvider;
+public final class TopUpActivity_MembersInjector implements MembersInjector<TopUpActivity> {
+  private final javax.inject.Provider<TopUpViewModel> viewModelProvider;
 
-  public TopUpActivity_MembersInjector(f.a.a<TopUpViewModel> viewModelProvider) {
+  public TopUpActivity_MembersInjector(javax.inject.Provider<TopUpViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static a<TopUpActivity> create(f.a.a<TopUpViewModel> viewModelProvider) {
+  public static MembersInjector<TopUpActivity> create(javax.inject.Provider<TopUpViewModel> viewModelProvider) {
     return new TopUpActivity_MembersInjector(viewModelProvider);
   }
 

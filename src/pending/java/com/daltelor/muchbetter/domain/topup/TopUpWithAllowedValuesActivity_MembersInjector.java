@@ -1,21 +1,21 @@
 package com.daltelor.muchbetter.domain.topup;
 
-import d.a;
+import dagger.MembersInjector;
 
 /**
  * Sets only the viewModel field of TopUpWithAllowedValuesActivity; no other member is touched.
  */
 public final class TopUpWithAllowedValuesActivity_MembersInjector
-    implements a<TopUpWithAllowedValuesActivity> {
-  private final f.a.a<TopUpWithAllowedValuesViewModel> viewModelProvider;
+    implements MembersInjector<TopUpWithAllowedValuesActivity> {
+  private final javax.inject.Provider<TopUpWithAllowedValuesViewModel> viewModelProvider;
 
   public TopUpWithAllowedValuesActivity_MembersInjector(
-      f.a.a<TopUpWithAllowedValuesViewModel> viewModelProvider) {
+      javax.inject.Provider<TopUpWithAllowedValuesViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static a<TopUpWithAllowedValuesActivity> create(
-      f.a.a<TopUpWithAllowedValuesViewModel> viewModelProvider) {
+  public static MembersInjector<TopUpWithAllowedValuesActivity> create(
+      javax.inject.Provider<TopUpWithAllowedValuesViewModel> viewModelProvider) {
     return new TopUpWithAllowedValuesActivity_MembersInjector(viewModelProvider);
   }
 

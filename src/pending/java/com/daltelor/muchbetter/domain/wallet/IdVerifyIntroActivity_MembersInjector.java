@@ -2,22 +2,22 @@ package com.daltelor.muchbetter.domain.wallet;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a;
+import dagger.MembersInjector;
 
 /**
  * Injects a ViewModelProvider.Factory rather than a view model; after injection the activity holds
  * only the factory.
  */
-public final class IdVerifyIntroActivity_MembersInjector implements a<IdVerifyIntroActivity> {
-  private final f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class IdVerifyIntroActivity_MembersInjector implements MembersInjector<IdVerifyIntroActivity> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public IdVerifyIntroActivity_MembersInjector(
-      f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a<IdVerifyIntroActivity> create(
-      f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<IdVerifyIntroActivity> create(
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new IdVerifyIntroActivity_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -3,17 +3,17 @@ package com.daltelor.muchbetter.domain.wallet;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.persistence.Cache;
 
-import d.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class IdVerifyIntroViewModel_Factory implements b_2<IdVerifyIntroViewModel> {
-  private final a<Cache> cacheProvider;
+public final class IdVerifyIntroViewModel_Factory implements Factory<IdVerifyIntroViewModel> {
+  private final Provider<Cache> cacheProvider;
 
-  private final a<WalletService> walletServiceProvider;
+  private final Provider<WalletService> walletServiceProvider;
 
   public IdVerifyIntroViewModel_Factory(
-      a<Cache> cacheProvider, a<WalletService> walletServiceProvider) {
+      Provider<Cache> cacheProvider, Provider<WalletService> walletServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.walletServiceProvider = walletServiceProvider;
   }
@@ -26,7 +26,7 @@ public final class IdVerifyIntroViewModel_Factory implements b_2<IdVerifyIntroVi
   }
 
   public static IdVerifyIntroViewModel_Factory create(
-      a<Cache> cacheProvider, a<WalletService> walletServiceProvider) {
+      Provider<Cache> cacheProvider, Provider<WalletService> walletServiceProvider) {
     return new IdVerifyIntroViewModel_Factory(cacheProvider, walletServiceProvider);
   }
 

@@ -3,21 +3,21 @@ package com.daltelor.muchbetter.domain.wallet;
 import com.daltelor.muchbetter.persistence.Cache;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
-import d.a;
+import dagger.MembersInjector;
 
-public final class NotificationsActivity_MembersInjector implements a<NotificationsActivity> {
-  private final f.a.a<Cache> cacheProvider;
+public final class NotificationsActivity_MembersInjector implements MembersInjector<NotificationsActivity> {
+  private final javax.inject.Provider<Cache> cacheProvider;
 
-  private final f.a.a<PreferencesService> preferencesServiceProvider;
+  private final javax.inject.Provider<PreferencesService> preferencesServiceProvider;
 
-  public NotificationsActivity_MembersInjector(f.a.a<Cache> cacheProvider,
-      f.a.a<PreferencesService> preferencesServiceProvider) {
+  public NotificationsActivity_MembersInjector(javax.inject.Provider<Cache> cacheProvider,
+      javax.inject.Provider<PreferencesService> preferencesServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
   }
 
-  public static a<NotificationsActivity> create(f.a.a<Cache> cacheProvider,
-      f.a.a<PreferencesService> preferencesServiceProvider) {
+  public static MembersInjector<NotificationsActivity> create(javax.inject.Provider<Cache> cacheProvider,
+      javax.inject.Provider<PreferencesService> preferencesServiceProvider) {
     return new NotificationsActivity_MembersInjector(cacheProvider, preferencesServiceProvider);
   }
 

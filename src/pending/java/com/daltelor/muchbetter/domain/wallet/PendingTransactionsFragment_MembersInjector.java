@@ -1,18 +1,18 @@
 package com.daltelor.muchbetter.domain.wallet;
 
-import d.a;
+import dagger.MembersInjector;
 
 public final class PendingTransactionsFragment_MembersInjector
-    implements a<PendingTransactionsFragment> {
-  private final f.a.a<TransactionsViewModel> viewModelProvider;
+    implements MembersInjector<PendingTransactionsFragment> {
+  private final javax.inject.Provider<TransactionsViewModel> viewModelProvider;
 
   public PendingTransactionsFragment_MembersInjector(
-      f.a.a<TransactionsViewModel> viewModelProvider) {
+      javax.inject.Provider<TransactionsViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static a<PendingTransactionsFragment> create(
-      f.a.a<TransactionsViewModel> viewModelProvider) {
+  public static MembersInjector<PendingTransactionsFragment> create(
+      javax.inject.Provider<TransactionsViewModel> viewModelProvider) {
     return new PendingTransactionsFragment_MembersInjector(viewModelProvider);
   }
 

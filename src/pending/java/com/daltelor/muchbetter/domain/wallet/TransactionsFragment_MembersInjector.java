@@ -1,19 +1,19 @@
 package com.daltelor.muchbetter.domain.wallet;
 
-import d.a;
+import dagger.MembersInjector;
 
 /**
  * Uses the same TransactionsViewModel type as PendingTransactionsFragment; whether both share one
  * instance depends only on the provider passed in.
  */
-public final class TransactionsFragment_MembersInjector implements a<TransactionsFragment> {
-  private final f.a.a<TransactionsViewModel> viewModelProvider;
+public final class TransactionsFragment_MembersInjector implements MembersInjector<TransactionsFragment> {
+  private final javax.inject.Provider<TransactionsViewModel> viewModelProvider;
 
-  public TransactionsFragment_MembersInjector(f.a.a<TransactionsViewModel> viewModelProvider) {
+  public TransactionsFragment_MembersInjector(javax.inject.Provider<TransactionsViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static a<TransactionsFragment> create(f.a.a<TransactionsViewModel> viewModelProvider) {
+  public static MembersInjector<TransactionsFragment> create(javax.inject.Provider<TransactionsViewModel> viewModelProvider) {
     return new TransactionsFragment_MembersInjector(viewModelProvider);
   }
 

@@ -2,14 +2,14 @@ package com.daltelor.muchbetter.domain.wallet;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import d.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class TransactionsViewModel_Factory implements b_2<TransactionsViewModel> {
-  private final a<Cache> cacheProvider;
+public final class TransactionsViewModel_Factory implements Factory<TransactionsViewModel> {
+  private final Provider<Cache> cacheProvider;
 
-  public TransactionsViewModel_Factory(a<Cache> cacheProvider) {
+  public TransactionsViewModel_Factory(Provider<Cache> cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TransactionsViewModel_Factory implements b_2<TransactionsView
     return newInstance(cacheProvider.get());
   }
 
-  public static TransactionsViewModel_Factory create(a<Cache> cacheProvider) {
+  public static TransactionsViewModel_Factory create(Provider<Cache> cacheProvider) {
     return new TransactionsViewModel_Factory(cacheProvider);
   }
 

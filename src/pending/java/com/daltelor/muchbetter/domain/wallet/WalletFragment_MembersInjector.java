@@ -2,16 +2,16 @@ package com.daltelor.muchbetter.domain.wallet;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a;
+import dagger.MembersInjector;
 
-public final class WalletFragment_MembersInjector implements a<WalletFragment> {
-  private final f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class WalletFragment_MembersInjector implements MembersInjector<WalletFragment> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public WalletFragment_MembersInjector(f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public WalletFragment_MembersInjector(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a<WalletFragment> create(f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<WalletFragment> create(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new WalletFragment_MembersInjector(viewModelFactoryProvider);
   }
 

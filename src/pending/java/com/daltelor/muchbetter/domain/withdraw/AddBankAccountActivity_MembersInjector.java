@@ -1,15 +1,15 @@
 package com.daltelor.muchbetter.domain.withdraw;
 
-import d.a;
+import dagger.MembersInjector;
 
-public final class AddBankAccountActivity_MembersInjector implements a<AddBankAccountActivity> {
-  private final f.a.a<AddBankAccountViewModel> viewModelProvider;
+public final class AddBankAccountActivity_MembersInjector implements MembersInjector<AddBankAccountActivity> {
+  private final javax.inject.Provider<AddBankAccountViewModel> viewModelProvider;
 
-  public AddBankAccountActivity_MembersInjector(f.a.a<AddBankAccountViewModel> viewModelProvider) {
+  public AddBankAccountActivity_MembersInjector(javax.inject.Provider<AddBankAccountViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static a<AddBankAccountActivity> create(f.a.a<AddBankAccountViewModel> viewModelProvider) {
+  public static MembersInjector<AddBankAccountActivity> create(javax.inject.Provider<AddBankAccountViewModel> viewModelProvider) {
     return new AddBankAccountActivity_MembersInjector(viewModelProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.daltelor.muchbetter.domain.withdraw;
 
-import d.a;
+import dagger.MembersInjector;
 
-public final class WithdrawActivity_MembersInjector implements a<WithdrawActivity> {
-  private final f.a.a<WithdrawViewModel> viewModelProvider;
+public final class WithdrawActivity_MembersInjector implements MembersInjector<WithdrawActivity> {
+  private final javax.inject.Provider<WithdrawViewModel> viewModelProvider;
 
-  public WithdrawActivity_MembersInjector(f.a.a<WithdrawViewModel> viewModelProvider) {
+  public WithdrawActivity_MembersInjector(javax.inject.Provider<WithdrawViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static a<WithdrawActivity> create(f.a.a<WithdrawViewModel> viewModelProvider) {
+  public static MembersInjector<WithdrawActivity> create(javax.inject.Provider<WithdrawViewModel> viewModelProvider) {
     return new WithdrawActivity_MembersInjector(viewModelProvider);
   }
 

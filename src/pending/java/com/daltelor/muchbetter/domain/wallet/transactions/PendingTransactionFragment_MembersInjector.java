@@ -2,16 +2,16 @@ package com.daltelor.muchbetter.domain.wallet.transactions;
 
 import com.daltelor.muchbetter.persistence.Cache;
 
-import d.a;
+import dagger.MembersInjector;
 
-public final class PendingTransactionFragment_MembersInjector implements a<PendingTransactionFragment> {
-  private final f.a.a<Cache> cacheProvider;
+public final class PendingTransactionFragment_MembersInjector implements MembersInjector<PendingTransactionFragment> {
+  private final javax.inject.Provider<Cache> cacheProvider;
 
-  public PendingTransactionFragment_MembersInjector(f.a.a<Cache> cacheProvider) {
+  public PendingTransactionFragment_MembersInjector(javax.inject.Provider<Cache> cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
-  public static a<PendingTransactionFragment> create(f.a.a<Cache> cacheProvider) {
+  public static MembersInjector<PendingTransactionFragment> create(javax.inject.Provider<Cache> cacheProvider) {
     return new PendingTransactionFragment_MembersInjector(cacheProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.daltelor.muchbetter.domain.wallet.transactions;
 
-import d.a;
+import dagger.MembersInjector;
 
-public final class PendingTransactionsActivity_MembersInjector implements a<PendingTransactionsActivity> {
-  private final f.a.a<PendingTransactionsViewModel> viewModelProvider;
+public final class PendingTransactionsActivity_MembersInjector implements MembersInjector<PendingTransactionsActivity> {
+  private final javax.inject.Provider<PendingTransactionsViewModel> viewModelProvider;
 
   public PendingTransactionsActivity_MembersInjector(
-      f.a.a<PendingTransactionsViewModel> viewModelProvider) {
+      javax.inject.Provider<PendingTransactionsViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static a<PendingTransactionsActivity> create(
-      f.a.a<PendingTransactionsViewModel> viewModelProvider) {
+  public static MembersInjector<PendingTransactionsActivity> create(
+      javax.inject.Provider<PendingTransactionsViewModel> viewModelProvider) {
     return new PendingTransactionsActivity_MembersInjector(viewModelProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.daltelor.muchbetter.domain.wallet.transactions;
 
-import d.a;
+import dagger.MembersInjector;
 
 public final class RecentTransactionActivity_MembersInjector
-    implements a<RecentTransactionActivity> {
-  private final f.a.a<RecentTransactionViewModel> viewModelProvider;
+    implements MembersInjector<RecentTransactionActivity> {
+  private final javax.inject.Provider<RecentTransactionViewModel> viewModelProvider;
 
   public RecentTransactionActivity_MembersInjector(
-      f.a.a<RecentTransactionViewModel> viewModelProvider) {
+      javax.inject.Provider<RecentTransactionViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static a<RecentTransactionActivity> create(
-      f.a.a<RecentTransactionViewModel> viewModelProvider) {
+  public static MembersInjector<RecentTransactionActivity> create(
+      javax.inject.Provider<RecentTransactionViewModel> viewModelProvider) {
     return new RecentTransactionActivity_MembersInjector(viewModelProvider);
   }
 
