@@ -6,6 +6,7 @@ import androidx.compose.material3.AppBarKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function3;
 public final class AppBarLambda implements BinaryInvoker {
     public final int variant;
     public final WindowInsets windowInsets;
@@ -14,13 +15,13 @@ public final class AppBarLambda implements BinaryInvoker {
     public final long contentColor;
     public final float elevation;
     public final PaddingValues contentPadding;
-    public final Lambda3 slot;
+    public final Function3 slot;
     public final int flags;
     public final int mask;
 
     public AppBarLambda(WindowInsets windowInsets, Modifier modifier, long containerColor,
                         long contentColor, float elevation, PaddingValues contentPadding,
-                        Lambda3 slot, int flags, int mask) {
+                        Function3 slot, int flags, int mask) {
         this.variant = 1;
         this.windowInsets = windowInsets;
         this.modifier = modifier;
@@ -35,7 +36,7 @@ public final class AppBarLambda implements BinaryInvoker {
 
     public AppBarLambda(Modifier modifier, long containerColor, long contentColor,
                         float elevation, PaddingValues contentPadding, WindowInsets windowInsets,
-                        Lambda3 slot, int flags, int mask) {
+                        Function3 slot, int flags, int mask) {
         this.variant = 0;
         this.modifier = modifier;
         this.containerColor = containerColor;

@@ -7,10 +7,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
+import kotlin.jvm.functions.Function3;
 public final class AppBarLambda2 implements BinaryInvoker {
 
     public final int changed;
-    public final Lambda3 content;
+    public final Function3 content;
     public final long backgroundColor;
     public final Shape shape;
     public final PaddingValues contentPadding;
@@ -28,7 +29,7 @@ public final class AppBarLambda2 implements BinaryInvoker {
                          Shape shape,
                          WindowInsets windowInsets,
                          Modifier modifier,
-                         Lambda3 lambda3,
+                         Function3 lambda3,
                          int n,
                          int n2) {
 
@@ -52,7 +53,7 @@ public final class AppBarLambda2 implements BinaryInvoker {
                          Shape shape,
                          float elevation,
                          PaddingValues contentPadding,
-                         Lambda3 lambda3,
+                         Function3 lambda3,
                          int n,
                          int n2) {
         this.kind = 1;

@@ -4,16 +4,17 @@ import androidx.compose.material3.BadgeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function3;
 public final class BadgeComposable implements BinaryInvoker {
     public final int variant;
     public final long backgroundColor;
     public final long contentColor;
     public final int changed;
     public final int defaults;
-    public final Lambda3 content;
+    public final Function3 content;
     public final Modifier modifier;
 
-    public BadgeComposable(Modifier modifier, long j, long j2, Lambda3 function3, int i, int i2, int i3) {
+    public BadgeComposable(Modifier modifier, long j, long j2, Function3 function3, int i, int i2, int i3) {
         this.variant = i3;
         this.modifier = modifier;
         this.backgroundColor = j;
@@ -29,7 +30,7 @@ public final class BadgeComposable implements BinaryInvoker {
         Modifier modifier = this.modifier;
         long j = this.backgroundColor;
         long j2 = this.contentColor;
-        Lambda3 function3 = this.content;
+        Function3 function3 = this.content;
         int i2 = this.changed;
         int i3 = this.defaults;
 

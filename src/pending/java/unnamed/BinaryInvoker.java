@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface BinaryInvoker extends Lambda4 {
+
+import kotlin.Function;
+public interface BinaryInvoker extends Function {
     Object invoke(Object obj, Object obj2);
 }

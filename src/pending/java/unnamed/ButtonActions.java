@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class ButtonActions {
   public final String typename;
 
@@ -25,7 +27,7 @@ public final class ButtonActions {
     if (this != obj) {
       if (obj instanceof ButtonActions) {
         ButtonActions other = (ButtonActions) obj;
-        return this.typename.equals(other.typename) && Intrinsics.b(this.defaultAction, other.defaultAction) && Intrinsics.b(this.urlAction, other.urlAction) && Intrinsics.b(this.callAction, other.callAction);
+        return this.typename.equals(other.typename) && Intrinsics.areEqual(this.defaultAction, other.defaultAction) && Intrinsics.areEqual(this.urlAction, other.urlAction) && Intrinsics.areEqual(this.callAction, other.callAction);
       }
       return false;
     }

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 public abstract class ButtonFieldsHolder implements ResponseAdapter {
     public static final List buttonFields;
 
     static {
         // Response keys caption and phoneNumber, as ActionButtonCall selects in SendText.
-        buttonFields = CollectionFactoryKt.listOf(new String[]{"caption", "phoneNumber"});
+        buttonFields = CollectionsKt.listOf(new String[]{"caption", "phoneNumber"});
 
     }
 }

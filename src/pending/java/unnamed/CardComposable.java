@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function3;
 /**
  * Holds the arguments of one card call. Kind 0 goes to CardKt.b and every other kind to CardKt.d,
  * both with the same argument order.
@@ -24,7 +25,7 @@ public final class CardComposable implements BinaryInvoker {
     public final CardElevation elevation;
     public final BorderStroke border;
     public final MutableInteractionSource interactionSource;
-    public final Lambda3 content;
+    public final Function3 content;
     /**
      * These stored masks are passed ahead of the composer. The changed argument of invoke is a
      * separate mask and is passed last.
@@ -38,7 +39,7 @@ public final class CardComposable implements BinaryInvoker {
      * The colors, elevation, border and interaction source are stored under shorter names. No
      * value is checked.
      */
-    public CardComposable(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, CardColors cardColors, CardElevation cardElevation, BorderStroke borderStroke, MutableInteractionSource mutableInteractionSource, Lambda3 content, int changed, int defaultsChanged, int kind) {
+    public CardComposable(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, CardColors cardColors, CardElevation cardElevation, BorderStroke borderStroke, MutableInteractionSource mutableInteractionSource, Function3 content, int changed, int defaultsChanged, int kind) {
         this.kind = kind;
         this.onClick = onClick;
         this.modifier = modifier;

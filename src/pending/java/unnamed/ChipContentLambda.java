@@ -4,6 +4,7 @@ import androidx.compose.material.ChipColors;
 import androidx.compose.material.ChipKt;
 import androidx.compose.runtime.Composer;
 
+import kotlin.jvm.functions.Function3;
 /**
  * Forwards the captured chip arguments, together with the Composer and Integer supplied at call
  * time, to one ChipKt target.
@@ -14,9 +15,9 @@ public final class ChipContentLambda implements BinaryInvoker
     public final BinaryInvoker content;
     public final ChipColors colors;
     public final boolean enabled;
-    public final Lambda3 trailing;
+    public final Function3 trailing;
 
-    public ChipContentLambda(BinaryInvoker content, ChipColors colors, boolean enabled, Lambda3 trailing, int switchId)
+    public ChipContentLambda(BinaryInvoker content, ChipColors colors, boolean enabled, Function3 trailing, int switchId)
     {
         this.switchId = switchId;
         this.content = content;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CollectingContinuation extends ContinuationBase {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class CollectingContinuation extends ContinuationImpl {
 
    public ValueCollector collector;
    public int label;

@@ -1,13 +1,16 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 public final class CompletedContinuation {
    public final Object result;
    public final CancelHandler cancelHandler;
-   public final Lambda3 onCancellation;
+   public final Function3 onCancellation;
    public final Object idempotentResume;
    public final Throwable cancelCause;
 
-   public CompletedContinuation(Object result, CancelHandler cancelHandler, Lambda3 onCancellation, Throwable cancelCause, int mask) {
+   public CompletedContinuation(Object result, CancelHandler cancelHandler, Function3 onCancellation, Throwable cancelCause, int mask) {
       this(
          result,
          (mask & 2) != 0 ? null : cancelHandler,
@@ -17,7 +20,7 @@ public final class CompletedContinuation {
       );
    }
 
-   public CompletedContinuation(Object result, CancelHandler cancelHandler, Lambda3 onCancellation, Object idempotentResume, Throwable cancelCause) {
+   public CompletedContinuation(Object result, CancelHandler cancelHandler, Function3 onCancellation, Object idempotentResume, Throwable cancelCause) {
       this.result = result;
       this.cancelHandler = cancelHandler;
       this.onCancellation = onCancellation;
@@ -31,7 +34,7 @@ public final class CompletedContinuation {
          cancelHandler = source.cancelHandler;
       }
 
-      Lambda3 onCancellation = source.onCancellation;
+      Function3 onCancellation = source.onCancellation;
       Object idempotentResume = source.idempotentResume;
       if ((mask & 16) != 0) {
          cancelCause = source.cancelCause;
@@ -83,7 +86,7 @@ public final class CompletedContinuation {
          handlerHash = cancelHandler.hashCode();
       }
 
-      Lambda3 onCancellation = this.onCancellation;
+      Function3 onCancellation = this.onCancellation;
       int cancellationHash;
       if (onCancellation == null) {
          cancellationHash = 0;
@@ -111,7 +114,7 @@ public final class CompletedContinuation {
    public final String toString() {
       Object result = this.result;
       CancelHandler cancelHandler = this.cancelHandler;
-      Lambda3 onCancellation = this.onCancellation;
+      Function3 onCancellation = this.onCancellation;
       Object idempotentResume = this.idempotentResume;
       Throwable cancelCause = this.cancelCause;
       StringBuilder builder = new StringBuilder("CompletedContinuation(result=");

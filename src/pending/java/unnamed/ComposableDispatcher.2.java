@@ -19,6 +19,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 /**
  * One class stands in for seven composable restart lambdas. caseIndex picks the target that invoke
  * calls, and the four Object fields hold that target's arguments in the order the constructor
@@ -41,7 +43,7 @@ public final class ComposableDispatcher implements BinaryInvoker {
     /**
      * Creates a new ComposableDispatcher instance.
      */
-    public ComposableDispatcher(List values, boolean enabled, Function0 cb1, Function0 cb2, UnaryInvoker action, int changed) {
+    public ComposableDispatcher(List values, boolean enabled, Function0 cb1, Function0 cb2, Function1 action, int changed) {
         // This constructor always selects the default branch, so its arguments must line up with
         // recomposeWearablesContent.
         this.caseIndex = 6;
@@ -125,7 +127,7 @@ public final class ComposableDispatcher implements BinaryInvoker {
                 return CountrySelectionScreenKt.recomposeCountrySelection(
                     (Country) firstArg,
                     (List) secondArg,
-                    (UnaryInvoker) thirdArg,
+                    (Function1) thirdArg,
                     enabled,
                     (Function0) fourthArg,
                     changed,
@@ -137,7 +139,7 @@ public final class ComposableDispatcher implements BinaryInvoker {
                     (String) firstArg,
                     (String) secondArg,
                     enabled,
-                    (UnaryInvoker) thirdArg,
+                    (Function1) thirdArg,
                     (Function0) fourthArg,
                     changed,
                     (Composer) p1,
@@ -151,7 +153,7 @@ public final class ComposableDispatcher implements BinaryInvoker {
                     (Shape) firstArg,
                     (Function0) secondArg,
                     (TimePickerColors) thirdArg,
-                    (Lambda3) fourthArg,
+                    (Function3) fourthArg,
                     changed,
                     (Composer) p1,
                     ((Integer) p2).intValue()
@@ -174,7 +176,7 @@ public final class ComposableDispatcher implements BinaryInvoker {
                     enabled,
                     (Function0) secondArg,
                     (Function0) thirdArg,
-                    (UnaryInvoker) fourthArg,
+                    (Function1) fourthArg,
                     changed,
                     (Composer) p1,
                     ((Integer) p2).intValue()

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function3;
 public final class ComposableLambda2 implements BinaryInvoker {
     public final int kind;
     public final Object second;
@@ -37,15 +38,15 @@ public final class ComposableLambda2 implements BinaryInvoker {
             case 1:
                 return ListItemKt.c((Modifier) this.first, (BinaryInvoker) this.function, (BinaryInvoker) this.second, this.flag, (BinaryInvoker) this.third, (BinaryInvoker) this.fourth, (BinaryInvoker) this.fifth, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                return PullToRefreshKt.a(this.flag, (Function0) this.third, (Modifier) this.first, (PullToRefreshState) this.second, (Alignment) this.fourth, (Lambda3) this.fifth, (Lambda3) this.function, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
+                return PullToRefreshKt.a(this.flag, (Function0) this.third, (Modifier) this.first, (PullToRefreshState) this.second, (Alignment) this.fourth, (Function3) this.fifth, (Function3) this.function, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
-                return ScaffoldKt.h(this.flag, this.firstInt, (BinaryInvoker) this.function, (Lambda3) this.second, (BinaryInvoker) this.third, (BinaryInvoker) this.fourth, (WindowInsets) this.fifth, (BinaryInvoker) this.first, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
+                return ScaffoldKt.h(this.flag, this.firstInt, (BinaryInvoker) this.function, (Function3) this.second, (BinaryInvoker) this.third, (BinaryInvoker) this.fourth, (WindowInsets) this.fifth, (BinaryInvoker) this.first, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return SliderKt.c((SliderState) this.second, (Modifier) this.first, this.flag, (SliderColors) this.third, (MutableInteractionSource) this.fourth, (Lambda3) this.fifth, (Lambda3) this.function, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
+                return SliderKt.c((SliderState) this.second, (Modifier) this.first, this.flag, (SliderColors) this.third, (MutableInteractionSource) this.fourth, (Function3) this.fifth, (Function3) this.function, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 
-    public ComposableLambda2(boolean z, Function0 function0, Modifier modifier, PullToRefreshState pullToRefreshState, Alignment alignment, Lambda3 lambda3, Lambda3 lambda32, int i, int i2) {
+    public ComposableLambda2(boolean z, Function0 function0, Modifier modifier, PullToRefreshState pullToRefreshState, Alignment alignment, Function3 lambda3, Function3 lambda32, int i, int i2) {
         this.kind = 2;
         this.flag = z;
         this.third = function0;
@@ -58,7 +59,7 @@ public final class ComposableLambda2 implements BinaryInvoker {
         this.secondInt = i2;
     }
 
-    public ComposableLambda2(boolean z, int i, BinaryInvoker binaryInvoker, Lambda3 lambda3, BinaryInvoker binaryInvoker2, BinaryInvoker binaryInvoker3, WindowInsets windowInsets, BinaryInvoker binaryInvoker4, int i2) {
+    public ComposableLambda2(boolean z, int i, BinaryInvoker binaryInvoker, Function3 lambda3, BinaryInvoker binaryInvoker2, BinaryInvoker binaryInvoker3, WindowInsets windowInsets, BinaryInvoker binaryInvoker4, int i2) {
         this.kind = 3;
         this.flag = z;
         this.firstInt = i;
@@ -97,7 +98,7 @@ public final class ComposableLambda2 implements BinaryInvoker {
         this.secondInt = i2;
     }
 
-    public ComposableLambda2(SliderState sliderState, Modifier modifier, boolean z, SliderColors sliderColors, MutableInteractionSource mutableInteractionSource, Lambda3 lambda3, Lambda3 lambda32, int i, int i2) {
+    public ComposableLambda2(SliderState sliderState, Modifier modifier, boolean z, SliderColors sliderColors, MutableInteractionSource mutableInteractionSource, Function3 lambda3, Function3 lambda32, int i, int i2) {
         this.kind = 4;
         this.second = sliderState;
         this.first = modifier;

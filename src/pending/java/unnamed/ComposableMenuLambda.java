@@ -23,6 +23,8 @@ import androidx.navigation.compose.NavHostKt;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 /**
  * Replays a call to one of five composables with arguments captured at construction, chosen by
  * kind. first to fourth are untyped and cast per kind, so the constructor order must match what
@@ -44,7 +46,7 @@ public final class ComposableMenuLambda implements
     /**
      * Always gives kind 3. The fields are filled in the order that case 3 casts them.
      */
-    public ComposableMenuLambda(MutableTransitionState mutableTransitionState, MutableState mutableState, ScrollState scrollState, Modifier modifier, Lambda3 lambda3, int i, int i2) {
+    public ComposableMenuLambda(MutableTransitionState mutableTransitionState, MutableState mutableState, ScrollState scrollState, Modifier modifier, Function3 lambda3, int i, int i2) {
         this.kind = 3;
         this.first = mutableTransitionState;
         this.second = mutableState;
@@ -73,7 +75,7 @@ public final class ComposableMenuLambda implements
       /**
        * The modifier comes third and a UnaryInvoker last, matching case 1 and the default.
        */
-      public ComposableMenuLambda(Object obj, Object obj2, Modifier modifier,Object obj3,  UnaryInvoker callback,  int i, int i2, int i3) {
+      public ComposableMenuLambda(Object obj, Object obj2, Modifier modifier,Object obj3,  Function1 callback,  int i, int i2, int i3) {
         this.kind = i3;
         this.first = obj;
         this.second = obj2;
@@ -96,7 +98,7 @@ public final class ComposableMenuLambda implements
                 Shape shape = (Shape) this.first;
                 CardColors cardColors = (CardColors) this.second;
                 CardElevation cardElevation = (CardElevation) this.third;
-                Lambda3 lambda3 = (Lambda3) this.fourth;
+                Function3 lambda3 = (Function3) this.fourth;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return CardKt.e(this.modifier, shape, cardColors, cardElevation, lambda3, this.flags, this.extraFlags, composer, intValue);
@@ -104,7 +106,7 @@ public final class ComposableMenuLambda implements
                 PopupPositionProvider popupPositionProvider = (PopupPositionProvider) this.first;
                 Function0 function0 = (Function0) this.second;
                 ContextMenuColors contextMenuColors = (ContextMenuColors) this.third;
-                UnaryInvoker callback = (UnaryInvoker) this.fourth;
+                Function1 callback = (Function1) this.fourth;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return ContextMenuUiKt.g(popupPositionProvider, function0, this.modifier, contextMenuColors, callback, this.flags, this.extraFlags, composer2, intValue2);
@@ -120,7 +122,7 @@ public final class ComposableMenuLambda implements
                 MutableTransitionState mutableTransitionState = (MutableTransitionState) this.first;
                 MutableState mutableState = (MutableState) this.second;
                 ScrollState scrollState = (ScrollState) this.third;
-                Lambda3 lambda32 = (Lambda3) this.fourth;
+                Function3 lambda32 = (Function3) this.fourth;
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 return MenuKt.d(mutableTransitionState, mutableState, scrollState, this.modifier, lambda32, this.flags, this.extraFlags, composer4, intValue4);
@@ -129,7 +131,7 @@ public final class ComposableMenuLambda implements
                 NavHostController navHostController = (NavHostController) this.first;
                 String str = (String) this.second;
                 String str2 = (String) this.third;
-                UnaryInvoker callback2 = (UnaryInvoker) this.fourth;
+                Function1 callback2 = (Function1) this.fourth;
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 return NavHostKt.m(navHostController, str, this.modifier, str2, callback2, this.flags, this.extraFlags, composer5, intValue5);

@@ -11,10 +11,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
-public final class ComposableSlotLambda implements lo1 {
+import kotlin.jvm.functions.Function2;
+public final class ComposableSlotLambda implements Function2 {
     public final int kind;
 
-    public ComposableSlotLambda(lo1 function4, Modifier modifier, lo1 function42, lo1 function43, lo1 function44, lo1 function45, ListItemColors listItemColors, float f, float f2, int i, int i2) {
+    public ComposableSlotLambda(Function2 function4, Modifier modifier, Function2 function42, Function2 function43, Function2 function44, Function2 function45, ListItemColors listItemColors, float f, float f2, int i, int i2) {
         this.kind = 0;
         this.content = function4;
         this.modifier = modifier;
@@ -29,7 +30,7 @@ public final class ComposableSlotLambda implements lo1 {
         this.endIndex = i2;
     }
 
-    public ComposableSlotLambda(SearchBarState searchBarState, lo1 function4, Modifier modifier, Shape shape, SearchBarColors searchBarColors, float f, float f2, WindowInsets windowInsets, SearchBarScrollBehavior searchBarScrollBehavior, int i, int i2) {
+    public ComposableSlotLambda(SearchBarState searchBarState, Function2 function4, Modifier modifier, Shape shape, SearchBarColors searchBarColors, float f, float f2, WindowInsets windowInsets, SearchBarScrollBehavior searchBarScrollBehavior, int i, int i2) {
         this.kind = 1;
         this.state = searchBarState;
         this.content = function4;
@@ -48,13 +49,13 @@ public final class ComposableSlotLambda implements lo1 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ListItemKt.c(this.content, this.modifier, (lo1) this.state, (lo1) this.shape, (lo1) this.colors, (lo1) this.insets, (ListItemColors) this.scrollBehavior, this.horizontalPadding, this.verticalPadding, this.startIndex, this.endIndex, (Composer) obj, ((Integer) obj2).intValue());
+                return ListItemKt.c(this.content, this.modifier, (Function2) this.state, (Function2) this.shape, (Function2) this.colors, (Function2) this.insets, (ListItemColors) this.scrollBehavior, this.horizontalPadding, this.verticalPadding, this.startIndex, this.endIndex, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 return SearchBarKt.s((SearchBarState) this.state, this.content, this.modifier, (Shape) this.shape, (SearchBarColors) this.colors, this.horizontalPadding, this.verticalPadding, (WindowInsets) this.insets, (SearchBarScrollBehavior) this.scrollBehavior, this.startIndex, this.endIndex, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 
-    public final lo1 content;
+    public final Function2 content;
 
     public final Modifier modifier;
 

@@ -54,11 +54,12 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function1;
 /**
  * One UnaryInvoker class serves many lambdas. Each constructor fixes id and decides which field
  * holds which argument, so a field's meaning depends on id.
  */
-public final class ComposeContinuation implements UnaryInvoker {
+public final class ComposeContinuation implements Function1 {
     public final int id;
     public final Object primary;
     public final Object secondary;
@@ -76,7 +77,7 @@ public final class ComposeContinuation implements UnaryInvoker {
         this.extra = extra;
     }
 
-    public ComposeContinuation(WheelScrollRef primary, MouseWheelScrollingLogic secondary, NestedScrollScope extra, UnaryInvoker owner) {
+    public ComposeContinuation(WheelScrollRef primary, MouseWheelScrollingLogic secondary, NestedScrollScope extra, Function1 owner) {
         this.id = 6;
         this.primary = primary;
         this.secondary = secondary;
@@ -84,7 +85,7 @@ public final class ComposeContinuation implements UnaryInvoker {
         this.owner = owner;
     }
 
-    public ComposeContinuation(AnimationSpec extra, UnaryInvoker owner, SnackbarHostState secondary, Density primary) {
+    public ComposeContinuation(AnimationSpec extra, Function1 owner, SnackbarHostState secondary, Density primary) {
         this.id = 2;
         this.primary = primary;
         this.extra = extra;
@@ -96,7 +97,7 @@ public final class ComposeContinuation implements UnaryInvoker {
      * The caller supplies id. obj goes to primary, obj2 to secondary, the invoker to owner and the
      * state to extra.
      */
-    public ComposeContinuation(Object obj, Object obj2, UnaryInvoker invoker, MutableState state, int i) {
+    public ComposeContinuation(Object obj, Object obj2, Function1 invoker, MutableState state, int i) {
         this.id = i;
         this.primary = obj;
         this.secondary = obj2;
@@ -119,7 +120,7 @@ public final class ComposeContinuation implements UnaryInvoker {
      * The first invoker goes to owner and the last to primary; ids 0 and 1 read them in that
      * order.
      */
-    public ComposeContinuation(UnaryInvoker invoker, Function0 function, Object obj, UnaryInvoker invoker2, int i) {
+    public ComposeContinuation(Function1 invoker, Function0 function, Object obj, Function1 invoker2, int i) {
         this.id = i;
         this.owner = invoker;
         this.secondary = function;
@@ -134,13 +135,13 @@ public final class ComposeContinuation implements UnaryInvoker {
         // different id fails here with ClassCastException.
         switch (id) {
             case 0:
-                result = AnchoredDraggableState.Companion.b((UnaryInvoker) owner, (Function0) secondary, (AnimationSpec) extra, (UnaryInvoker) primary, obj);
+                result = AnchoredDraggableState.Companion.b((Function1) owner, (Function0) secondary, (AnimationSpec) extra, (Function1) primary, obj);
                 break;
             case 1:
-                result = androidx.compose.material3.internal.AnchoredDraggableState.Companion.b((UnaryInvoker) owner, (Function0) secondary, (Function0) extra, (UnaryInvoker) primary, obj);
+                result = androidx.compose.material3.internal.AnchoredDraggableState.Companion.b((Function1) owner, (Function0) secondary, (Function0) extra, (Function1) primary, obj);
                 break;
             case 2:
-                result = BackdropScaffoldState.Companion.b((BackdropValue) obj, (Density) primary, (AnimationSpec) extra, (UnaryInvoker) owner, (SnackbarHostState) secondary);
+                result = BackdropScaffoldState.Companion.b((BackdropValue) obj, (Density) primary, (AnimationSpec) extra, (Function1) owner, (SnackbarHostState) secondary);
                 break;
             case 3:
                 result = CoreTextFieldKt.j((LegacyTextFieldState) owner, (TextInputService) primary, (TextFieldValue) secondary, (ImeOptions) extra, (DisposableEffectScope) obj);
@@ -222,19 +223,19 @@ public final class ComposeContinuation implements UnaryInvoker {
                 result = LazyLayoutKt.e((LazyLayoutPrefetchState) owner, (LazyLayoutItemContentFactory) primary, (SubcomposeLayoutState) secondary, (PrefetchScheduler) extra, (DisposableEffectScope) obj);
                 break;
             case 6:
-                result = MouseWheelScrollingLogic.a((WheelScrollRef) primary, (MouseWheelScrollingLogic) secondary, (NestedScrollScope) extra, (UnaryInvoker) owner, (AnimationScope) obj);
+                result = MouseWheelScrollingLogic.a((WheelScrollRef) primary, (MouseWheelScrollingLogic) secondary, (NestedScrollScope) extra, (Function1) owner, (AnimationScope) obj);
                 break;
             case 7:
                 result = NavControllerImpl.a((NavigateRef) owner, (NavControllerImpl) primary, (NavDestination) secondary, (Bundle) extra, (NavBackStackEntry) obj);
                 break;
             case 8:
-                result = OrderVirtualCardActivityKt.addCardDesignItems((List) primary, (CardDesign) secondary, (UnaryInvoker) owner, (MutableState) extra, (LazyListScope) obj);
+                result = OrderVirtualCardActivityKt.addCardDesignItems((List) primary, (CardDesign) secondary, (Function1) owner, (MutableState) extra, (LazyListScope) obj);
                 break;
             case 9:
                 result = StillCaptureRequestControl.a((StillCaptureRequestControl) owner, (CaptureCompletion) primary, (StillCaptureRequestControl.CaptureRequest) secondary, (UseCaseCameraRequestControl) extra, (Throwable) obj);
                 break;
             case 10:
-                result = SwipeableKt.a(primary, (SwipeableState) secondary, (UnaryInvoker) owner, (MutableState) extra, (DisposableEffectScope) obj);
+                result = SwipeableKt.a(primary, (SwipeableState) secondary, (Function1) owner, (MutableState) extra, (DisposableEffectScope) obj);
                 break;
             case 11:
                 result = TextFieldSelectionStateKt.b((State) owner, (ContextMenuState) primary, (BinaryInvoker) secondary, (TextFieldSelectionState) extra, (ContextMenuScope) obj);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * One class backs three composable bodies picked by id. The runtime types of first and second
  * depend on the id. A mismatch only surfaces as ClassCastException inside invoke.
  */
-public final class ComposeLambda implements CoroutineContextProvider {
+public final class ComposeLambda implements Function2 {
     public final int id;
     public final Object first;
     public final boolean flag;
@@ -42,7 +42,7 @@ public final class ComposeLambda implements CoroutineContextProvider {
      * The composer and the changed value are passed through unchanged. changed must be an Integer
      * or the cast fails.
      */
-    @Override // unnamed.CoroutineContextProvider
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         int id = this.id;
         boolean flag = this.flag;

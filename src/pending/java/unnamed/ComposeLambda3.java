@@ -15,6 +15,8 @@ import androidx.navigationevent.compose.NavigationEventState;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Function;
 public final class ComposeLambda3 implements BinaryInvoker {
    public final int kind;
    public final Object first;
@@ -25,7 +27,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
    public final int changedFlags;
    public final boolean enabled;
    public final boolean selected;
-   public final Lambda4 content;
+   public final Function content;
 
    public ComposeLambda3(NavigationEventState state, boolean enabled, Function0 second, Function0 third, boolean selected, Function0 fourth, Function0 content, int modifierFlags, int changedFlags) {
       this.kind = 1;
@@ -53,7 +55,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
       this.changedFlags = changedFlags;
    }
 
-   public ComposeLambda3(PopupPositionProvider positionProvider, Lambda3 tooltip, TooltipState state, Modifier modifier, boolean enabled, boolean selected, BinaryInvoker content, int modifierFlags, int changedFlags) {
+   public ComposeLambda3(PopupPositionProvider positionProvider, Function3 tooltip, TooltipState state, Modifier modifier, boolean enabled, boolean selected, BinaryInvoker content, int modifierFlags, int changedFlags) {
       this.kind = 3;
       this.first = positionProvider;
       this.third = tooltip;
@@ -118,7 +120,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
          }
          default: {
             PopupPositionProvider positionProvider = (PopupPositionProvider)this.first;
-            Lambda3 tooltip = (Lambda3)this.third;
+            Function3 tooltip = (Function3)this.third;
             TooltipState state = (TooltipState)this.fourth;
             Modifier modifier = (Modifier)this.second;
             BinaryInvoker content = (BinaryInvoker)this.content;

@@ -46,6 +46,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 /**
  * Two-argument lambda shared by several composables; {@code caseIndex} selects the target the call is forwarded to,
  * together with the three captured values.
@@ -75,7 +78,7 @@ public final class ComposeLambdaDispatcher implements BinaryInvoker {
      * Always selects case 4. The State is stored in valueC and the PaddingValues in valueB, which
      * matches the argument order case 4 passes them in.
      */
-    public ComposeLambdaDispatcher(State valueC, PaddingValues valueB, Lambda3 valueD) {
+    public ComposeLambdaDispatcher(State valueC, PaddingValues valueB, Function3 valueD) {
         this.caseIndex = 4;
         this.valueC = valueC;
         this.valueB = valueB;
@@ -115,17 +118,17 @@ public final class ComposeLambdaDispatcher implements BinaryInvoker {
             // ComposableRouteContent, unlike the composable cases around it.
             case 3:
                 return BackdropScaffoldKt.f(
-                        (BinaryInvoker) this.valueB, (UnaryInvoker) this.valueC, (ComposableRouteContent) this.valueD, (SubcomposeMeasureScope) composer, (Constraints) i
+                        (BinaryInvoker) this.valueB, (Function1) this.valueC, (Function4) this.valueD, (SubcomposeMeasureScope) composer, (Constraints) i
                 );
             case 4:
-                return ButtonKt.c((State) this.valueC, (PaddingValues) this.valueB, (Lambda3) this.valueD, (Composer) composer, (Integer) i);
+                return ButtonKt.c((State) this.valueC, (PaddingValues) this.valueB, (Function3) this.valueD, (Composer) composer, (Integer) i);
             case 5:
                 return CoinsActivity.renderScreen(
                         (CoinsActivity) this.valueB, (Context) this.valueD, (State) this.valueC, (Composer) composer, (Integer) i
                 );
             case 6:
                 return ContextMenuUiKt.a(
-                        (Modifier) this.valueB, (ContextMenuColors) this.valueC, (UnaryInvoker) this.valueD, (Composer) composer, (Integer) i
+                        (Modifier) this.valueB, (ContextMenuColors) this.valueC, (Function1) this.valueD, (Composer) composer, (Integer) i
                 );
             case 7:
                 return IbanDisplayActivityKt.topAppBarContent(
@@ -144,10 +147,10 @@ public final class ComposeLambdaDispatcher implements BinaryInvoker {
                         (TextStyle) this.valueB, (LineHeightStyle) this.valueC, (BinaryInvoker) this.valueD, (Composer) composer, (Integer) i
                 );
             case 11:
-                return MenuKt.f((Modifier) this.valueB, (ScrollState) this.valueC, (Lambda3) this.valueD, (Composer) composer, (Integer) i);
+                return MenuKt.f((Modifier) this.valueB, (ScrollState) this.valueC, (Function3) this.valueD, (Composer) composer, (Integer) i);
             case 12:
                 return NavigationRailKt.a(
-                        (WindowInsets) this.valueB, (Lambda3) this.valueC, (Lambda3) this.valueD, (Composer) composer, (Integer) i
+                        (WindowInsets) this.valueB, (Function3) this.valueC, (Function3) this.valueD, (Composer) composer, (Integer) i
                 );
             // Both strings come from valueB and valueC in that order, and the activity comes from
             // valueD.

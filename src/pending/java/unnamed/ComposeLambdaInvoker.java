@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function1;
 public final class ComposeLambdaInvoker implements BinaryInvoker {
     public final int mode;
     public final Object firstArg;
@@ -27,7 +28,7 @@ public final class ComposeLambdaInvoker implements BinaryInvoker {
     public final Object thirdArg;
     public final Object fourthArg;
 
-    public ComposeLambdaInvoker(List list, UnaryInvoker unaryInvoker, MutableState mutableState, MutableState mutableState2) {
+    public ComposeLambdaInvoker(List list, Function1 unaryInvoker, MutableState mutableState, MutableState mutableState2) {
         this.mode = 2;
         this.firstArg = list;
         this.thirdArg = unaryInvoker;
@@ -63,13 +64,13 @@ public final class ComposeLambdaInvoker implements BinaryInvoker {
                 List list = (List) obj4;
                 Currency currency = (Currency) obj3;
                 Function0 function0 = (Function0) obj2;
-                UnaryInvoker currencyCallback = (UnaryInvoker) obj;
+                Function1 currencyCallback = (Function1) obj;
                 Composer p02 = (Composer) composer;
                 int intValue2 = ((Integer) changed).intValue();
                 return ChooseCurrencyFragmentKt.currencyListContent(list, currency, function0, currencyCallback, p02, intValue2);
             case 2:
                 List list2 = (List) obj4;
-                UnaryInvoker selectionCallback = (UnaryInvoker) obj2;
+                Function1 selectionCallback = (Function1) obj2;
                 MutableState mutableState2 = (MutableState) obj3;
                 MutableState mutableState3 = (MutableState) obj;
                 Composer p03 = (Composer) composer;

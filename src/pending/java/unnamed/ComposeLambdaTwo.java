@@ -56,6 +56,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.http2.Http2Stream;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
 public final class ComposeLambdaTwo implements Function0 {
     // Selects which body invoke() runs
     public final int kind;
@@ -174,7 +177,7 @@ public final class ComposeLambdaTwo implements Function0 {
                                 }
 
                                 if (namesMap.containsKey(suggestedName)) {
-                                    String message = "The suggested name '" + suggestedName + "' for " + kindLabel + " " + descriptor.e(elementIndex) + " is already one of the names for " + kindLabel + " " + descriptor.e(((Number) MapUtils.getValue(namesMap, suggestedName)).intValue()) + "" + descriptor;
+                                    String message = "The suggested name '" + suggestedName + "' for " + kindLabel + " " + descriptor.e(elementIndex) + " is already one of the names for " + kindLabel + " " + descriptor.e(((Number) MapsKt.getValue(namesMap, suggestedName)).intValue()) + "" + descriptor;
                                     throw new JsonNameConflictException(ActivityToken.build(-1, message, null, null, null));
                                 }
 
@@ -268,7 +271,7 @@ public final class ComposeLambdaTwo implements Function0 {
             default:
                 Regex regex = (Regex) first;
                 String regexInput = (String) second;
-                return regex.find(regexInput);
+                return regex.find(regexInput, 0);
         }
     }
 }

@@ -22,6 +22,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Function;
 public final class ComposeLambdaTwo2 implements BinaryInvoker {
     // Selects which body invoke() runs
     public final int kind;
@@ -32,7 +34,7 @@ public final class ComposeLambdaTwo2 implements BinaryInvoker {
     public final Object fourth;
     public final Object first;
 
-    public ComposeLambdaTwo2(Object first, Object second, Object third, boolean flag, Lambda4 fourth, int kind) {
+    public ComposeLambdaTwo2(Object first, Object second, Object third, boolean flag, Function fourth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -82,7 +84,7 @@ public final class ComposeLambdaTwo2 implements BinaryInvoker {
                 BinaryInvoker chipContent = (BinaryInvoker) second;
 
                 ChipColors chipColors = (ChipColors) third;
-                Lambda3 chipLeading = (Lambda3) fourth;
+                Function3 chipLeading = (Function3) fourth;
                 Composer chipComposer = (Composer) firstArg;
                 int chipChanged = (Integer) secondArg;
                 return ChipKt.g(chipState, chipContent, chipColors, this.flag, chipLeading, chipComposer, chipChanged);

@@ -22,6 +22,8 @@ import java.util.Locale;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 public abstract class ContentHelpers {
     public static final MimeTypeFactory mimeTypeFactory = new MimeTypeFactory(7);
     public static final RatioFormatter ratioFormatter = new RatioFormatter(8);
@@ -225,14 +227,14 @@ public abstract class ContentHelpers {
         return applicationContext.getSharedPreferences("com.google.firebase.messaging", 0);
     }
 
-    public static final void resumeContinuation(QueuedTask task, Continuation2 continuation2, boolean z) {
+    public static final void resumeContinuation(QueuedTask task, Continuation continuation2, boolean z) {
         Object state = task.takeState();
         Throwable exception = task.exceptionalResult(state);
         Object result = exception != null ? new FailureResult(exception) : task.successfulResult(state);
         if (z) {
             continuation2.getClass();
             DispatchedDelegate dispatched = (DispatchedDelegate) continuation2;
-            Continuation2 delegate = dispatched.continuation;
+            Continuation delegate = dispatched.continuation;
             Object stateKey = dispatched.threadState;
             CoroutineContext context = delegate.getContext();
             Object oldState = ThreadStateUtils.update(context, stateKey);

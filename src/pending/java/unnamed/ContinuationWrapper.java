@@ -1,9 +1,11 @@
 package unnamed;
 
-public class ContinuationWrapper extends BaseCoroutine implements StackFrame {
-    public final Continuation2 completion;
 
-    public ContinuationWrapper(Continuation2 continuation2, CoroutineContext coroutineContext) {
+import kotlin.coroutines.Continuation;
+public class ContinuationWrapper extends BaseCoroutine implements StackFrame {
+    public final Continuation completion;
+
+    public ContinuationWrapper(Continuation continuation2, CoroutineContext coroutineContext) {
         super(coroutineContext, true, true);
         this.completion = continuation2;
     }
@@ -16,13 +18,13 @@ public class ContinuationWrapper extends BaseCoroutine implements StackFrame {
 
     @Override
     public void afterResume(Object obj) {
-        Continuation2 continuation2 = this.completion;
+        Continuation continuation2 = this.completion;
         continuation2.resumeWith(ResultKt.toResult(obj));
     }
 
     @Override
     public final StackFrame getCallerFrame() {
-        Continuation2 continuation2 = this.completion;
+        Continuation continuation2 = this.completion;
         if (continuation2 instanceof StackFrame) {
             return (StackFrame) continuation2;
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class ContinuationWrapper2 implements Continuation2 {
+
+import kotlin.coroutines.Continuation;
+public final class ContinuationWrapper2 implements Continuation {
     public CoroutineStateHolder coroutineState;
-    public Continuation2 delegate;
+    public Continuation delegate;
     public Object result;
 
     @Override
@@ -15,7 +17,7 @@ public final class ContinuationWrapper2 implements Continuation2 {
      */
     @Override
     public final void resumeWith(Object value) {
-        this.delegate = (Continuation2) null;
+        this.delegate = (Continuation) null;
         this.result = value;
     }
 }

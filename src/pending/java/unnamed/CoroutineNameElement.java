@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class CoroutineNameElement extends a1 {
    public static final yj2 KEY = new yj2(10);
    public final String name;
@@ -18,7 +20,7 @@ public final class CoroutineNameElement extends a1 {
          return false;
       }
       CoroutineNameElement element = (CoroutineNameElement) other;
-      if (!n62.b(this.name, element.name)) {
+      if (!Intrinsics.areEqual(this.name, element.name)) {
          return false;
       }
       return true;

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * One class serves six coroutine bodies, chosen by label. Only labels 1 and 2 produce anything
  * other than Unit.
@@ -7,7 +13,7 @@ package unnamed;
 public final class CoroutineTask extends SuspendLambda implements Function1 {
     public final int label;
 
-    public CoroutineTask(int arity, int label, Continuation2 continuation) {
+    public CoroutineTask(int arity, int label, Continuation continuation) {
         super(arity, continuation);
         this.label = label;
     }
@@ -17,7 +23,7 @@ public final class CoroutineTask extends SuspendLambda implements Function1 {
      * outside 0 to 4 becomes 5.
      */
     @Override
-    public final Continuation2 create(Continuation2 continuation) {
+    public final Continuation create(Continuation continuation) {
         switch (this.label) {
             case 0:
                 return new CoroutineTask(1, 0, continuation);
@@ -38,7 +44,7 @@ public final class CoroutineTask extends SuspendLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.label) {
             case 0:
-                Continuation2 continuation = (Continuation2) obj;
+                Continuation continuation = (Continuation) obj;
                 new CoroutineTask(1, 0, continuation);
                 Unit unit = Unit.INSTANCE;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -47,27 +53,27 @@ public final class CoroutineTask extends SuspendLambda implements Function1 {
             // Label 1 runs its body at once and returns what it yields, the request flow built in
             // invokeSuspend.
             case 1:
-                return new CoroutineTask(1, 1, (Continuation2) obj).invokeSuspend(Unit.INSTANCE);
+                return new CoroutineTask(1, 1, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
             // Label 2 runs its body only for its effect and always returns null.
             case 2:
-                ((CoroutineTask) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((CoroutineTask) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
                 return null;
             case 3:
-                Continuation2 continuation2 = (Continuation2) obj;
+                Continuation continuation2 = (Continuation) obj;
                 new CoroutineTask(1, 3, continuation2);
                 Unit unit2 = Unit.INSTANCE;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(unit2);
                 return unit2;
             case 4:
-                Continuation2 continuation3 = (Continuation2) obj;
+                Continuation continuation3 = (Continuation) obj;
                 new CoroutineTask(1, 4, continuation3);
                 Unit unit3 = Unit.INSTANCE;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(unit3);
                 return unit3;
             default:
-                Continuation2 continuation4 = (Continuation2) obj;
+                Continuation continuation4 = (Continuation) obj;
                 new CoroutineTask(1, 5, continuation4);
                 Unit unit4 = Unit.INSTANCE;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -12,18 +12,24 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * One class carries seven coroutine bodies, chosen by kind. For most kinds, target is the fixed
  * receiver and argument is the per-run input. For kinds 4 and 6, argument is the fixed receiver
  * and target is the event or request type.
  */
-public final class CoroutineTask2 extends o74 implements BinaryInvoker {
+public final class CoroutineTask2 extends SuspendLambda implements BinaryInvoker {
     public Object argument;
     public final Object target;
     // Selects which task body runs
     public final int kind;
 
-    public CoroutineTask2(Object argument, Object target, Continuation2 continuation2, int kind) {
+    public CoroutineTask2(Object argument, Object target, Continuation continuation2, int kind) {
         super(2, continuation2);
         this.kind = kind;
         this.argument = argument;
@@ -33,14 +39,14 @@ public final class CoroutineTask2 extends o74 implements BinaryInvoker {
     /**
      * argument stays null until create or invoke sets it.
      */
-    public CoroutineTask2(Object target, Continuation2 continuation2, int kind) {
+    public CoroutineTask2(Object target, Continuation continuation2, int kind) {
         super(2, continuation2);
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -50,7 +56,7 @@ public final class CoroutineTask2 extends o74 implements BinaryInvoker {
                 return task;
             }
             case 1: {
-                CoroutineTask2 task = new CoroutineTask2((ho1) target, continuation2, 1);
+                CoroutineTask2 task = new CoroutineTask2((Function1) target, continuation2, 1);
                 task.argument = value;
                 return task;
             }
@@ -79,12 +85,12 @@ public final class CoroutineTask2 extends o74 implements BinaryInvoker {
     @Override
     public final Object invoke(Object value, Object continuation) {
         int kind = this.kind;
-        jk4 unit = jk4.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                return ((CoroutineTask2)create((eq0) value, (Continuation2)continuation)).invokeSuspend(unit);
+                return ((CoroutineTask2)create((eq0) value, (Continuation)continuation)).invokeSuspend(unit);
             case 1: {
-                CoroutineTask2 task = (CoroutineTask2)create((MutablePreferences) value, (Continuation2)continuation);
+                CoroutineTask2 task = (CoroutineTask2)create((MutablePreferences) value, (Continuation)continuation);
                 task.invokeSuspend(unit);
                 return unit;
             }
@@ -92,30 +98,30 @@ public final class CoroutineTask2 extends o74 implements BinaryInvoker {
                 Throwable error = (Throwable) value;
                 // This builds the task directly instead of through create, with the same result: a
                 // fresh task holding value as its argument.
-                CoroutineTask2 task = new CoroutineTask2((EventUploader) this.target, (Continuation2)continuation, 2);
+                CoroutineTask2 task = new CoroutineTask2((EventUploader) this.target, (Continuation)continuation, 2);
                 task.argument = error;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 EventEnvelope eventEnvelope = (EventEnvelope) value;
-                CoroutineTask2 task = new CoroutineTask2((EventForwarder) this.target, (Continuation2)continuation, 3);
+                CoroutineTask2 task = new CoroutineTask2((EventForwarder) this.target, (Continuation)continuation, 3);
                 task.argument = eventEnvelope;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 4:
-                new CoroutineTask2((ChatEventReporter) this.argument, (ChatEvent) this.target, (Continuation2)continuation, 4).invokeSuspend(unit);
+                new CoroutineTask2((ChatEventReporter) this.argument, (ChatEvent) this.target, (Continuation)continuation, 4).invokeSuspend(unit);
                 return unit;
             case 5: {
                 Pair pair = (Pair) value;
-                CoroutineTask2 task = new CoroutineTask2((NetworkStateHolder) this.target, (Continuation2)continuation, 5);
+                CoroutineTask2 task = new CoroutineTask2((NetworkStateHolder) this.target, (Continuation)continuation, 5);
                 task.argument = pair;
                 task.invokeSuspend(unit);
                 return unit;
             }
             default:
-                new CoroutineTask2((RequestRegistry) this.argument, (RequestType) this.target, (Continuation2)continuation, 6).invokeSuspend(unit);
+                new CoroutineTask2((RequestRegistry) this.argument, (RequestType) this.target, (Continuation)continuation, 6).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -127,8 +133,8 @@ public final class CoroutineTask2 extends o74 implements BinaryInvoker {
             switch (this.kind) {
                 case 0: {
                     eq0 scope = (eq0) this.argument;
-                    fq0 coroutineSingletons = fq0.COROUTINE_SUSPENDED;
-                    jw5.l(result);
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
                     up0 coroutineContext = scope.getCoroutineContext();
                     Function0 block = (Function0) this.target;
                     // Runs the block on this thread; an interrupt ends in a CancellationException
@@ -164,14 +170,14 @@ public final class CoroutineTask2 extends o74 implements BinaryInvoker {
                     }
                 }
                 case 1: {
-                    fq0 coroutineSingletons2 = fq0.COROUTINE_SUSPENDED;
-                    jw5.l(result);
-                    ((ho1)this.target).invoke((MutablePreferences)this.argument);
-                    return jk4.a;
+                    CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
+                    ((Function1)this.target).invoke((MutablePreferences)this.argument);
+                    return Unit.INSTANCE;
                 }
                 case 2: {
-                    fq0 coroutineSingletons3 = fq0.COROUTINE_SUSPENDED;
-                    jw5.l(result);
+                    CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
                     Throwable error = (Throwable) this.argument;
                     // Throws NullPointerException when no throwable was set.
                     error.getClass();
@@ -180,28 +186,28 @@ public final class CoroutineTask2 extends o74 implements BinaryInvoker {
                     Boolean value = Boolean.FALSE;
                     // A failed history fetch always ends with false passed to foregroundState.
                     foregroundState.l(null, value);
-                    return jk4.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
-                    fq0 coroutineSingletons4 = fq0.COROUTINE_SUSPENDED;
-                    jw5.l(result);
+                    CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
                     ((EventForwarder)this.target).delegate.dispatch((EventEnvelope)this.argument);
-                    return jk4.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
-                    fq0 coroutineSingletons5 = fq0.COROUTINE_SUSPENDED;
-                    jw5.l(result);
+                    CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
                     // A failed send is only logged, so this coroutine still completes normally.
                     try {
                         ((ChatEventReporter)this.argument).sendEvent((ChatEvent)this.target);
                     } catch (Throwable e) {
                         Log.e("PriledexSdk", e.getMessage(), e);
                     }
-                    return jk4.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
-                    fq0 coroutineSingletons6 = fq0.COROUTINE_SUSPENDED;
-                    jw5.l(result);
+                    CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
                     Pair pair = (Pair) this.argument;
                     boolean first = ((Boolean)pair.component1()).booleanValue();
                     boolean second = ((Boolean)pair.component2()).booleanValue();
@@ -211,11 +217,11 @@ public final class CoroutineTask2 extends o74 implements BinaryInvoker {
                         active = true;
                     }
                     ((NetworkStateHolder)this.target).connectivity.update(active);
-                    return jk4.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
-                    fq0 coroutineSingletons7 = fq0.COROUTINE_SUSPENDED;
-                    jw5.l(result);
+                    CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
                     final RequestRegistry requestRegistry = (RequestRegistry)this.argument;
                     RequestType requestType = (RequestType)this.target;
                     ConcurrentHashMap pending = requestRegistry.pending;
@@ -232,7 +238,7 @@ public final class CoroutineTask2 extends o74 implements BinaryInvoker {
                         }
                         // The entry is removed even when no scope was stored for this type.
                         scopes.remove(requestType);
-                        return jk4.a;
+                        return Unit.INSTANCE;
                     } finally {
                         reentrantLock.unlock();
                     }

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 public final class CredentialsSerializer implements ValueAdapter {
 
     public static final CredentialsSerializer INSTANCE = new CredentialsSerializer();
 
-    public static final List KEYS = CollectionFactoryKt.listOf(new String[]{"userId", "password"});
+    public static final List KEYS = CollectionsKt.listOf(new String[]{"userId", "password"});
 
     @Override
     public final Object read(JsonInput reader, ScalarAdapters customScalarAdapters) {

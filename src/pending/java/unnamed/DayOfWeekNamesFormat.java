@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.datetime.format.DayOfWeekNames$Companion;
 
+import kotlin.collections.CollectionsKt;
 public final class DayOfWeekNamesFormat extends NamedFieldDirective {
    public final MonthAbbrev formatNames;
 
@@ -25,7 +26,7 @@ public final class DayOfWeekNamesFormat extends NamedFieldDirective {
       } else if (names.equals(companion.getENGLISH_ABBREVIATED().names)) {
          code = "DayOfWeekNames.ENGLISH_ABBREVIATED";
       } else {
-         code = CollectionOpsKt.joinToString((Iterable)formatNames.names, ", ", "", ")", 0, StringQuoter.INSTANCE, 24);
+         code = CollectionsKt.joinToString((Iterable)formatNames.names, ", ", "", ")", -1, "...", StringQuoter.INSTANCE);
       }
 
       return StringOps.appendClosing(builder, code, ')');

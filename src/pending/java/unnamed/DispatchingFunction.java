@@ -59,7 +59,9 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 
-public final class DispatchingFunction implements UnaryInvoker {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+public final class DispatchingFunction implements Function1 {
    public final int kind;
 
    public final Object target;

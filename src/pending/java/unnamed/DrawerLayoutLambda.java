@@ -7,7 +7,8 @@ import androidx.compose.material.DrawerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
 
-public final class DrawerLayoutLambda implements Lambda3 {
+import kotlin.jvm.functions.Function3;
+public final class DrawerLayoutLambda implements Function3 {
    // 0 for the bottom drawer, 1 for the modal drawer
    public final int variant;
    public final Object drawerState;
@@ -19,9 +20,9 @@ public final class DrawerLayoutLambda implements Lambda3 {
    public final long scrimColor;
    public final float elevation;
    public final BinaryInvoker drawerContent;
-   public final Lambda3 bodyContent;
+   public final Function3 bodyContent;
 
-   public DrawerLayoutLambda(boolean gesturesEnabled, BottomDrawerState drawerState, BinaryInvoker drawerContent, long backgroundColor, eq0 contentHolder, Shape shape, long contentColor, long scrimColor, float elevation, Lambda3 bodyContent) {
+   public DrawerLayoutLambda(boolean gesturesEnabled, BottomDrawerState drawerState, BinaryInvoker drawerContent, long backgroundColor, eq0 contentHolder, Shape shape, long contentColor, long scrimColor, float elevation, Function3 bodyContent) {
       this.variant = 0;
       this.gesturesEnabled = gesturesEnabled;
       this.drawerState = drawerState;
@@ -35,7 +36,7 @@ public final class DrawerLayoutLambda implements Lambda3 {
       this.bodyContent = bodyContent;
    }
 
-   public DrawerLayoutLambda(DrawerState drawerState, boolean gesturesEnabled, eq0 contentHolder, long backgroundColor, Shape shape, long contentColor, long scrimColor, float elevation, BinaryInvoker drawerContent, Lambda3 bodyContent) {
+   public DrawerLayoutLambda(DrawerState drawerState, boolean gesturesEnabled, eq0 contentHolder, long backgroundColor, Shape shape, long contentColor, long scrimColor, float elevation, BinaryInvoker drawerContent, Function3 bodyContent) {
       this.variant = 1;
       this.drawerState = drawerState;
       this.gesturesEnabled = gesturesEnabled;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation2 extends ContinuationBase {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class EmitContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
    public final ValueCollector collector;
 
-   public EmitContinuation2(ValueCollector collector, Continuation2 continuation) {
+   public EmitContinuation2(ValueCollector collector, Continuation continuation) {
       super(continuation);
       this.collector = collector;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ErrorEmitter implements FlowCollector {
    public final Throwable error;
 
@@ -8,7 +10,7 @@ public final class ErrorEmitter implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object value, Continuation2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       try {
          throw this.error;
       } catch (Throwable thrown) {

@@ -3,11 +3,13 @@ package unnamed;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.libraries.places.api.net.kotlin.PlacesClientKt;
 
-public final class FetchPlaceContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FetchPlaceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public FetchPlaceContinuation(Continuation2 continuation) {
+    public FetchPlaceContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function3;
 public final class FloatingActionButtonContent implements BinaryInvoker {
     public final int kind;
     public final Function0 onClick;
@@ -38,7 +39,7 @@ public final class FloatingActionButtonContent implements BinaryInvoker {
     }
 
     // Material 3 variant
-    public FloatingActionButtonContent(Function0 onClick, Modifier modifier, Shape shape, long backgroundColor, long contentColor, androidx.compose.material3.FloatingActionButtonElevation elevation, MutableInteractionSource interactionSource, Lambda3 content, int changed, int changed1) {
+    public FloatingActionButtonContent(Function0 onClick, Modifier modifier, Shape shape, long backgroundColor, long contentColor, androidx.compose.material3.FloatingActionButtonElevation elevation, MutableInteractionSource interactionSource, Function3 content, int changed, int changed1) {
         this.kind = 1;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -58,7 +59,7 @@ public final class FloatingActionButtonContent implements BinaryInvoker {
             case 0:
                 return FloatingActionButtonKt.a(this.onClick, this.modifier, this.interactionSource, this.shape, this.backgroundColor, this.contentColor, (FloatingActionButtonElevation) this.elevation, (BinaryInvoker) this.content, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
             default:
-                return androidx.compose.material3.FloatingActionButtonKt.a(this.onClick, this.modifier, this.shape, this.backgroundColor, this.contentColor, (androidx.compose.material3.FloatingActionButtonElevation) this.elevation, this.interactionSource, (Lambda3) this.content, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
+                return androidx.compose.material3.FloatingActionButtonKt.a(this.onClick, this.modifier, this.shape, this.backgroundColor, this.contentColor, (androidx.compose.material3.FloatingActionButtonElevation) this.elevation, this.interactionSource, (Function3) this.content, this.changed, this.changed1, (Composer) composer, ((Integer) changedFlags).intValue());
         }
     }
 }

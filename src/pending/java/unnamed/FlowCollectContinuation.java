@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class FlowCollectContinuation extends ContinuationBase {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FlowCollectContinuation extends ContinuationImpl {
     public GuardedCollector collector;
     public UserMetadata lock;
     public Object result;
     public int label;
     public final GuardedCollector flow;
 
-    public FlowCollectContinuation(GuardedCollector flow, ContinuationBase completion) {
+    public FlowCollectContinuation(GuardedCollector flow, ContinuationImpl completion) {
         super(completion);
         this.flow = flow;
     }

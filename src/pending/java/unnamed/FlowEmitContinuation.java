@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowEmitContinuation extends ContinuationBase {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EmittingCollector flow;
 
-    public FlowEmitContinuation(EmittingCollector flow, Continuation2 completion) {
+    public FlowEmitContinuation(EmittingCollector flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function3;
 public final class FlowLayoutContent implements BinaryInvoker {
     public final int kind;
     public final Modifier modifier;
@@ -14,11 +15,11 @@ public final class FlowLayoutContent implements BinaryInvoker {
     public final Object alignment;
     public final int maxItemsInMainAxis;
     public final int maxLines;
-    public final Lambda3 content;
+    public final Function3 content;
     public final int changed;
     public final int defaults;
 
-    public FlowLayoutContent(Modifier modifier, Arrangement.Horizontal horizontalArrangement, Arrangement.Vertical verticalArrangement, Alignment.Vertical alignment, int maxItemsInMainAxis, int maxLines, Lambda3 content, int changed, int defaults) {
+    public FlowLayoutContent(Modifier modifier, Arrangement.Horizontal horizontalArrangement, Arrangement.Vertical verticalArrangement, Alignment.Vertical alignment, int maxItemsInMainAxis, int maxLines, Function3 content, int changed, int defaults) {
         this.kind = 1;
         this.modifier = modifier;
         this.horizontalArrangement = horizontalArrangement;
@@ -41,7 +42,7 @@ public final class FlowLayoutContent implements BinaryInvoker {
         }
     }
 
-    public FlowLayoutContent(Modifier modifier, Arrangement.Vertical verticalArrangement, Arrangement.Horizontal horizontalArrangement, Alignment.Horizontal alignment, int maxItemsInMainAxis, int maxLines, Lambda3 content, int changed, int defaults) {
+    public FlowLayoutContent(Modifier modifier, Arrangement.Vertical verticalArrangement, Arrangement.Horizontal horizontalArrangement, Alignment.Horizontal alignment, int maxItemsInMainAxis, int maxLines, Function3 content, int changed, int defaults) {
         this.kind = 0;
         this.modifier = modifier;
         this.verticalArrangement = verticalArrangement;

@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.Measured;
 import app.rive.runtime.kotlin.RiveAnimationView;
 import app.rive.runtime.kotlin.core.File;
 
+import kotlin.jvm.functions.Function1;
 /**
  * One object serves four callback interfaces, and kind selects the target. Each switch sends
  * unlisted kinds to its own default, so calling an instance through a different interface than its
@@ -22,9 +23,9 @@ import app.rive.runtime.kotlin.core.File;
 public final class ForwardingCallback implements ActivityResultCallback, AlignmentLineProviderBlock, DoubleFunction, ResponseListener {
 
     public final int kind;
-    public final UnaryInvoker callback;
+    public final Function1 callback;
 
-    public ForwardingCallback(UnaryInvoker callback, int i) {
+    public ForwardingCallback(Function1 callback, int i) {
         this.kind = i;
         this.callback = callback;
     }
@@ -36,7 +37,7 @@ public final class ForwardingCallback implements ActivityResultCallback, Alignme
     @Override
     public int calculateAlignmentLinePosition(Measured measured) {
         int i = this.kind;
-        UnaryInvoker callback = this.callback;
+        Function1 callback = this.callback;
         switch (i) {
             case 2:
                 return ColumnScopeInstance.a(callback, measured);
@@ -63,7 +64,7 @@ public final class ForwardingCallback implements ActivityResultCallback, Alignme
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
     public double invoke(double d) {
         int i = this.kind;
-        UnaryInvoker callback = this.callback;
+        Function1 callback = this.callback;
         switch (i) {
             case 5:
                 return Rgb.h(callback, d);

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Function;
+import kotlin.Unit;
 public final class FunctionAdapter implements FlowCollector, FunctionDelegateHolder {
    public final int kind;
    public final Object target;
@@ -12,7 +15,7 @@ public final class FunctionAdapter implements FlowCollector, FunctionDelegateHol
    }
 
    @Override
-   public final Object emit(Object value, Continuation2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
       Object target = this.target;
@@ -56,7 +59,7 @@ public final class FunctionAdapter implements FlowCollector, FunctionDelegateHol
    }
 
    @Override
-   public final Lambda4 getFunctionDelegate() {
+   public final Function getFunctionDelegate() {
       int kind = this.kind;
       Object target = this.target;
       BoundMethodReference reference = null;

@@ -37,6 +37,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * One Function1 whose behaviour is picked by callbackId. Each case casts the inherited receiver,
  * and often the argument, to its own type. The id and the receiver passed at construction must
@@ -615,7 +619,7 @@ public final class FunctionDispatcher extends FunctionReference implements Funct
                 ActionButtonView.applyPressedState((ActionButtonView) this.receiver, ((Boolean) obj).booleanValue());
                 return unit;
             case 15:
-                Continuation2 continuation2 = (Continuation2) obj;
+                Continuation continuation2 = (Continuation) obj;
                 // The argument is cast but otherwise ignored. The result is whatever the
                 // receiver's Function0 returns.
                 return ((Function0) this.receiver).invoke();

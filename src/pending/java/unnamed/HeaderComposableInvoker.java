@@ -11,7 +11,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HeaderComposableInvoker implements Lambda3 {
+import kotlin.jvm.functions.Function3;
+public final class HeaderComposableInvoker implements Function3 {
     public final int mode;
     public final int intArg;
     public final Object objArg;

@@ -5,6 +5,7 @@ import java.util.Objects;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.collections.EmptyList;
 /**
  * Descriptor published under the serial name "kotlinx.serialization.json.JsonArray". Most answers
  * are constants. The calls on a before them add only a null check, or an index check in f and i,

@@ -57,12 +57,15 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 /**
  * One class stands in for many three-argument lambdas. The index selects the body, and first and
  * second hold the captured values. The creator must pass objects of the types cast for that index,
  * or invoke throws ClassCastException.
  */
-public final class LambdaDispatcher implements Lambda3 {
+public final class LambdaDispatcher implements Function3 {
     public final int index;
     public final Object first;
     public final Object second;
@@ -83,7 +86,7 @@ public final class LambdaDispatcher implements Lambda3 {
             case 1:
                 // This branch ignores arg1 and arg2 and uses only arg3.
                 ElementCallbacks.callUndelivered((Lambda1) first, second, (CallContext) arg3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 return ContextMenuUiKt.e((Lambda1) first, (ContextMenuColors) second, (ColumnScope) arg1, (Composer) arg2, (Integer) arg3);
             case 3:
@@ -93,7 +96,7 @@ public final class LambdaDispatcher implements Lambda3 {
             // The captured second value is the owner passed to unlock.
             case 5:
                 ((SuspendMutex) first).unlock(second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // The waiter's owner is stored into the mutex before unlock is called with that same
             // owner, so the stored owner and the argument always match.
             case 6: {
@@ -103,7 +106,7 @@ public final class LambdaDispatcher implements Lambda3 {
                 Object owner = waiter.owner;
                 ownerUpdater.set(mutex, owner);
                 mutex.unlock(owner);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7:
                 return PasscodeEntryScreenKt.scaffoldContent((PasscodeViewModel) first, (Context) second, (PaddingValues) arg1, (Composer) arg2, (Integer) arg3);
@@ -124,15 +127,15 @@ public final class LambdaDispatcher implements Lambda3 {
                 return SelectionMagnifierKt.a((Function0) first, (Lambda1) second, (Modifier) arg1, (Composer) arg2, (Integer) arg3);
             case 14:
                 // Both arg2 and arg3 are Integers, passed straight through.
-                return SpannableExtensions_androidKt.a((Spannable) first, (ComposableRouteContent) second, (SpanStyle) arg1, (Integer) arg2, (Integer) arg3);
+                return SpannableExtensions_androidKt.a((Spannable) first, (Function4) second, (SpanStyle) arg1, (Integer) arg2, (Integer) arg3);
             case 15:
                 return TabKt.b((BinaryInvoker) first, (BinaryInvoker) second, (ColumnScope) arg1, (Composer) arg2, (Integer) arg3);
             // Branches 16 and 17 are measure lambdas taking MeasureScope, Measurable and
             // Constraints, not Composer arguments.
             case 16:
-                return TabRowKt$ScrollableTabRowImpl$1$scope$1$1.a((ComposableRouteContent) first, (TabRowKt$ScrollableTabRowImpl$1$scope$1$1) second, (MeasureScope) arg1, (Measurable) arg2, (Constraints) arg3);
+                return TabRowKt$ScrollableTabRowImpl$1$scope$1$1.a((Function4) first, (TabRowKt$ScrollableTabRowImpl$1$scope$1$1) second, (MeasureScope) arg1, (Measurable) arg2, (Constraints) arg3);
             case 17:
-                return TabRowKt$TabRowImpl$1$scope$1$1.a((ComposableRouteContent) first, (TabRowKt$TabRowImpl$1$scope$1$1) second, (MeasureScope) arg1, (Measurable) arg2, (Constraints) arg3);
+                return TabRowKt$TabRowImpl$1$scope$1$1.a((Function4) first, (TabRowKt$TabRowImpl$1$scope$1$1) second, (MeasureScope) arg1, (Measurable) arg2, (Constraints) arg3);
             case 18:
                 return TextFieldPressGestureFilterKt.b((Lambda1) first, (MutableInteractionSource) second, (Modifier) arg1, (Composer) arg2, (Integer) arg3);
             case 19:

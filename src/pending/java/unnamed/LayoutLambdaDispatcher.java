@@ -11,11 +11,12 @@ import com.daltelor.muchbetter.domain.wearables.WearableCustomLimitActivityKt;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Single-argument lambda shared by five targets. caseIndex selects one, and all of them share the
  * same density and state.
  */
-public final class LayoutLambdaDispatcher implements UnaryInvoker {
+public final class LayoutLambdaDispatcher implements Function1 {
 
     public final Density density;
 

@@ -6,7 +6,8 @@ import androidx.compose.ui.layout.Placeable;
 
 import java.util.List;
 
-public final class LazyPlacementLambda implements UnaryInvoker {
+import kotlin.jvm.functions.Function1;
+public final class LazyPlacementLambda implements Function1 {
     public final int kind;
     public final List items;
     public final List positions;

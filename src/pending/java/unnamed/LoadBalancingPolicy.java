@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.MoreObjects;
+import com.google.common.base.MoreObjects.ToStringHelper;
+
 import java.util.Map;
 
 public abstract class LoadBalancingPolicy extends LoadBalancerFactory {
@@ -25,7 +28,7 @@ public abstract class LoadBalancingPolicy extends LoadBalancerFactory {
 
    @Override
    public final String toString() {
-      ToStringHelper helper = Intrinsics.toStringHelper(this);
+      ToStringHelper helper = MoreObjects.toStringHelper(this);
       helper.add(this.policyName(), "policy");
       helper.addInt(5, "priority");
       helper.addBoolean("available", true);

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 public final class MessageReceivedEvent extends ChatEvent {
     public final String messageId;
     public final String conversationId;
@@ -9,7 +11,7 @@ public final class MessageReceivedEvent extends ChatEvent {
 
     public MessageReceivedEvent(String messageId, String conversationId, String senderType) {
         super("message_received",
-                MapUtils.mapOf(new Pair<>("conversationId", conversationId), new Pair<>("messageId", messageId), new Pair<>("senderType", senderType)));
+                MapsKt.mapOf(new Pair<>("conversationId", conversationId), new Pair<>("messageId", messageId), new Pair<>("senderType", senderType)));
         this.messageId = messageId;
         this.conversationId = conversationId;
         this.senderType = senderType;
@@ -23,7 +25,7 @@ public final class MessageReceivedEvent extends ChatEvent {
             return false;
         }
         MessageReceivedEvent other = (MessageReceivedEvent) obj;
-        return Intrinsics.b(messageId, other.messageId) && Intrinsics.b(conversationId, other.conversationId) && Intrinsics.b(senderType, other.senderType);
+        return Intrinsics.areEqual(messageId, other.messageId) && Intrinsics.areEqual(conversationId, other.conversationId) && Intrinsics.areEqual(senderType, other.senderType);
     }
 
     public final int hashCode() {

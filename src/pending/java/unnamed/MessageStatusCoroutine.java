@@ -7,12 +7,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend block bound to one repository and message id. Kind selects the operation: 0 toggles the
  * details of the message, 1 finds a file message by file id, 2 finds a message by id, 3 moves a
  * message to the end with UPLOADING status, and any other value sets ERROR status.
  */
-public final class MessageStatusCoroutine extends SuspendBlock implements UnaryInvoker {
+public final class MessageStatusCoroutine extends SuspendLambda implements Function1 {
 
     public final int kind;
     public final String messageId;
@@ -97,13 +101,13 @@ public final class MessageStatusCoroutine extends SuspendBlock implements UnaryI
         switch (i) {
             case 0:
                 SuspensionState suspensionState = SuspensionState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     int stability = Result2.stability;
                     Iterable messages = ContentRepository.getMessages(contentRepository);
                     // Presizes the result to the source size, or to 10 when that size cannot be
                     // read.
-                    ArrayList arrayList = new ArrayList(CollectionFactoryKt.collectionSizeOrDefault(messages, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(messages, 10));
                     // Toggle the selected message and collapse every other open one
                     for (Message2 message : (Iterable<Message2>) messages) {
                         // Messages that are already collapsed keep their object. Only the target
@@ -126,7 +130,7 @@ public final class MessageStatusCoroutine extends SuspendBlock implements UnaryI
                 return new Result2(outcome);
             case 1:
                 SuspensionState suspensionState2 = SuspensionState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     int stability = Result2.stability;
                     Iterator it = ContentRepository.getMessages(contentRepository).iterator();
@@ -165,7 +169,7 @@ public final class MessageStatusCoroutine extends SuspendBlock implements UnaryI
                 return found;
             case 2:
                 SuspensionState suspensionState3 = SuspensionState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     int stability = Result2.stability;
                     Iterator it = ContentRepository.getMessages(contentRepository).iterator();
@@ -194,14 +198,14 @@ public final class MessageStatusCoroutine extends SuspendBlock implements UnaryI
                 return found;
             case 3:
                 SuspensionState suspensionState4 = SuspensionState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     int stability = Result2.stability;
                     List messages = ContentRepository.getMessages(contentRepository);
                     // Works on a copy, so the repository list is not changed unless update is
                     // reached. A missing id leaves it untouched.
                     ArrayList arrayList = new ArrayList(messages);
-                    Iterator it = CollectionOpsKt.withIndex(arrayList).iterator();
+                    Iterator it = CollectionsKt.withIndex(arrayList).iterator();
                     while (true) {
                         if (!((IndexedIterator) it).source.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -221,11 +225,11 @@ public final class MessageStatusCoroutine extends SuspendBlock implements UnaryI
                     // getOrNull then yields null.
                     int size = arrayList.size() - 1;
                     // Move the message to the end, dropping a trailing transient entry unless both are transient
-                    if (!(CollectionOpsKt.getOrNull(size, arrayList) instanceof TransientMessage) || !z) {
+                    if (!(CollectionsKt.getOrNull(arrayList, size) instanceof TransientMessage) || !z) {
                         // Example: in [A, B, T] with T transient, moving a non-transient A gives
                         // [B, T], then [B], then [B, A']. If A' and the last entry are both
                         // transient, nothing is re-added and the list shrinks by one.
-                        Object last = CollectionOpsKt.getOrNull(size, arrayList);
+                        Object last = CollectionsKt.getOrNull(arrayList, size);
                         TransientMessage transientMessage = last instanceof TransientMessage ? (TransientMessage) last : null;
                         if (transientMessage != null) {
                             Message2 removedLast = (Message2) arrayList.remove(size);
@@ -245,12 +249,12 @@ public final class MessageStatusCoroutine extends SuspendBlock implements UnaryI
                 return new Result2(outcome);
             default:
                 SuspensionState suspensionState5 = SuspensionState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     int stability = Result2.stability;
                     List messages = ContentRepository.getMessages(contentRepository);
                     ArrayList arrayList = new ArrayList(messages);
-                    Iterator it = CollectionOpsKt.withIndex(arrayList).iterator();
+                    Iterator it = CollectionsKt.withIndex(arrayList).iterator();
                     while (true) {
                         if (!((IndexedIterator) it).source.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");

@@ -8,6 +8,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
 /**
  * Two suspend jobs chosen by mode. Mode 0 adds one Message2; any other mode merges a List of them.
  * Failures inside the try are logged and returned in an Outcome, not thrown.
@@ -47,7 +49,7 @@ public final class MessageSyncCoroutine extends CoroutineLambda implements Lambd
    @Override
    public final Object invoke(Object continuation) {
       int mode = this.mode;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object message = this.message;
       ContentRepository repository = this.repository;
       CoroutineContinuation completion = (CoroutineContinuation)continuation;
@@ -66,14 +68,14 @@ public final class MessageSyncCoroutine extends CoroutineLambda implements Lambd
    @Override
    public final Object invokeSuspend(Object result) {
       int mode = this.mode;
-      Object outcome = UnitValue.INSTANCE;
+      Object outcome = Unit.INSTANCE;
       ContentRepository repository = this.repository;
       switch(mode) {
       case 0: {
          CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
          // A failure passed in on resume is rethrown here, before the try, so it is not wrapped in
          // an Outcome.
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          Message2 newMessage = (Message2)this.message;
          addMessage: {
             try {
@@ -127,7 +129,7 @@ public final class MessageSyncCoroutine extends CoroutineLambda implements Lambd
       }
       default: {
          CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          Iterable incoming = (List)this.message;
 
          try {

@@ -6,6 +6,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * One suspend body serves three message kinds, chosen by variant: 0 is a button, 1 is a file, and
  * any other value is text. It replaces the stored entry that has messageId with the uploaded
@@ -82,7 +88,7 @@ public final class MessageUploadUpdater extends SuspendLambda implements Functio
                     // The edit works on a copy, so the repository only changes through
                     // updateState.
                     ArrayList arrayList = new ArrayList(ContentRepository.currentItems(contentRepository));
-                    Iterator iterator = CollectionOpsKt.withIndex(arrayList).iterator();
+                    Iterator iterator = CollectionsKt.withIndex(arrayList).iterator();
                     Object found;
                     // first element whose message id matches
                     do {
@@ -119,7 +125,7 @@ public final class MessageUploadUpdater extends SuspendLambda implements Functio
                 try {
                     int companion2 = Result2.companion;
                     ArrayList arrayList2 = new ArrayList(ContentRepository.currentItems(contentRepository));
-                    Iterator iterator2 = CollectionOpsKt.withIndex(arrayList2).iterator();
+                    Iterator iterator2 = CollectionsKt.withIndex(arrayList2).iterator();
                     Object found2;
                     do {
                         if (!((IndexingIterator) iterator2).iterator.hasNext()) {
@@ -151,7 +157,7 @@ public final class MessageUploadUpdater extends SuspendLambda implements Functio
                 try {
                     int companion3 = Result2.companion;
                     ArrayList arrayList3 = new ArrayList(ContentRepository.currentItems(contentRepository));
-                    Iterator iterator3 = CollectionOpsKt.withIndex(arrayList3).iterator();
+                    Iterator iterator3 = CollectionsKt.withIndex(arrayList3).iterator();
                     Object found3;
                     do {
                         if (!((IndexingIterator) iterator3).iterator.hasNext()) {

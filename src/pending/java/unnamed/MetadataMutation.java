@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class MetadataMutation implements ew2 {
     public final String conversationId;
     public final s23 firstName;
@@ -105,7 +107,7 @@ public final class MetadataMutation implements ew2 {
             return false;
         }
         MetadataMutation metadataMutation = (MetadataMutation) obj;
-        if (!n62.b(this.conversationId, metadataMutation.conversationId) || !n62.b(this.firstName, metadataMutation.firstName) || !n62.b(this.lastName, metadataMutation.lastName) || !n62.b(this.name, metadataMutation.name) || !n62.b(this.imageFileId, metadataMutation.imageFileId) || !n62.b(this.locale, metadataMutation.locale) || !n62.b(this.timeZone, metadataMutation.timeZone) || !n62.b(this.phoneNumber, metadataMutation.phoneNumber) || !n62.b(this.email, metadataMutation.email) || !n62.b(this.customParams, metadataMutation.customParams)) {
+        if (!Intrinsics.areEqual(this.conversationId, metadataMutation.conversationId) || !Intrinsics.areEqual(this.firstName, metadataMutation.firstName) || !Intrinsics.areEqual(this.lastName, metadataMutation.lastName) || !Intrinsics.areEqual(this.name, metadataMutation.name) || !Intrinsics.areEqual(this.imageFileId, metadataMutation.imageFileId) || !Intrinsics.areEqual(this.locale, metadataMutation.locale) || !Intrinsics.areEqual(this.timeZone, metadataMutation.timeZone) || !Intrinsics.areEqual(this.phoneNumber, metadataMutation.phoneNumber) || !Intrinsics.areEqual(this.email, metadataMutation.email) || !Intrinsics.areEqual(this.customParams, metadataMutation.customParams)) {
             return false;
         }
         return true;

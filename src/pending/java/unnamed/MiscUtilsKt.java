@@ -23,6 +23,11 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.TypeIntrinsics;
 public abstract class MiscUtilsKt {
    public static final Serializer SHARED_SERIALIZER;
    public static final Logger2 DEFAULT_LOGGER;
@@ -55,7 +60,7 @@ public abstract class MiscUtilsKt {
       try {
          return (Map)obj;
       } catch (ClassCastException e) {
-         n62.p(e, MiscUtilsKt.class.getName());
+         TypeIntrinsics.throwCce(e);
          throw e;
       }
    }
@@ -69,7 +74,7 @@ public abstract class MiscUtilsKt {
       try {
          return (List)obj;
       } catch (ClassCastException e) {
-         n62.p(e, MiscUtilsKt.class.getName());
+         TypeIntrinsics.throwCce(e);
          throw e;
       }
    }
@@ -83,7 +88,7 @@ public abstract class MiscUtilsKt {
       try {
          return (Collection)obj;
       } catch (ClassCastException e) {
-         n62.p(e, MiscUtilsKt.class.getName());
+         TypeIntrinsics.throwCce(e);
          throw e;
       }
    }
@@ -108,7 +113,7 @@ public abstract class MiscUtilsKt {
             }
 
             Object result = cancellable.x();
-            fq0 suspended = fq0.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
          }
       } catch (Throwable thrown) {
@@ -123,13 +128,13 @@ public abstract class MiscUtilsKt {
             actualArity = ((ArityFunction)obj).getArity();
          } else if (obj instanceof Function0) {
             actualArity = 0;
-         } else if (obj instanceof ho1) {
+         } else if (obj instanceof Function1) {
             actualArity = 1;
          } else if (obj instanceof BinaryInvoker) {
             actualArity = 2;
-         } else if (obj instanceof Lambda3) {
+         } else if (obj instanceof Function3) {
             actualArity = 3;
-         } else if (obj instanceof ComposableRouteContent) {
+         } else if (obj instanceof Function4) {
             actualArity = 4;
          } else if (obj instanceof Lambda5) {
             actualArity = 5;
@@ -166,7 +171,7 @@ public abstract class MiscUtilsKt {
    public static void throwClassCast(final Object from, final String to) {
       String message = StringJoin.join(from == null ? "null" : from.getClass().getName(), " cannot be cast to ", to);
       ClassCastException e = new ClassCastException(message);
-      n62.p(e, MiscUtilsKt.class.getName());
+      TypeIntrinsics.throwCce(e);
       throw e;
    }
 

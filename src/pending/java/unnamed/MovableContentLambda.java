@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MovableContent;
 import androidx.compose.runtime.MovableContentKt;
 
+import kotlin.jvm.functions.Function3;
 /**
  * Three-argument lambda over one MovableContent. Index 0 calls b, and any other index calls g.
  */
-public final class MovableContentLambda implements Lambda3 {
+public final class MovableContentLambda implements Function3 {
 
     public final MovableContent content;
 

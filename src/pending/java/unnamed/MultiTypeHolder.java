@@ -53,6 +53,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class MultiTypeHolder
         implements ImageTarget,
                 LoaderFactory,
@@ -305,7 +306,7 @@ public final class MultiTypeHolder
                 }
                 LifecycleTracker tracker = SessionRepositoryHolder.repository;
                 if (tracker == null) {
-                    Intrinsics.throwUninitialized("sharedSessionRepository");
+                    Intrinsics.throwUninitializedProperty("sharedSessionRepository");
                     throw null;
                 }
                 if (((LifecycleListener) tracker).pending) {

@@ -11,7 +11,8 @@ import androidx.navigation.NavHostController;
 import com.daltelor.muchbetter.domain.wallet.WalletFragment;
 import com.daltelor.muchbetter.domain.wallet.transactions.TransactionsActivity;
 
-public final class NavComposableLambda implements ComposableRouteContent {
+import kotlin.jvm.functions.Function4;
+public final class NavComposableLambda implements Function4 {
 
     public final int kind;
     public final Object owner;

@@ -8,13 +8,14 @@ import androidx.navigation.NavHostController;
 import com.daltelor.muchbetter.domain.wallet.WalletFragment;
 import com.daltelor.muchbetter.domain.wallet.transactions.TransactionsActivity;
 
+import kotlin.jvm.functions.Function4;
 /**
  * A single class serves several navigation destinations. destinationId chooses the screen: 0 to 5
  * map to specific screens, and any other value falls back to the bill payments list. The composer
  * and Compose's changed bitmask pass through unchanged, so each screen takes part in recomposition
  * normally.
  */
-public final class NavComposableRoute implements ComposableRouteContent {
+public final class NavComposableRoute implements Function4 {
     public final int destinationId;
     public final NavHostController navController;
 

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class OwnerContinuation extends ContinuationBase {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final SuspendingCall owner;
 
-    public OwnerContinuation(SuspendingCall owner, Continuation2 completion) {
+    public OwnerContinuation(SuspendingCall owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

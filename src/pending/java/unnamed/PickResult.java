@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.MoreObjects;
+import com.google.common.base.MoreObjects.ToStringHelper;
+
 import java.util.Arrays;
 
 public final class PickResult {
@@ -63,7 +66,7 @@ public final class PickResult {
 
    @Override
    public String toString() {
-      ToStringHelper helper = Intrinsics.toStringHelper(this);
+      ToStringHelper helper = MoreObjects.toStringHelper(this);
       helper.add(this.subchannel, "subchannel");
       helper.add(this.streamTracerFactory, "streamTracerFactory");
       helper.add(this.status, "status");

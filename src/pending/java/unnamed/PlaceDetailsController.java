@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Binds the place-details view to its model. It decides which place fields to request, hides
  * content views until data arrives, and wires up observers and click handlers.
@@ -98,7 +99,7 @@ public final class PlaceDetailsController {
     // Identity and map fields are always requested, and each requested content type adds its own
     // fields. The list is not deduplicated. For example, RATING adds CONSUMER_ALERT a second time,
     // and OPEN_NOW_STATUS together with OPENING_HOURS adds the hours fields twice.
-    ArrayList sections = CollectionFactoryKt.toArrayList(new PlaceFieldKind[]{
+    ArrayList sections = CollectionsKt.arrayListOf(new PlaceFieldKind[]{
         PlaceFieldKind.ID,
         PlaceFieldKind.LOCATION,
         PlaceFieldKind.VIEWPORT,
@@ -172,7 +173,7 @@ public final class PlaceDetailsController {
     }
 
     if (placeTypes.contains(DetailsContent.FEATURES)) {
-      List featureFields = CollectionFactoryKt.listOf(new PlaceFieldKind[]{
+      List featureFields = CollectionsKt.listOf(new PlaceFieldKind[]{
           PlaceFieldKind.ACCESSIBILITY_OPTIONS,
           PlaceFieldKind.DINE_IN,
           PlaceFieldKind.OUTDOOR_SEATING,
@@ -222,7 +223,7 @@ public final class PlaceDetailsController {
       sections.addAll((Collection) featureFields);
     }
 
-    this.visibleSections = CollectionOpsKt.toList(sections);
+    this.visibleSections = CollectionsKt.toList(sections);
     // Reopens the disclosures dialog after recreation. This runs before any observer is
     // registered, so place may hold no value yet. In that case the dialog lists only
     // REPORT_BUSINESS_CONDUCT.
@@ -239,7 +240,7 @@ public final class PlaceDetailsController {
     // 2 in vertical layout, 3 in every other mode.
     int spanCount = this.layoutMode == Orientation.VERTICAL ? 2 : 3;
     ArrayList contentTypes = this.placeTypes;
-    Collection analyticsSections = new ArrayList(CollectionFactoryKt.sizeOrDefault(contentTypes, 10));
+    Collection analyticsSections = new ArrayList(CollectionsKt.collectionSizeOrDefault(contentTypes, 10));
     Iterator iterator = contentTypes.iterator();
     while (iterator.hasNext()) {
       AnalyticsSection section;
@@ -484,7 +485,7 @@ public final class PlaceDetailsController {
     // The flag is set before the dialog opens, so state saved while the dialog is up brings it
     // back on restore.
     this.legalDisclosuresShown = true;
-    ArrayList disclosures = CollectionFactoryKt.toArrayList(new DisclosureItem[]{DisclosureItem.REPORT_BUSINESS_CONDUCT});
+    ArrayList disclosures = CollectionsKt.arrayListOf(new DisclosureItem[]{DisclosureItem.REPORT_BUSINESS_CONDUCT});
     ArrayList placeTypes = this.placeTypes;
     boolean reviewsFlag = false;
     // The review disclosures need both the REVIEWS content type and a non-empty review list. A

@@ -3,11 +3,13 @@ package unnamed;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.libraries.places.api.net.kotlin.PlacesClientKt;
 
-public final class PlacesSearchContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class PlacesSearchContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public PlacesSearchContinuation(Continuation2 continuation2) {
+    public PlacesSearchContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

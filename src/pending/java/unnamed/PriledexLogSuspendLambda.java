@@ -4,6 +4,11 @@ import android.util.Log;
 
 import java.util.Objects;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * One class carries twelve suspend bodies, selected by stateId. Each body reads a single value
  * from payload and then either logs it or, for state 4, tests it.
@@ -16,14 +21,14 @@ public final class PriledexLogSuspendLambda extends SuspendLambda implements Bin
     /**
      * Every instance built by create passes arity 2, which matches the two-argument invoke.
      */
-    public PriledexLogSuspendLambda(int arity, int stateId, Continuation2 continuation)
+    public PriledexLogSuspendLambda(int arity, int stateId, Continuation continuation)
     {
         super(arity, continuation);
         this.stateId = stateId;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation)
+    public final Continuation create(Object value, Continuation continuation)
     {
         switch (this.stateId) {
             case 0:
@@ -96,53 +101,53 @@ public final class PriledexLogSuspendLambda extends SuspendLambda implements Bin
             case 0:
                 Throwable t0 = (Throwable) first;
                 // The body runs on the new instance, with Unit as its resume result.
-                return ((PriledexLogSuspendLambda)create(t0, (Continuation2)second)).invokeSuspend(Unit.INSTANCE);
+                return ((PriledexLogSuspendLambda)create(t0, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
 
             case 1:
                 Throwable t1 = (Throwable) first;
-                return ((PriledexLogSuspendLambda)create(t1, (Continuation2)second)).invokeSuspend(Unit.INSTANCE);
+                return ((PriledexLogSuspendLambda)create(t1, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
 
             case 2:
                 Throwable t2 = (Throwable) first;
-                return ((PriledexLogSuspendLambda)create(t2, (Continuation2)second)).invokeSuspend(Unit.INSTANCE);
+                return ((PriledexLogSuspendLambda)create(t2, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
 
             case 3:
                 String s = (String) first;
-                return ((PriledexLogSuspendLambda)create(s, (Continuation2)second)).invokeSuspend(Unit.INSTANCE);
+                return ((PriledexLogSuspendLambda)create(s, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
 
             case 4: {
                 CommandState state = (CommandState) first;
-                return ((PriledexLogSuspendLambda)create(state, (Continuation2)second)).invokeSuspend(Unit.INSTANCE);
+                return ((PriledexLogSuspendLambda)create(state, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 5:
                 Throwable t5 = (Throwable) first;
-                return ((PriledexLogSuspendLambda)create(t5, (Continuation2)second)).invokeSuspend(Unit.INSTANCE);
+                return ((PriledexLogSuspendLambda)create(t5, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
 
             case 6:
                 Throwable t6 = (Throwable) first;
-                return ((PriledexLogSuspendLambda)create(t6, (Continuation2)second)).invokeSuspend(Unit.INSTANCE);
+                return ((PriledexLogSuspendLambda)create(t6, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
 
             case 7:
                 Throwable t7 = (Throwable) first;
-                return ((PriledexLogSuspendLambda)create(t7, (Continuation2)second)).invokeSuspend(Unit.INSTANCE);
+                return ((PriledexLogSuspendLambda)create(t7, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
 
             case 8:
                 Throwable t8 = (Throwable) first;
-                return ((PriledexLogSuspendLambda)create(t8, (Continuation2)second)).invokeSuspend(Unit.INSTANCE);
+                return ((PriledexLogSuspendLambda)create(t8, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
 
             case 9:
                 Throwable t9 = (Throwable) first;
-                return ((PriledexLogSuspendLambda)create(t9, (Continuation2)second)).invokeSuspend(Unit.INSTANCE);
+                return ((PriledexLogSuspendLambda)create(t9, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
 
             case 10:
                 Throwable t10 = (Throwable) first;
-                return ((PriledexLogSuspendLambda)create(t10, (Continuation2)second)).invokeSuspend(Unit.INSTANCE);
+                return ((PriledexLogSuspendLambda)create(t10, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
 
             case 11:
             default:
                 Throwable t11 = (Throwable) first;
-                return ((PriledexLogSuspendLambda)create(t11, (Continuation2)second)).invokeSuspend(Unit.INSTANCE);
+                return ((PriledexLogSuspendLambda)create(t11, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProcessResultFunction extends FunctionRef implements Lambda3 {
+
+import kotlin.jvm.functions.Function3;
+public final class ProcessResultFunction extends FunctionRef implements Function3 {
     /**
      * The arity of 3 matches the three parameters of invoke.
      */

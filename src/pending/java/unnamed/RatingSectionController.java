@@ -16,6 +16,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 /**
  * Drives the rating labels, the results text and the info dialog inside one view. The view is held
  * weakly so this controller does not keep it alive. Each block below re-reads the reference and
@@ -264,7 +266,7 @@ public final class RatingSectionController {
             // With rating info, the reviews-aren't-verified section follows about-results. Without
             // it, only about-results is shown.
             if (z) {
-                List sections = CollectionFactoryKt.listOf(new RatingInfoSection[]{RatingInfoSection.ABOUT_RESULTS, RatingInfoSection.REVIEWS_ARENT_VERIFIED});
+                List sections = CollectionsKt.listOf(new RatingInfoSection[]{RatingInfoSection.ABOUT_RESULTS, RatingInfoSection.REVIEWS_ARENT_VERIFIED});
                 this.dialog = new RatingInfoDialog(this.context, this.colorAttr, sections);
                 this.dialog.setOnDismissListener(new DismissHandler(this, 2));
                 RatingInfoDialog ratingInfoDialog = this.dialog;
@@ -273,7 +275,7 @@ public final class RatingSectionController {
                 }
                 return;
             }
-            List sections2 = CollectionFactoryKt.listOfSingle(RatingInfoSection.ABOUT_RESULTS);
+            List sections2 = CollectionsKt.listOf(RatingInfoSection.ABOUT_RESULTS);
             this.dialog = new RatingInfoDialog(this.context, this.colorAttr, sections2);
             this.dialog.setOnDismissListener(new DismissHandler(this, 2));
             RatingInfoDialog ratingInfoDialog2 = this.dialog;

@@ -1,9 +1,13 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 /**
  * Function reference to TimeoutClause.register, letting a timeout clause take part in a select.
  */
-public final class RegisterSelectFunction extends FunctionReference implements Lambda3 {
+public final class RegisterSelectFunction extends FunctionReferenceImpl implements Function3 {
     public static final RegisterSelectFunction INSTANCE;
 
     static {

@@ -4,7 +4,8 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.ixrerex.defaultui.view.RejectFragment;
 
-public final class RejectFragmentCallback implements UnaryInvoker {
+import kotlin.jvm.functions.Function1;
+public final class RejectFragmentCallback implements Function1 {
     public final int kind;
     public final RejectFragment fragment;
 

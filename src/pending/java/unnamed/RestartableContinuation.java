@@ -1,10 +1,12 @@
 package unnamed;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the state of EventUploader.processEvent across suspension points. The spilled fields carry
  * its locals between resumptions.
  */
-public final class RestartableContinuation extends ContinuationBase {
+public final class RestartableContinuation extends ContinuationImpl {
 
     public final EventUploader owner;
 
@@ -21,7 +23,7 @@ public final class RestartableContinuation extends ContinuationBase {
     /**
      * Creates a new RestartableContinuation instance.
      */
-    public RestartableContinuation(EventUploader owner, ContinuationBase cb) {
+    public RestartableContinuation(EventUploader owner, ContinuationImpl cb) {
         super(cb);
         this.owner = owner;
     }

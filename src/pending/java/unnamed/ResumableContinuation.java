@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumableContinuation extends ContinuationBase {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResumableContinuation extends ContinuationImpl {
 	public final SuspendingCall owner;
 	public Object result;
 	public int state;
 
-	public ResumableContinuation(SuspendingCall suspendingCall, ContinuationBase continuation) {
+	public ResumableContinuation(SuspendingCall suspendingCall, ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = suspendingCall;
 	}

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends ContinuationBase {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+public final class ResumableContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
    public final BufferedQueue owner;
 
-   public ResumableContinuation2(BufferedQueue owner, ContinuationBase completion) {
+   public ResumableContinuation2(BufferedQueue owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -9,11 +9,12 @@ import com.daltelor.muchbetter.domain.card.OrderWidgetsOptionActivityKt;
 import com.daltelor.muchbetter.domain.iban.IbanLoaderActivityKt;
 import com.daltelor.muchbetter.domain.iban.IbanTerminateActivityKt;
 
+import kotlin.jvm.functions.Function3;
 /**
  * Shared Scaffold body for three screens. The index picks which screen's content is drawn inside
  * the given padding.
  */
-public final class ScaffoldContentLambda implements Lambda3 {
+public final class ScaffoldContentLambda implements Function3 {
    public final int index;
    public final Context context;
 

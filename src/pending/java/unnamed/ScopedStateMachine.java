@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 
-public final class ScopedStateMachine extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ScopedStateMachine extends ContinuationImpl {
     public ParentNode collector;
     public Object result;
     public int state;
     public Lifecycle lifecycle;
 
-    public ScopedStateMachine(Continuation2 continuation2) {
+    public ScopedStateMachine(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -36,7 +36,10 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ScreenLambda implements Lambda3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+public final class ScreenLambda implements Function3 {
     public final int kind;
     public final Object first;
     public final Object third;
@@ -56,7 +59,7 @@ public final class ScreenLambda implements Lambda3 {
                 if (this.first != MetricDescriptor.NO_ELEMENT) {
                     UndeliveredCallbacks.callHandler(buffer.handler, this.first, holder.getContext());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Object padding = (PaddingValues)p1;
@@ -74,9 +77,9 @@ public final class ScreenLambda implements Lambda3 {
                 return DragHandleKt.f((DragHandleSizes)sizes, (State)this.second, (MutableState)this.third, (MeasureScope)p1, (Measurable)p2, (Constraints)p3);
             }
             case 5: {
-                Object onSelect = (UnaryInvoker)this.second;
+                Object onSelect = (Function1)this.second;
                 MutableState mutableState = (MutableState)this.third;
-                return ProvinceActivityKt.provinceListContent((List)this.first, (UnaryInvoker)onSelect, (MutableState)mutableState, (ColumnScope)p1, (Composer)p2, (Integer)p3);
+                return ProvinceActivityKt.provinceListContent((List)this.first, (Function1)onSelect, (MutableState)mutableState, (ColumnScope)p1, (Composer)p2, (Integer)p3);
             }
             case 6: {
                 Object viewModel = (QRScannerViewModel)this.second;
@@ -84,15 +87,15 @@ public final class ScreenLambda implements Lambda3 {
                 return QRScannerScreenKt.qrScannerContent((QrScannerState)this.first, (QRScannerViewModel)viewModel, (Function0)function0, (PaddingValues)p1, (Composer)p2, (Integer)p3);
             }
             case 7: {
-                Object onSelect = (UnaryInvoker)this.second;
+                Object onSelect = (Function1)this.second;
                 Function0 function0 = (Function0)this.third;
                 Map map = (Map)this.first;
-                return ResidencyComponentKt.residencyOptionsContent((Map)map, (UnaryInvoker)onSelect, (Function0)function0, (ColumnScope)p1, (Composer)p2, (Integer)p3);
+                return ResidencyComponentKt.residencyOptionsContent((Map)map, (Function1)onSelect, (Function0)function0, (ColumnScope)p1, (Composer)p2, (Integer)p3);
             }
             case 8: {
                 Object title = (String)this.first;
                 Function0 function0 = (Function0)this.second;
-                return StatementActivityKt.statementScreenContent((Lambda3)this.third, (String)title, (Function0)function0, (PaddingValues)p1, (Composer)p2, (Integer)p3);
+                return StatementActivityKt.statementScreenContent((Function3)this.third, (String)title, (Function0)function0, (PaddingValues)p1, (Composer)p2, (Integer)p3);
             }
             case 9: {
                 Object function0 = (Function0)this.second;
@@ -102,7 +105,7 @@ public final class ScreenLambda implements Lambda3 {
             case 0: {
                 BinaryInvoker firstContent = (BinaryInvoker)this.first;
                 BinaryInvoker secondContent = (BinaryInvoker)this.second;
-                return AppBarKt.b(firstContent, secondContent, (Lambda3)this.third, (RowScope)p1, (Composer)p2, (Integer)p3);
+                return AppBarKt.b(firstContent, secondContent, (Function3)this.third, (RowScope)p1, (Composer)p2, (Integer)p3);
             }
         }
     }
@@ -114,7 +117,7 @@ public final class ScreenLambda implements Lambda3 {
         this.third = third;
     }
 
-    public ScreenLambda(Lambda3 third, String first, Function0 second) {
+    public ScreenLambda(Function3 third, String first, Function0 second) {
         this.kind = 8;
         this.third = third;
         this.first = first;

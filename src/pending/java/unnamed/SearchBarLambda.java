@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.window.PopupProperties;
 
+import kotlin.jvm.functions.Function3;
 /**
  * Captures every argument of a SearchBarKt composable call so the call can be replayed later with
  * a fresh Composer and changed flags. kind 0 calls SearchBarKt.o, and any other value calls
@@ -23,7 +24,7 @@ public final class SearchBarLambda implements BinaryInvoker {
   public final float expandedHeight;
   public final float collapsedHeight;
   public final PopupProperties properties;
-  public final Lambda3 onDismiss;
+  public final Function3 onDismiss;
   public final int windowInsetsFlags;
   public final int contentFlags;
 
@@ -36,7 +37,7 @@ public final class SearchBarLambda implements BinaryInvoker {
       float expandedHeight,
       float collapsedHeight,
       PopupProperties properties,
-      Lambda3 onDismiss,
+      Function3 onDismiss,
       int windowInsetsFlags,
       int contentFlags,
       int kind) {

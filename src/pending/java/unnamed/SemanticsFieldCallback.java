@@ -6,7 +6,8 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.List;
 
-public final class SemanticsFieldCallback implements UnaryInvoker {
+import kotlin.jvm.functions.Function1;
+public final class SemanticsFieldCallback implements Function1 {
     public final int variant;
     public final CoreTextFieldSemanticsModifierNode node;
 

@@ -8,10 +8,11 @@ import androidx.compose.ui.text.font.FontVariation;
 import androidx.compose.ui.text.font.PlatformFontVariationSettings_androidKt;
 import androidx.compose.ui.unit.Density;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Density-bound single-argument lambda serving five targets, selected by caseIndex.
  */
-public final class SheetLambdaDispatcher implements UnaryInvoker {
+public final class SheetLambdaDispatcher implements Function1 {
 
     public final Density density;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 public final class SignupJsonAdapter implements FieldAdapter {
     public static final SignupJsonAdapter instance;
     public static final List keys;
@@ -47,6 +48,6 @@ public final class SignupJsonAdapter implements FieldAdapter {
     static {
         SignupJsonAdapter signupJsonAdapter;
         instance = signupJsonAdapter = new SignupJsonAdapter();
-        keys = CollectionFactoryKt.listOf("signup");
+        keys = CollectionsKt.listOf("signup");
     }
 }

@@ -6,6 +6,7 @@ import com.daltelor.muchbetter.domain.account.StatementActivityKt;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Function0 whose behaviour depends on kind: 0 runs the from-date click handler, and every other
  * value runs the to-date handler. All three captured values are passed on unchanged.
@@ -13,11 +14,11 @@ import kotlin.jvm.functions.Function0;
 public final class StatementLambda implements Function0 {
 
     public final int kind;
-    public final UnaryInvoker firstCallback;
-    public final UnaryInvoker secondCallback;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
     public final MutableState state;
 
-    public StatementLambda(UnaryInvoker firstCallback, UnaryInvoker secondCallback, MutableState state, int i) {
+    public StatementLambda(Function1 firstCallback, Function1 secondCallback, MutableState state, int i) {
         this.kind = i;
         this.firstCallback = firstCallback;
         this.secondCallback = secondCallback;

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends ContinuationBase {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public CoroutineState state;
     public SuspendFunction target;
     public final SuspendFunction owner;
 
-    public SuspendCallContinuation(SuspendFunction owner, ContinuationBase completion) {
+    public SuspendCallContinuation(SuspendFunction owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public EventUploader databaseStore;
     public Object result;
@@ -8,7 +10,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public String hashKey;
     public String key;
 
-    public SuspendContinuation(EventUploader eventUploader, ContinuationBase continuation) {
+    public SuspendContinuation(EventUploader eventUploader, ContinuationImpl continuation) {
         super(continuation);
         this.uploader = eventUploader;
     }

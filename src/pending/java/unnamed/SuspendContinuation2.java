@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation2 extends ContinuationImpl {
    public SpilledValue spilled;
 
    public Object result;
@@ -9,7 +11,7 @@ public final class SuspendContinuation2 extends ContinuationBase {
 
    public final SuspendingCall owner;
 
-   public SuspendContinuation2(SuspendingCall owner, ContinuationBase completion) {
+   public SuspendContinuation2(SuspendingCall owner, ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends ContinuationBase {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation3 extends ContinuationImpl {
     public SuspendTask handle;
     public TaskScope scope;
     public TaskState state;
@@ -9,7 +11,7 @@ public final class SuspendContinuation3 extends ContinuationBase {
 
     public final SuspendTask owner;
 
-    public SuspendContinuation3(SuspendTask owner, ContinuationBase completion) {
+    public SuspendContinuation3(SuspendTask owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

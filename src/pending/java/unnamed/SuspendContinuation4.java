@@ -1,12 +1,16 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 // Continuation state for the suspend function SuspendCalls.suspendCall.
-public final class SuspendContinuation4 extends ContinuationBase {
+public final class SuspendContinuation4 extends ContinuationImpl {
   public Object context;
   public int label;
   public Object suspendResult;
 
-  public SuspendContinuation4(Continuation2 continuation2) {
+  public SuspendContinuation4(Continuation continuation2) {
     super(continuation2);
   }
 

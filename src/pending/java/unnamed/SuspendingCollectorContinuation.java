@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingCollectorContinuation extends ContinuationBase {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendingCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ItemCollector owner;
 
-    public SuspendingCollectorContinuation(ItemCollector instance, Continuation2 continuation) {
+    public SuspendingCollectorContinuation(ItemCollector instance, Continuation continuation) {
         super(continuation);
         this.owner = instance;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingEmitterContinuation extends ContinuationBase {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendingEmitterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ValueCollector owner;
 
-    public SuspendingEmitterContinuation(ValueCollector instance, Continuation2 continuation) {
+    public SuspendingEmitterContinuation(ValueCollector instance, Continuation continuation) {
         super(continuation);
         this.owner = instance;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingInvoker extends ContinuationBase {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendingInvoker extends ContinuationImpl {
 	public SuspendCallable fallbackCallable;
 
 	public Message2 context;
@@ -11,7 +14,7 @@ public final class SuspendingInvoker extends ContinuationBase {
 
 	public int stateFlags;
 
-	public SuspendingInvoker(SuspendCallable callable, Continuation2 continuation) {
+	public SuspendingInvoker(SuspendCallable callable, Continuation continuation) {
 		super(continuation);
 		this.callable = callable;
 	}

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.ws.RealWebSocket;
 
+import kotlin.jvm.functions.Function1;
 public final class SwitchFunction0 implements Function0 {
     public final int caseId;
     public final Object value;
@@ -30,7 +31,7 @@ public final class SwitchFunction0 implements Function0 {
             case 0:
                 return AndroidTextPaint.a((Brush) obj, j);
             case 1:
-                return DatePickerKt.o((ho1) obj, j);
+                return DatePickerKt.o((Function1) obj, j);
             case 2:
                 return Http2Connection.u((Http2Connection) obj, j);
             case 3:

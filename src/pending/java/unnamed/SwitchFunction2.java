@@ -18,6 +18,7 @@ import kotlin.Pair;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
 // Several unrelated single-argument lambdas share this class; the opcode picks which body runs.
 public final class SwitchFunction2 implements Function1 {
    /**
@@ -68,34 +69,34 @@ public final class SwitchFunction2 implements Function1 {
             // The offset comes from opcode 18 (offset hours only) as the alternative or opcode 19
             // (the standard offset format) as the main branch.
             FormatHelper.alternativeParsing(builder, new Function1[]{new SwitchFunction2(18)}, new SwitchFunction2(19));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 9: {
             FormatBuilder builder = (FormatBuilder)input;
             FormatHelper.appendLiteral(builder, ':');
             TimeFormatter.appendSecond(builder);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 10: {
             PatternWriter writer = (FormatBuilder)input;
             writer.appendString("UT");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 11: {
             PatternWriter writer = (FormatBuilder)input;
             writer.appendString("Z");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 12: {
             FormatBuilder builder = (FormatBuilder)input;
             FormatHelper.optional(builder, "GMT", new SwitchFunction2(13));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 13: {
             FormatBuilder builder = (FormatBuilder)input;
             OffsetFormat offsetFormat = (OffsetFormat)OffsetFormats.gmtOffset.getValue();
             builder.structureBuilder.add(offsetFormat.structure);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 14: {
             FormatBuilder builder = (FormatBuilder)input;
@@ -119,51 +120,51 @@ public final class SwitchFunction2 implements Function1 {
             // Zone: the literals "UT" or "Z" are the alternatives, and opcode 12 is the main
             // branch, which wraps the GMT offset from opcode 13 in optional with "GMT".
             FormatHelper.alternativeParsing(builder, new Function1[]{new SwitchFunction2(10), new SwitchFunction2(11)}, new SwitchFunction2(12));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 15: {
             FormatBuilder builder = (FormatBuilder)input;
             FormatHelper.appendLiteral(builder, 't');
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 16: {
             FormatBuilder builder = (FormatBuilder)input;
             FormatHelper.appendLiteral(builder, 'T');
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 17: {
             BaseFormatBuilder builder = (FormatBuilder)input;
             FormatHelper.appendLiteral(builder, '.');
             builder.addFormatStructure(new BasicStructure(new SecondFractionDirective()));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 18: {
             FormatBuilder builder = (FormatBuilder)input;
             OffsetFieldFormatter.appendOffsetHours(builder);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 19: {
             FormatBuilder builder = (FormatBuilder)input;
             OffsetFormat offsetFormat = (OffsetFormat)OffsetFormats.standardOffset.getValue();
             builder.structureBuilder.add(offsetFormat.structure);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          // Adds nothing; it is the empty alternative for the weekday in opcode 14.
          case 20: {
             FormatBuilder builder = (FormatBuilder)input;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 21: {
             FormatBuilder builder = (FormatBuilder)input;
             DayOfWeekNameSet dayNames = DayOfWeekNameSet.Companion.getENGLISH_ABBREVIATED();
             builder.addDayOfWeekStructure(new BasicStructure(new DayOfWeekDirective(dayNames)));
             builder.appendString(", ");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          // Adds nothing; it is the empty alternative for the seconds in opcode 14.
          case 22: {
             FormatBuilder builder = (FormatBuilder)input;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 23:
             return Debug.c((Pair)input);
@@ -181,7 +182,7 @@ public final class SwitchFunction2 implements Function1 {
          // nothing is added.
          default: {
             FormatMarker marker = (FormatMarker)input;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

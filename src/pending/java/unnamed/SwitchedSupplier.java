@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.collections.ArraysKt;
 /**
  * Each index selects one fixed zero-argument target, and the instance holds no other state. The
  * same index therefore always calls the same target.
@@ -134,7 +135,7 @@ public final class SwitchedSupplier implements Function0
                             "kotlinx.datetime.TimeBased",
                             SharedPool.CLASS_KIND,
                             builder.elementNames.size(),
-                            ArrayOps.toList(children),
+                            ArraysKt.toList(children),
                             builder
                     );
                 } else {

@@ -26,8 +26,10 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 // Shared composable restart lambda; the id selects which composable is invoked again.
-public final class TaggedComposableLambda implements lo1 {
+public final class TaggedComposableLambda implements Function2 {
    public final int id;
    public final Object first;
    public final Object third;
@@ -35,7 +37,7 @@ public final class TaggedComposableLambda implements lo1 {
    public final Object second;
    public final int changed;
 
-   public TaggedComposableLambda(ho1 third, Function0 first, Function0 second, MutableState fourth, int changed) {
+   public TaggedComposableLambda(Function1 third, Function0 first, Function0 second, MutableState fourth, int changed) {
       this.id = 2;
       this.third = third;
       this.first = first;
@@ -53,13 +55,13 @@ public final class TaggedComposableLambda implements lo1 {
       Object first = this.first;
       switch (id) {
       case 0:
-         return BackdropScaffoldKt.u((Modifier) first, (lo1) second, (ho1) third, (no1) fourth, this.changed, (Composer) composerArg, (Integer) forceArg);
+         return BackdropScaffoldKt.u((Modifier) first, (Function2) second, (Function1) third, (no1) fourth, this.changed, (Composer) composerArg, (Integer) forceArg);
       case 1:
-         return BasicTextContextMenuProviderKt.a((Modifier) first, (ProvidableCompositionLocal) third, (oo1) fourth, (lo1) second, this.changed, (Composer) composerArg, (Integer) forceArg);
+         return BasicTextContextMenuProviderKt.a((Modifier) first, (ProvidableCompositionLocal) third, (oo1) fourth, (Function2) second, this.changed, (Composer) composerArg, (Integer) forceArg);
       case 2:
-         return CardActivityKt.cardActionsContent((ho1) third, (Function0) first, (Function0) second, (MutableState) fourth, this.changed, (Composer) composerArg, (Integer) forceArg);
+         return CardActivityKt.cardActionsContent((Function1) third, (Function0) first, (Function0) second, (MutableState) fourth, this.changed, (Composer) composerArg, (Integer) forceArg);
       case 3:
-         return ChooseCurrencyFragmentKt.currencyListContent((List) first, (Currency) second, (ho1) third, (Function0) fourth, this.changed, (Composer) composerArg, (Integer) forceArg);
+         return ChooseCurrencyFragmentKt.currencyListContent((List) first, (Currency) second, (Function1) third, (Function0) fourth, this.changed, (Composer) composerArg, (Integer) forceArg);
       case 4:
          return CloseAccountActivityKt.closeAccountContent((String) first, (String) second, (Function0) third, (Function0) fourth, this.changed, (Composer) composerArg, (Integer) forceArg);
       case 5:
@@ -75,7 +77,7 @@ public final class TaggedComposableLambda implements lo1 {
       }
    }
 
-   public TaggedComposableLambda(Modifier first, ProvidableCompositionLocal third, oo1 fourth, lo1 second, int changed) {
+   public TaggedComposableLambda(Modifier first, ProvidableCompositionLocal third, oo1 fourth, Function2 second, int changed) {
       this.id = 1;
       this.first = first;
       this.third = third;

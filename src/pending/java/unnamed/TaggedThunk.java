@@ -62,6 +62,7 @@ import okhttp3.CertificatePinner;
 import okhttp3.Handshake;
 import okhttp3.internal.connection.ConnectPlan;
 
+import kotlin.jvm.functions.Function1;
 // Shared no-argument lambda; the id selects which body runs with the captured values.
 public final class TaggedThunk implements Function0 {
    public final int id;
@@ -92,7 +93,7 @@ public final class TaggedThunk implements Function0 {
       case 3:
          return CacheRefresher.refreshCaches((CacheRefresher) first, (MarketingService) second, (ConfigService) third);
       case 4:
-         return CardActivityKt.onCardActionClick((ho1) first, (Function0) second, (MutableState) third);
+         return CardActivityKt.onCardActionClick((Function1) first, (Function0) second, (MutableState) third);
       case 5:
          return CertificatePinner.a((CertificatePinner) first, (List) second, (String) third);
       case 6:
@@ -120,7 +121,7 @@ public final class TaggedThunk implements Function0 {
       case 16:
          return SearchBarKt.v((SearchBarValue) first, (AnimationSpec) second, (AnimationSpec) third);
       case 17:
-         return SwipeableKt.c((AnimationSpec) second, (ho1) third, first);
+         return SwipeableKt.c((AnimationSpec) second, (Function1) third, first);
       case 18:
          return TextLinkScope.e((TextLinkScope) first, (AnnotatedString.Range) second, (UriHandler) third);
       case 19:

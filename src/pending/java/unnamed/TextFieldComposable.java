@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
+import kotlin.jvm.functions.Function3;
 /**
  * Holds every argument of one text field call so it can be drawn later from invoke with a
  * composer. All fields are passed through in the same order to either variant.
@@ -29,7 +30,7 @@ public final class TextFieldComposable implements BinaryInvoker {
     public final boolean readOnly;
     public final TextStyle textStyle;
     public final TextFieldLabelPosition labelPosition;
-    public final Lambda3 label;
+    public final Function3 label;
     public final BinaryInvoker leadingIcon;
     public final BinaryInvoker trailingIcon;
     public final BinaryInvoker prefix;
@@ -63,7 +64,7 @@ public final class TextFieldComposable implements BinaryInvoker {
      * Values are stored as given. Nothing is checked or defaulted, and a null is passed on
      * unchanged.
      */
-    public TextFieldComposable(TextFieldState state, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, TextFieldLabelPosition labelPosition, Lambda3 label, BinaryInvoker leadingIcon, BinaryInvoker trailingIcon, BinaryInvoker prefix, BinaryInvoker suffix, BinaryInvoker supportingText, BinaryInvoker placeholder, boolean isError, InputTransformation inputTransformation, OutputTransformation outputTransformation, KeyboardOptions keyboardOptions, KeyboardActionHandler keyboardActionHandler, TextFieldLineLimits lineLimits, BinaryInvoker content, ScrollState scrollState, Shape shape, TextFieldColors colors, PaddingValues contentPadding, MutableInteractionSource interactionSource, int minLines, int maxLines, int changed, int defaultsChanged, int kind) {
+    public TextFieldComposable(TextFieldState state, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, TextFieldLabelPosition labelPosition, Function3 label, BinaryInvoker leadingIcon, BinaryInvoker trailingIcon, BinaryInvoker prefix, BinaryInvoker suffix, BinaryInvoker supportingText, BinaryInvoker placeholder, boolean isError, InputTransformation inputTransformation, OutputTransformation outputTransformation, KeyboardOptions keyboardOptions, KeyboardActionHandler keyboardActionHandler, TextFieldLineLimits lineLimits, BinaryInvoker content, ScrollState scrollState, Shape shape, TextFieldColors colors, PaddingValues contentPadding, MutableInteractionSource interactionSource, int minLines, int maxLines, int changed, int defaultsChanged, int kind) {
         this.kind = kind;
         this.state = state;
         this.modifier = modifier;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import com.daltelor.muchbetter.domain.account.StatementActivityKt;
 
+import kotlin.jvm.functions.Function3;
 /**
  * kind 0 and 1 cast content to Lambda3 and any other kind casts it to Function1, so content's type
  * must suit the kind.
@@ -35,16 +36,16 @@ public final class ThemedComposableFunction implements BinaryInvoker {
         int intValue = ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                return BottomNavigationKt.e(this.paddingStart, this.paddingEnd, this.enabled, (Lambda3) this.content, this.flags, composer, intValue);
+                return BottomNavigationKt.e(this.paddingStart, this.paddingEnd, this.enabled, (Function3) this.content, this.flags, composer, intValue);
             case 1:
-                return NavigationRailKt.b(this.paddingStart, this.paddingEnd, this.enabled, (Lambda3) this.content, this.flags, composer, intValue);
+                return NavigationRailKt.b(this.paddingStart, this.paddingEnd, this.enabled, (Function3) this.content, this.flags, composer, intValue);
             default:
                 // themedContent takes enabled before the two longs, unlike the other two targets.
                 return StatementActivityKt.themedContent(this.enabled, this.paddingStart, this.paddingEnd, (Function1) this.content, this.flags, composer, intValue);
         }
     }
 
-    public ThemedComposableFunction(long paddingStart, long paddingEnd, boolean enabled, Lambda3 content, int flags, int kind) {
+    public ThemedComposableFunction(long paddingStart, long paddingEnd, boolean enabled, Function3 content, int flags, int kind) {
         this.kind = kind;
         this.paddingStart = paddingStart;
         this.paddingEnd = paddingEnd;

@@ -6,7 +6,8 @@ import androidx.compose.material3.TimePickerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class TimePickerLambda implements lo1 {
+import kotlin.jvm.functions.Function2;
+public final class TimePickerLambda implements Function2 {
     public final int caseId;
     public final TimePickerColors colors;
     public final int hour;

@@ -5,7 +5,8 @@ import androidx.compose.foundation.text.selection.SelectableInfo;
 import androidx.compose.foundation.text.selection.SelectionLayoutKt;
 import androidx.compose.ui.node.TraversableNode;
 
-public final class TraversalFunction implements UnaryInvoker {
+import kotlin.jvm.functions.Function1;
+public final class TraversalFunction implements Function1 {
    public final int kind;
 
    public final AnimationState target;

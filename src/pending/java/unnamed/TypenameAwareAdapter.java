@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Reads the __typename field first, then rewinds and reads the remaining fields.
  */
 public final class TypenameAwareAdapter implements JsonAdapter {
     public static final TypenameAwareAdapter INSTANCE = new TypenameAwareAdapter();
 
-    public static final List typenameOnly = CollectionFactoryKt.listOf("__typename");
+    public static final List typenameOnly = CollectionsKt.listOf("__typename");
 
     @Override
     public Object fromJson(JsonInput reader, ScalarAdapters customScalarAdapters) {

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 public final class TypenameJsonAdapter implements JsonAdapter {
     public static final TypenameJsonAdapter INSTANCE = new TypenameJsonAdapter();
-    public static final List TYPENAME_FIELD_NAMES = CollectionFactoryKt.listOf("__typename");
+    public static final List TYPENAME_FIELD_NAMES = CollectionsKt.listOf("__typename");
 
     @Override // unnamed.JsonAdapter
     public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.ArraysKt;
 /**
  * Wrapper class for arrays of unsigned longs.
  */
@@ -25,7 +26,7 @@ public final class ULongArray implements Collection, MappedCollectionMarker {
         if (!(element instanceof ULong)) {
             return false;
         }
-        return ArrayOps.contains(this.storage, ((ULong) element).data);
+        return ArraysKt.contains(this.storage, ((ULong) element).data);
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class ULongArray implements Collection, MappedCollectionMarker {
             if (!(element instanceof ULong)) {
                 return false;
             }
-            if (!ArrayOps.contains(this.storage, ((ULong) element).data)) {
+            if (!ArraysKt.contains(this.storage, ((ULong) element).data)) {
                 return false;
             }
         }

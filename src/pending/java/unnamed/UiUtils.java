@@ -33,6 +33,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 public abstract class UiUtils {
     public static final int[] BUTTON_ATTRS = {2130969790, 2130969789, 2130969794, 2130969793, 2130969792, 2130969791, 2130969797, 2130969796, 2130969795};
     public static final int[] CARD_ATTRS = {2130969775, 2130969768, 2130969771, 2130969766, 2130969767, 2130969773, 2130969765, 2130969760, 2130969761, 2130969762, 2130969770, 2130969763, 2130969769, 2130969759, 2130969758, 2130969755, 2130969756, 2130969772, 2130969764, 2130969774, 2130969757};
@@ -49,10 +51,10 @@ public abstract class UiUtils {
         NONE = 0;
     }
 
-    public static LaunchedJob launchInViewModel$default(ScreenViewModel screenViewModel, SuspendBlock fallbackBlock, SuspendBlock block, int i) {
+    public static LaunchedJob launchInViewModel$default(ScreenViewModel screenViewModel, SuspendLambda fallbackBlock, SuspendLambda block, int i) {
         BinarySuspendLambdaGroup leadingBlock = new BinarySuspendLambdaGroup(2, 4, null);
         // Bit 2 of the mask means the caller left the trailing block at its default.
-        SuspendBlock trailingBlock = (i & 2) != 0 ? new BinarySuspendLambdaGroup(2, 5, null) : fallbackBlock;
+        SuspendLambda trailingBlock = (i & 2) != 0 ? new BinarySuspendLambdaGroup(2, 5, null) : fallbackBlock;
         UnarySuspendLambdaGroup callback = new UnarySuspendLambdaGroup(1, 3, null);
         screenViewModel.getClass();
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(screenViewModel);
@@ -60,7 +62,7 @@ public abstract class UiUtils {
         return CoroutineLauncher.launch(viewModelScope, null, null, new ViewModelCoroutineBody(leadingBlock, block, callback, trailingBlock, null), 3);
     }
 
-    public static void observeFlowInViewModel$default(StateViewModel stateViewModel, Function0 function, SuspendBlock block) {
+    public static void observeFlowInViewModel$default(StateViewModel stateViewModel, Function0 function, SuspendLambda block) {
         FlowDefaults flowDefaults = FlowDefaults.INSTANCE;
         BinarySuspendLambdaGroup leadingBlock = new BinarySuspendLambdaGroup(2, 6, null);
         UnarySuspendLambdaGroup callback = new UnarySuspendLambdaGroup(1, 4, null);

@@ -7,11 +7,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Replaces the file message whose fileId matches with a copy holding the new download status and
  * file info, then stores the list.
  */
-public final class UpdateDownloadStatus extends SuspendBlock implements UnaryFunction {
+public final class UpdateDownloadStatus extends SuspendLambda implements UnaryFunction {
    public final ContentRepository repository;
    public final DownloadStatus downloadStatus;
    public final FileInfo fileInfo;
@@ -33,7 +35,7 @@ public final class UpdateDownloadStatus extends SuspendBlock implements UnaryFun
 
    @Override
    public final Object invoke(Object p1) {
-      return ((UpdateDownloadStatus)this.create((ContinuationRef)p1)).invokeSuspend(UnitValue.INSTANCE);
+      return ((UpdateDownloadStatus)this.create((ContinuationRef)p1)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -74,7 +76,7 @@ public final class UpdateDownloadStatus extends SuspendBlock implements UnaryFun
          // The copy stays at the same index, keeping message order.
          arrayList.set(index, FileMessage.copyWith(fileMessage, null, null, false, null, downloadStatus, fileInfo, 2047));
          contentRepository.updateMessages(null, arrayList);
-         object1 = UnitValue.INSTANCE;
+         object1 = Unit.INSTANCE;
       } catch (Throwable throwable) {
          int marker = ResultBox.marker;
          object1 = new ResultFailure(throwable);

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 public abstract class ValueFieldHolder implements FieldHolder {
     /**
      * One list shared by every subclass.
      */
-    public static final List fieldNames = CollectionFactoryKt.listOf("value");
+    public static final List fieldNames = CollectionsKt.listOf("value");
 }

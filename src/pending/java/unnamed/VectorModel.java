@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable description of one vector path. Equality and hashing cover all eight fields.
  */
@@ -52,7 +53,7 @@ public final class VectorModel {
         VectorModel vectorModel = (VectorModel) object;
         // Float.compare counts NaN as equal to NaN and 0.0 as different from -0.0. pathData, path
         // and colorType are dereferenced directly, so only scaledPath may be null here.
-        return Float.compare(this.defaultWidthPx, vectorModel.defaultWidthPx) == 0 && Float.compare(this.defaultHeightPx, vectorModel.defaultHeightPx) == 0 && Float.compare(this.viewPortWidth, vectorModel.viewPortWidth) == 0 && Float.compare(this.viewPortHeight, vectorModel.viewPortHeight) == 0 && this.pathData.equals(vectorModel.pathData) && this.path.equals(vectorModel.path) && n62.b(this.scaledPath, vectorModel.scaledPath) && this.colorType.equals(vectorModel.colorType);
+        return Float.compare(this.defaultWidthPx, vectorModel.defaultWidthPx) == 0 && Float.compare(this.defaultHeightPx, vectorModel.defaultHeightPx) == 0 && Float.compare(this.viewPortWidth, vectorModel.viewPortWidth) == 0 && Float.compare(this.viewPortHeight, vectorModel.viewPortHeight) == 0 && this.pathData.equals(vectorModel.pathData) && this.path.equals(vectorModel.path) && Intrinsics.areEqual(this.scaledPath, vectorModel.scaledPath) && this.colorType.equals(vectorModel.colorType);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.Unit;
 public final class ViewLookup implements Function0 {
 
     public final int index;
@@ -85,7 +86,7 @@ public final class ViewLookup implements Function0 {
                     throw null;
                 }
                 view.post(new CallbackRunner(searchResultsController, 24));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,6 +19,8 @@ import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 public final class WindowInsetsLambda implements Function1 {
     public final int caseIndex;
     public final Object captured1;
@@ -151,7 +153,7 @@ public final class WindowInsetsLambda implements Function1 {
                     }
                 }
                 Iterable iterable = list;
-                ArrayList arrayList = new ArrayList(CollectionFactoryKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Item item : (Iterable<Item>) iterable) {
                     ItemBuilder builder = Item.newBuilder();
                     AppItem appItem = (AppItem) item;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class yc4 implements tp0 {
     public final ThreadLocal a;
 
@@ -12,7 +14,7 @@ public final class yc4 implements tp0 {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof yc4) && n62.b(this.a, ((yc4) obj).a)) {
+        if ((obj instanceof yc4) && Intrinsics.areEqual(this.a, ((yc4) obj).a)) {
             return true;
         }
         return false;

@@ -31,11 +31,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import unnamed.ArrayOps;
-import unnamed.CollectionFactoryKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DispatchingCallback;
-import unnamed.Intrinsics;
-import unnamed.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
 
 /**
  * Sends CaptureSettings to a CameraX camera through Camera2 interop. On hardware levels in
@@ -113,7 +113,7 @@ public final class CameraSettingsApplier implements CameraSettingsHandler {
          }
       } else {
          // Used when the characteristic is missing, so every tint falls back to AUTO.
-         availableModes = CollectionFactoryKt.listOf(fallbackMode);
+         availableModes = CollectionsKt.listOf(fallbackMode);
       }
 
       // each tint takes another of the available modes, wrapping around the list
@@ -414,7 +414,7 @@ public final class CameraSettingsApplier implements CameraSettingsHandler {
          this.exposureSettings = exposureSettings;
       }
 
-      if (Intrinsics.b(this.captureSettings, settings)) {
+      if (Intrinsics.areEqual(this.captureSettings, settings)) {
          return;
       }
       // Stored before applying, so if applying fails, the same settings are not tried again.
@@ -511,13 +511,13 @@ public final class CameraSettingsApplier implements CameraSettingsHandler {
       switch (switchMap[distance.ordinal()]) {
       case 3: {
          int storedAfMode = this.exposureSettings.afMode;
-         if (ArrayOps.contains(afModes, storedAfMode)) {
+         if (ArraysKt.contains(afModes, storedAfMode)) {
             afMode = storedAfMode;
-         } else if (ArrayOps.contains(afModes, 4)) {
+         } else if (ArraysKt.contains(afModes, 4)) {
             afMode = 4;
-         } else if (ArrayOps.contains(afModes, 3)) {
+         } else if (ArraysKt.contains(afModes, 3)) {
             afMode = 3;
-         } else if (ArrayOps.contains(afModes, 1)) {
+         } else if (ArraysKt.contains(afModes, 1)) {
             afMode = 1;
          }
          focusDistance = null;

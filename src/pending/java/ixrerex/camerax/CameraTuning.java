@@ -2,8 +2,8 @@ package ixrerex.camerax;
 
 import java.util.List;
 
-import unnamed.CollectionFactoryKt;
-import unnamed.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.Triple;
 
 /**
  * Preset value triples and the list of supported mode ids.
@@ -31,6 +31,6 @@ public abstract class CameraTuning {
      * Only mode ids 1 and 3 are returned; any other id counts as unsupported.
      */
     public static final List getSupportedModes() {
-        return CollectionFactoryKt.listOf(new Integer[]{1, 3});
+        return CollectionsKt.listOf(new Integer[]{1, 3});
     }
 }

@@ -15,9 +15,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.ixrerex.commons.log.Log;
 import com.ixrerex.core.util.DeviceUtilKt;
 
-import unnamed.ArrayOps;
+import kotlin.collections.ArraysKt;
 import unnamed.DeferredTask;
-import unnamed.ValueReceiver;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Configures and obtains the process-wide CameraX provider, then binds use cases to a lifecycle
@@ -26,7 +26,7 @@ import unnamed.ValueReceiver;
 public final class CameraXProvider implements CameraProviderInitializer {
     public ProcessCameraProvider cameraProvider;
 
-    public final void initialize(Context context, ValueReceiver onInitialized) {
+    public final void initialize(Context context, Function1 onInitialized) {
         // Debug builds log at level 3 (android.util.Log.DEBUG). Other builds log only errors, at
         // level 6 (ERROR).
         int loggingLevel = DeviceUtilKt.getDeviceUtil().isDebug(context) ? 3 : 6;
@@ -54,7 +54,7 @@ public final class CameraXProvider implements CameraProviderInitializer {
     }
 
     // Runs once the camera provider future has completed.
-    public static final void onProviderFutureDone(CameraXProvider cameraXProvider, ListenableFuture listenableFuture, ValueReceiver onInitialized) {
+    public static final void onProviderFutureDone(CameraXProvider cameraXProvider, ListenableFuture listenableFuture, Function1 onInitialized) {
         ProcessCameraProvider processCameraProvider;
         try {
             // A failed or cancelled future yields a null provider, which is reported as false.
@@ -75,7 +75,7 @@ public final class CameraXProvider implements CameraProviderInitializer {
         ProcessCameraProvider processCameraProvider;
         Camera camera;
         UseCaseGroup.Builder builder = new UseCaseGroup.Builder();
-        for (Object useCase : ArrayOps.toArrayList(useCaseArr)) {
+        for (Object useCase : ArraysKt.toMutableList(useCaseArr)) {
             builder.addUseCase((UseCase) useCase);
         }
         // The effect is optional. Without it, only the use cases are grouped.

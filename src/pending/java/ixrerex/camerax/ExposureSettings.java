@@ -6,9 +6,9 @@ import android.hardware.camera2.params.RggbChannelVector;
 import com.ixrerex.core.enums.FlashState;
 
 import unnamed.HashCombiner;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageFormatter2;
-import unnamed.TextFormatting;
+import kotlin.text.StringsKt;
 
 /**
  * Exposure, focus and color values that later requests can reuse. Equality and hashing cover every
@@ -70,10 +70,10 @@ public final class ExposureSettings {
       return false;
     }
     // The two color fields may be null. Null matches only null.
-    if (!Intrinsics.b(colorSpaceTransform, exposureSettings.colorSpaceTransform)) {
+    if (!Intrinsics.areEqual(colorSpaceTransform, exposureSettings.colorSpaceTransform)) {
       return false;
     }
-    if (!Intrinsics.b(rggbChannelVector, exposureSettings.rggbChannelVector)) {
+    if (!Intrinsics.areEqual(rggbChannelVector, exposureSettings.rggbChannelVector)) {
       return false;
     }
     return flashState == exposureSettings.flashState;
@@ -110,9 +110,9 @@ public final class ExposureSettings {
 
   @Override
   public final java.lang.String toString() {
-    return TextFormatting.trimMargin("\n\t\t| shutterSpeedInNs: " + shutterSpeedInNs + "\n\t\t| iso: " + iso
+    return StringsKt.trimMargin("\n\t\t| shutterSpeedInNs: " + shutterSpeedInNs + "\n\t\t| iso: " + iso
         + "\n\t\t| aperture: " + aperture + "\n\t\t| afMode: " + afMode + "\n\t\t| lensDistance: " + lensDistance
         + "\n\t\t| colorSpaceTransform: " + colorSpaceTransform + "\n\t\t| rggbChannelVector: " + rggbChannelVector
-        + "\n\t\t| flashState: " + flashState + "\n\t");
+        + "\n\t\t| flashState: " + flashState + "\n\t", "|");
   }
 }

@@ -2,13 +2,13 @@ package ixrerex.camerax;
 
 import com.ixrerex.camerax.CameraXManager;
 
-import unnamed.BoundPropertyReference;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Property reference to hasHighResolutionSupport on the bound manager. get and set access the
  * field directly.
  */
-public final class HighResolutionSupportProperty extends BoundPropertyReference {
+public final class HighResolutionSupportProperty extends PropertyReference0Impl {
 
     public HighResolutionSupportProperty(CameraXManager cameraXManager) {
         super(cameraXManager, CameraXManager.class, "hasHighResolutionSupport", "getHasHighResolutionSupport()Z", 0);

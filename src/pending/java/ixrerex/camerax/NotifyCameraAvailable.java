@@ -6,17 +6,17 @@ import com.ixrerex.commons.camera.CameraCallbackInterface;
 import java.lang.ref.Reference;
 
 import unnamed.BinaryInvoker;
-import unnamed.ResultChecks;
-import unnamed.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.SuspendContinuation;
-import unnamed.SuspensionMarker;
-import unnamed.UnitValue;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine block that tells the camera callback the camera is available. Nothing happens when the
  * callback is gone.
  */
-public final class NotifyCameraAvailable extends SuspendBlock implements BinaryInvoker {
+public final class NotifyCameraAvailable extends SuspendLambda implements BinaryInvoker {
     public final CameraXManager cameraManager;
 
     public NotifyCameraAvailable(CameraXManager cameraXManager, SuspendContinuation continuation) {
@@ -28,7 +28,7 @@ public final class NotifyCameraAvailable extends SuspendBlock implements BinaryI
     public final Object invoke(Object obj, Object obj2) {
         SuspendContinuation continuation = (SuspendContinuation) obj2;
         // Each invocation runs on a new instance, so no state carries over between calls.
-        return new NotifyCameraAvailable(this.cameraManager, continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new NotifyCameraAvailable(this.cameraManager, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class NotifyCameraAvailable extends SuspendBlock implements BinaryI
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspensionMarker suspensionMarker = SuspensionMarker.COROUTINE_SUSPENDED;
-        ResultChecks.checkResult(obj);
+        CoroutineSingletons suspensionMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The callback is held by reference and may already be cleared or collected.
         Reference reference = this.cameraManager.cameraCallback;
         if (reference != null) {
@@ -48,6 +48,6 @@ public final class NotifyCameraAvailable extends SuspendBlock implements BinaryI
                 callback.onCameraAvailable();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

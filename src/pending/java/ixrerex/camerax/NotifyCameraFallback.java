@@ -7,16 +7,16 @@ import com.ixrerex.commons.log.Log;
 import java.lang.ref.Reference;
 
 import unnamed.BinaryInvoker;
-import unnamed.ResultChecks;
-import unnamed.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.SuspendContinuation;
-import unnamed.SuspensionMarker;
-import unnamed.UnitValue;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine block that logs a warning and tells the camera callback to fall back.
  */
-public final class NotifyCameraFallback extends SuspendBlock implements BinaryInvoker {
+public final class NotifyCameraFallback extends SuspendLambda implements BinaryInvoker {
     public final CameraXManager cameraManager;
 
     public NotifyCameraFallback(CameraXManager cameraXManager, SuspendContinuation continuation) {
@@ -28,7 +28,7 @@ public final class NotifyCameraFallback extends SuspendBlock implements BinaryIn
     public final Object invoke(Object obj, Object obj2) {
         SuspendContinuation continuation = (SuspendContinuation) obj2;
         // Each invocation runs on a new instance, so no state carries over between calls.
-        return new NotifyCameraFallback(this.cameraManager, continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new NotifyCameraFallback(this.cameraManager, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class NotifyCameraFallback extends SuspendBlock implements BinaryIn
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspensionMarker suspensionMarker = SuspensionMarker.COROUTINE_SUSPENDED;
-        ResultChecks.checkResult(obj);
+        CoroutineSingletons suspensionMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Log.w("Camera fallback triggered.");
         // The warning is logged even when no callback remains to notify.
         Reference reference = this.cameraManager.cameraCallback;
@@ -49,6 +49,6 @@ public final class NotifyCameraFallback extends SuspendBlock implements BinaryIn
                 callback.onCameraFallback();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import com.ixrerex.commons.camera.CameraCallbackInterface;
 import java.lang.ref.Reference;
 
 import unnamed.BinaryInvoker;
-import unnamed.ResultChecks;
-import unnamed.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.SuspendContinuation;
-import unnamed.SuspensionMarker;
-import unnamed.UnitValue;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine block that tells the camera callback the preview is available.
  */
-public final class NotifyPreviewAvailable extends SuspendBlock implements BinaryInvoker {
+public final class NotifyPreviewAvailable extends SuspendLambda implements BinaryInvoker {
     public final CameraXManager cameraManager;
 
     public NotifyPreviewAvailable(CameraXManager cameraXManager, SuspendContinuation continuation) {
@@ -27,7 +27,7 @@ public final class NotifyPreviewAvailable extends SuspendBlock implements Binary
     public final Object invoke(Object obj, Object obj2) {
         SuspendContinuation continuation = (SuspendContinuation) obj2;
         // Each invocation runs on a new instance, so no state carries over between calls.
-        return new NotifyPreviewAvailable(this.cameraManager, continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new NotifyPreviewAvailable(this.cameraManager, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class NotifyPreviewAvailable extends SuspendBlock implements Binary
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspensionMarker suspensionMarker = SuspensionMarker.COROUTINE_SUSPENDED;
-        ResultChecks.checkResult(obj);
+        CoroutineSingletons suspensionMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Reference reference = this.cameraManager.cameraCallback;
         if (reference != null) {
             CameraCallbackInterface callback = (CameraCallbackInterface) reference.get();
@@ -48,6 +48,6 @@ public final class NotifyPreviewAvailable extends SuspendBlock implements Binary
                 callback.onPreviewAvailable(this.cameraManager.getCameraSettings());
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

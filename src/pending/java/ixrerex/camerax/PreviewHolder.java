@@ -12,7 +12,7 @@ import androidx.camera.view.PreviewView;
 import java.lang.ref.WeakReference;
 
 import unnamed.DelayedAction;
-import unnamed.ValueReceiver;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the preview view, an overlay ImageView that shows a frozen frame, and that frame's bitmap.
@@ -23,7 +23,7 @@ public final class PreviewHolder implements PreviewHolderContract {
     public WeakReference<ImageView> imageRef;
     public Bitmap snapshot;
 
-    public final void obtainViews(Context context, ValueReceiver callback) {
+    public final void obtainViews(Context context, Function1 callback) {
         PreviewView previewView;
         WeakReference<PreviewView> weakReference = this.previewRef;
         // Reuses the view while it is still referenced. Otherwise a new one is created and the

@@ -3,13 +3,13 @@ package ixrerex.camerax;
 import com.ixrerex.camerax.CameraXManager;
 
 import unnamed.BinaryInvoker;
-import unnamed.MethodReferenceBase;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.Unit;
 
 /**
  * Two-argument function reference to requestFocus(x, y) on the bound manager.
  */
-public final class RequestFocusReference extends MethodReferenceBase implements BinaryInvoker {
+public final class RequestFocusReference extends AdaptedFunctionReference implements BinaryInvoker {
     public RequestFocusReference(CameraXManager cameraXManager) {
         super(2, cameraXManager, CameraXManager.class, "requestFocus", "requestFocus(II)V", 0);
     }
@@ -21,6 +21,6 @@ public final class RequestFocusReference extends MethodReferenceBase implements 
         int x = ((Number) obj).intValue();
         int y = ((Number) obj2).intValue();
         ((CameraXManager) receiver).requestFocus(x, y);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

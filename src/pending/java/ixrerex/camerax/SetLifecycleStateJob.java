@@ -3,10 +3,10 @@ package ixrerex.camerax;
 import androidx.lifecycle.Lifecycle;
 
 import unnamed.BinaryInvoker;
-import unnamed.Continuation2;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine body that applies a single state change to the owner's registry; moveToState
@@ -21,14 +21,14 @@ public final class SetLifecycleStateJob extends SuspendLambda implements BinaryI
     public SetLifecycleStateJob(
             StateAwareLifecycleOwner owner,
             Lifecycle.State targetState,
-            Continuation2 completion) {
+            Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.targetState = targetState;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SetLifecycleStateJob(owner, targetState, completion);
     }
 
@@ -36,7 +36,7 @@ public final class SetLifecycleStateJob extends SuspendLambda implements BinaryI
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh job for each call so every launch has its own continuation; the scope
         // argument is ignored.
-        return new SetLifecycleStateJob(owner, targetState, (Continuation2) completion).invokeSuspend(Unit.INSTANCE);
+        return new SetLifecycleStateJob(owner, targetState, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

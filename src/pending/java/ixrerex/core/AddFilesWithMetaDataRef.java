@@ -5,8 +5,8 @@ import com.ixrerex.core.data.scan.FileDataInterface;
 import org.json.JSONObject;
 
 import unnamed.BinaryInvoker;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * Callable reference to addFilesWithMetaData on one uploader. Both arguments must be a non-null

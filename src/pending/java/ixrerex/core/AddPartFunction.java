@@ -2,11 +2,11 @@ package ixrerex.core;
 
 import com.ixrerex.core.api.calls.UploadCall;
 
-import unnamed.FunctionReference;
-import unnamed.Lambda3;
-import unnamed.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
-public final class AddPartFunction extends FunctionReference implements Lambda3 {
+public final class AddPartFunction extends FunctionReference implements Function3 {
     public AddPartFunction(UploadCall call) {
         // Function reference to UploadCall.addPart, bound to one call.
         super(3, call, UploadCall.class, "addPart", "addPart([Ljava/lang/String;Ljava/lang/Object;I)V", 0);

@@ -1,6 +1,6 @@
 package ixrerex.core;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder compared field by field on url, aleKeyId and alePublicKey. toString prints all three, the

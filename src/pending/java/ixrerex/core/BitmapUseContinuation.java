@@ -4,20 +4,20 @@ import android.graphics.Bitmap;
 
 import com.ixrerex.commons.utils.BitmapUtilKt;
 
-import unnamed.Continuation2;
-import unnamed.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for resuming BitmapUtilKt.use. label holds the resume point, result holds the resumed
  * value, and bitmap and savedValue keep locals across it.
  */
-public final class BitmapUseContinuation extends ContinuationBase {
+public final class BitmapUseContinuation extends ContinuationImpl {
     public Bitmap bitmap;
     public Object savedValue;
     public Object result;
     public int label;
 
-    public BitmapUseContinuation(Continuation2 continuation2) {
+    public BitmapUseContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

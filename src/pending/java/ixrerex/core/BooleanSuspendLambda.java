@@ -1,11 +1,11 @@
 package ixrerex.core;
 
 import unnamed.BinaryInvoker;
-import unnamed.Continuation2;
-import unnamed.CoroutineSingletons;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that returns its boolean argument and never suspends.
@@ -13,12 +13,12 @@ import unnamed.Unit;
 public final class BooleanSuspendLambda extends SuspendLambda implements BinaryInvoker {
     public boolean value;
 
-    public BooleanSuspendLambda(Continuation2 continuation) {
+    public BooleanSuspendLambda(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a fresh instance, so the captured value is not shared between
         // invocations. The first argument must be a Boolean.
         BooleanSuspendLambda booleanSuspendLambda = new BooleanSuspendLambda(continuation);
@@ -29,7 +29,7 @@ public final class BooleanSuspendLambda extends SuspendLambda implements BinaryI
     @Override
     public final Object invoke(Object obj, Object obj2) {
         obj.getClass();
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         BooleanSuspendLambda booleanSuspendLambda = new BooleanSuspendLambda(continuation2);
         booleanSuspendLambda.value = ((Boolean) obj).booleanValue();
         return booleanSuspendLambda.invokeSuspend(Unit.INSTANCE);

@@ -4,7 +4,7 @@ import com.ixrerex.core.model.StaticModel;
 import com.ixrerex.core.models.CameraChallengeConfig$Companion;
 import com.ixrerex.sdk.enums.IxrerexCredentialPart;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Challenge settings for one credential part. Every reference field is non-null, which the

@@ -4,8 +4,8 @@ import com.ixrerex.core.model.StaticModel;
 
 import java.util.List;
 
-import unnamed.EmptyList;
-import unnamed.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Challenge settings together with the images collected for them. Value equality covers all four

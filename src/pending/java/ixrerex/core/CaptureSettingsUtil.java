@@ -12,12 +12,11 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import unnamed.CollectionFactoryKt;
-import unnamed.CollectionOpsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ExtendedList;
 import unnamed.Function1;
 import unnamed.SettingsLambda;
-import unnamed.StringsHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a hex string into an ordered list of challenge images, one capture setting per image,
@@ -30,19 +29,19 @@ public abstract class CaptureSettingsUtil {
         str.getClass();
         // Dashes are dropped and any character that is not a hex digit is skipped, so "a-1z"
         // yields the digits [10, 1].
-        String hex = StringsHelper.replace(str, "-", "");
+        String hex = StringsKt.replace(str, "-", "", false);
         ArrayList digits = new ArrayList();
         for (int i = 0; i < hex.length(); i++) {
             char charAt = hex.charAt(i);
             String valueOf = String.valueOf(charAt);
-            Integer digit = StringsHelper.toIntOrNull(16, valueOf);
+            Integer digit = StringsKt.toIntOrNull(valueOf, 16);
             if (!(digit == null)) {
                 digits.add(digit);
             }
         }
         // Each max is capped at the entry count minus 2. pickSettingsForLevel likewise only offers
         // the entries after the first two.
-        List ranges = CollectionFactoryKt.listOf(new Bounds(config.focus.min, Math.min(LensDistance.getEntries().size() - 2, config.focus.max)), new Bounds(config.exposure.min, Math.min(ExposureLevel.getEntries().size() - 2, config.exposure.max)), new Bounds(config.whiteBalance.min, Math.min(WhiteBalance.getEntries().size() - 2, config.whiteBalance.max)));
+        List ranges = CollectionsKt.listOf(new Bounds(config.focus.min, Math.min(LensDistance.getEntries().size() - 2, config.focus.max)), new Bounds(config.exposure.min, Math.min(ExposureLevel.getEntries().size() - 2, config.exposure.max)), new Bounds(config.whiteBalance.min, Math.min(WhiteBalance.getEntries().size() - 2, config.whiteBalance.max)));
         List list = ranges;
         ArrayList sums = new ArrayList(list.size());
         for (int i = 0; i < list.size(); i++) {
@@ -57,7 +56,7 @@ public abstract class CaptureSettingsUtil {
             int nextIndex = index + 1;
             // index only goes negative if it wraps past Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionFactoryKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // With three ranges, the digits [1, 2, 3, 4, 5] give the sums [5, 7, 3].
@@ -67,7 +66,7 @@ public abstract class CaptureSettingsUtil {
             index = nextIndex;
         }
         List rangeList = ranges;
-        ArrayList widths = new ArrayList(CollectionFactoryKt.collectionSizeOrDefault(rangeList, 10));
+        ArrayList widths = new ArrayList(CollectionsKt.collectionSizeOrDefault(rangeList, 10));
         Iterator it = rangeList.iterator();
         while (it.hasNext()) {
             Bounds bounds = (Bounds) it.next();
@@ -75,15 +74,15 @@ public abstract class CaptureSettingsUtil {
             // modulo below throw ArithmeticException.
             widths.add(Integer.valueOf((bounds.max - bounds.min) + 1));
         }
-        ArrayList sumsWithWidths = CollectionOpsKt.zip(sums, widths);
-        ArrayList offsets = new ArrayList(CollectionFactoryKt.collectionSizeOrDefault(sumsWithWidths, 10));
+        ArrayList sumsWithWidths = CollectionsKt.zip(sums, widths);
+        ArrayList offsets = new ArrayList(CollectionsKt.collectionSizeOrDefault(sumsWithWidths, 10));
         Iterator pairIterator = sumsWithWidths.iterator();
         while (pairIterator.hasNext()) {
             Pair pair = (Pair) pairIterator.next();
             offsets.add(Integer.valueOf(((Number) pair.component1()).intValue() % ((Number) pair.component2()).intValue()));
         }
-        ArrayList rangesWithOffsets = CollectionOpsKt.zip(ranges, offsets);
-        ArrayList levels = new ArrayList(CollectionFactoryKt.collectionSizeOrDefault(rangesWithOffsets, 10));
+        ArrayList rangesWithOffsets = CollectionsKt.zip(ranges, offsets);
+        ArrayList levels = new ArrayList(CollectionsKt.collectionSizeOrDefault(rangesWithOffsets, 10));
         Iterator rangeIterator = rangesWithOffsets.iterator();
         while (rangeIterator.hasNext()) {
             Pair rangePair = (Pair) rangeIterator.next();
@@ -102,25 +101,25 @@ public abstract class CaptureSettingsUtil {
         ArrayList exposureSettings = pickSettingsForLevel(((Number) levels.get(1)).intValue(), exposureDigits, ExposureLevel.getEntries(), new SettingsLambda(23));
         // The list is ordered white balance, then exposure, then focus. The interleaved order
         // below refers to positions in this combined list.
-        ArrayList allSettings = CollectionOpsKt.plus(pickSettingsForLevel(((Number) levels.get(2)).intValue(), whiteBalanceDigits, WhiteBalance.getEntries(), new SettingsLambda(24)), CollectionOpsKt.plus(exposureSettings, focusSettings));
-        List indexList = CollectionOpsKt.toList(CollectionFactoryKt.indices(allSettings));
+        ArrayList allSettings = CollectionsKt.plus(pickSettingsForLevel(((Number) levels.get(2)).intValue(), whiteBalanceDigits, WhiteBalance.getEntries(), new SettingsLambda(24)), CollectionsKt.plus(exposureSettings, focusSettings));
+        List indexList = CollectionsKt.toList(CollectionsKt.getIndices(allSettings));
         int count = indexList.size();
         Bounds indexBounds = new Bounds(0, indexList.size() - 1);
         Iterable order = Interleaver.interleave(count, indexBounds, digits);
-        ArrayList orderedIndices = new ArrayList(CollectionFactoryKt.collectionSizeOrDefault(order, 10));
+        ArrayList orderedIndices = new ArrayList(CollectionsKt.collectionSizeOrDefault(order, 10));
         Iterator orderIterator = order.iterator();
         while (orderIterator.hasNext()) {
             // Every value from the interleave must lie in [0, count - 1], or get throws.
             orderedIndices.add(Integer.valueOf(((Number) indexList.get(((Number) orderIterator.next()).intValue())).intValue()));
         }
-        ArrayList images = new ArrayList(CollectionFactoryKt.collectionSizeOrDefault(orderedIndices, 10));
+        ArrayList images = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderedIndices, 10));
         Iterator indexIterator = orderedIndices.iterator();
         int imageIndex = 0;
         while (indexIterator.hasNext()) {
             int settingsIndex = ((Number) indexIterator.next()).intValue();
             int nextImageIndex = imageIndex + 1;
             if (imageIndex < 0) {
-                CollectionFactoryKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CaptureSettings captureSettings = (CaptureSettings) allSettings.get(settingsIndex);
@@ -164,10 +163,10 @@ public abstract class CaptureSettingsUtil {
             int intValue = ((Number) it.next()).intValue();
             ArrayList matches = new ArrayList();
             int position = 0;
-            for (Object next : CollectionOpsKt.drop(extendedList, 2)) {
+            for (Object next : CollectionsKt.drop(extendedList, 2)) {
                 int nextPosition = position + 1;
                 if (position < 0) {
-                    CollectionFactoryKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (position == intValue) {
@@ -175,7 +174,7 @@ public abstract class CaptureSettingsUtil {
                 }
                 position = nextPosition;
             }
-            Enum entry = (Enum) CollectionOpsKt.firstOrNull(matches);
+            Enum entry = (Enum) CollectionsKt.firstOrNull(matches);
             CaptureSettings captureSettings = entry != null ? (CaptureSettings) factory.invoke(entry) : null;
             if (captureSettings != null) {
                 arrayList.add(captureSettings);

@@ -3,7 +3,7 @@ package ixrerex.core;
 import com.ixrerex.core.preload.CDNPreloadConfiguration$Companion;
 
 import unnamed.ArgumentChecks;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NodeInitializer;
 
 public final class CdnPreloadFile implements CdnPreloadItem {

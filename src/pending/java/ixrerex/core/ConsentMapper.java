@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 
 public abstract class ConsentMapper {
     /**
@@ -17,10 +17,10 @@ public abstract class ConsentMapper {
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("id", ixrerexConsentItem.getId());
         pairArr[1] = new Pair<>("displayType", ixrerexConsentItem.getType().name());
-        Map mapOf = MapUtils.mutableMapOf(pairArr);
+        Map mapOf = MapsKt.mutableMapOf(pairArr);
         if (l != null) {
             mapOf.put("timestamp", Long.valueOf(l.longValue()));
         }
-        return MapUtils.toMap(mapOf);
+        return MapsKt.toMap(mapOf);
     }
 }

@@ -4,7 +4,7 @@ import com.ixrerex.core.credentials.CredentialCapability$Companion;
 
 import java.io.Serializable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NodeInitializer;
 
 /**

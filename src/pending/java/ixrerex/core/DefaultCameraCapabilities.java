@@ -4,7 +4,7 @@ import com.ixrerex.commons.camera.CameraCapabilities;
 
 import java.util.Arrays;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for camera capabilities; equality and hash cover every field, including the

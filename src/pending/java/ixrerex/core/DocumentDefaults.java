@@ -7,7 +7,7 @@ import com.ixrerex.sdk.enums.IxrerexCredentialPart;
 
 import java.util.List;
 
-import unnamed.CollectionFactoryKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared default document settings, used when no other values are given.
@@ -18,9 +18,9 @@ public abstract class DocumentDefaults {
      * Holds FRONT only. allParts holds FRONT and then BACK, and code that depends on that order
      * relies on it.
      */
-    public static final List frontOnlyParts = CollectionFactoryKt.singletonList(IxrerexCredentialPart.FRONT);
+    public static final List frontOnlyParts = CollectionsKt.listOf(IxrerexCredentialPart.FRONT);
 
-    public static final List allParts = CollectionFactoryKt.listOf(new IxrerexCredentialPart[]{IxrerexCredentialPart.FRONT, IxrerexCredentialPart.BACK});
+    public static final List allParts = CollectionsKt.listOf(new IxrerexCredentialPart[]{IxrerexCredentialPart.FRONT, IxrerexCredentialPart.BACK});
 
     public static final IxrerexDocumentType licenseType = IxrerexDocumentType.DRIVING_LICENSE;
 

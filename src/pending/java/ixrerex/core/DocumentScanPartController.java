@@ -7,12 +7,12 @@ import com.ixrerex.sdk.interfaces.IxrerexScanPartInterface;
 
 import java.util.Objects;
 
-import unnamed.CollectionFactoryKt;
+import kotlin.collections.CollectionsKt;
 
 public final class DocumentScanPartController extends BaseScanPart {
     public DocumentScanPartController(Controller controller, IxrerexDocumentCredential ixrerexDocumentCredential, ScanPartModel scanPartModel, IxrerexScanPartInterface ixrerexScanPartInterface) throws IllegalAccessException, InstantiationException {
         // Every argument is null-checked before reaching the base class. The single model is
         // passed as a one-element list.
-        super(Objects.requireNonNull(controller), Objects.requireNonNull(ixrerexDocumentCredential), CollectionFactoryKt.singletonList(Objects.requireNonNull(scanPartModel)), Objects.requireNonNull(ixrerexScanPartInterface));
+        super(Objects.requireNonNull(controller), Objects.requireNonNull(ixrerexDocumentCredential), CollectionsKt.listOf(Objects.requireNonNull(scanPartModel)), Objects.requireNonNull(ixrerexScanPartInterface));
     }
 }

@@ -2,7 +2,7 @@ package ixrerex.core;
 
 import java.io.InputStream;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status code, length and body stream of a download. The stream is required to be non-null.

@@ -2,14 +2,14 @@ package ixrerex.core;
 
 import com.ixrerex.core.network.DownloadTask;
 
-import unnamed.Continuation2;
-import unnamed.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals and resume state of the suspending task.a call, so the call can continue after
  * a suspension.
  */
-public final class DownloadTaskContinuation extends ContinuationBase {
+public final class DownloadTaskContinuation extends ContinuationImpl {
     public Object firstLocal;
     public Object result;
     public int resultIndex;
@@ -18,7 +18,7 @@ public final class DownloadTaskContinuation extends ContinuationBase {
     public int intLocal;
     public final DownloadTask task;
 
-    public DownloadTaskContinuation(DownloadTask downloadTask, Continuation2 continuation) {
+    public DownloadTaskContinuation(DownloadTask downloadTask, Continuation continuation) {
         super(continuation);
         this.task = downloadTask;
     }

@@ -2,16 +2,16 @@ package ixrerex.core;
 
 import com.ixrerex.core.network.DownloadTask;
 
-import unnamed.Continuation2;
-import unnamed.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DownloadTaskExecuteContinuation extends ContinuationBase {
+public final class DownloadTaskExecuteContinuation extends ContinuationImpl {
     public Object firstLocal;
     public Object result;
     public int resultIndex;
     public final DownloadTask task;
 
-    public DownloadTaskExecuteContinuation(DownloadTask downloadTask, Continuation2 continuation) {
+    public DownloadTaskExecuteContinuation(DownloadTask downloadTask, Continuation continuation) {
         super(continuation);
         this.task = downloadTask;
     }

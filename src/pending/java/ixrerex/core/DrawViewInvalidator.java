@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.ixrerex.core.views.CameraScanView;
 
-import unnamed.Continuation2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.Function1;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * One-shot suspend block that asks the scan view's draw view to redraw. It does nothing when no
@@ -18,19 +18,19 @@ import unnamed.Unit;
 public final class DrawViewInvalidator extends SuspendLambda implements Function1 {
     public final CameraScanView scanView;
 
-    public DrawViewInvalidator(CameraScanView scanView, Continuation2 parent) {
+    public DrawViewInvalidator(CameraScanView scanView, Continuation parent) {
         super(1, parent);
         this.scanView = scanView;
     }
 
     @Override
-    public Continuation2 create(Continuation2 parent) {
+    public Continuation create(Continuation parent) {
         return new DrawViewInvalidator(this.scanView, parent);
     }
 
     @Override
     public Object invoke(Object p1) {
-        Continuation2 parent = (Continuation2) p1;
+        Continuation parent = (Continuation) p1;
         // A fresh instance runs for each invocation, so the block is reusable.
         return (new DrawViewInvalidator(this.scanView, parent)).invokeSuspend(Unit.INSTANCE);
     }

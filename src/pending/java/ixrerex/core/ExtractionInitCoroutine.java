@@ -3,11 +3,11 @@ package ixrerex.core;
 import com.ixrerex.core.extraction.ExtractionClient;
 
 import unnamed.BinaryInvoker;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineScope;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend block that calls init on the captured ExtractionClient when it runs. The scope argument
@@ -16,19 +16,19 @@ import unnamed.Unit;
 public final class ExtractionInitCoroutine extends SuspendLambda implements BinaryInvoker {
     public final ExtractionClient extractionClient;
 
-    public ExtractionInitCoroutine(ExtractionClient extractionClient, Continuation2 continuation2) {
+    public ExtractionInitCoroutine(ExtractionClient extractionClient, Continuation continuation2) {
         super(2, continuation2);
         this.extractionClient = extractionClient;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ExtractionInitCoroutine(this.extractionClient, continuation2);
     }
 
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create, so the same object can be invoked
         // repeatedly.
-        return ((ExtractionInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExtractionInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -5,7 +5,7 @@ import com.ixrerex.core.network.DownloadTask;
 import java.io.File;
 import java.io.InputStream;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineContexts;
 import unnamed.DispatcherHolder;
 import unnamed.IoDispatchers;
@@ -23,7 +23,7 @@ public final class FileDownloadTask extends DownloadTask {
     }
 
     // Writes the downloaded stream to the file on the IO dispatcher.
-    public Object processInputStream(InputStream inputStream, int i, Continuation2 continuation2) {
+    public Object processInputStream(InputStream inputStream, int i, Continuation continuation2) {
         // The Boolean from the copy becomes this call's result, and false means the file was not
         // fully written.
         return CoroutineContexts.withContext(IoDispatchers.INSTANCE, new WriteStreamToFileCoroutine(inputStream, this, null), continuation2);

@@ -10,7 +10,7 @@ import java.io.InputStreamReader;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.CollectKt;
 import unnamed.ContentHelpers;
 import unnamed.DataFlow;

@@ -4,11 +4,11 @@ import com.ixrerex.core.Controller;
 import com.ixrerex.sdk.interfaces.IxrerexControllerInterface;
 import com.ixrerex.sdk.result.IxrerexResult;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.Function1;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * One-shot suspend block that delivers the final result to the controller's interface. The
@@ -18,19 +18,19 @@ public final class FinishedCallbackCoroutine extends SuspendLambda implements Fu
     public final Controller controller;
     public final IxrerexResult ixrerexResult;
 
-    public FinishedCallbackCoroutine(Controller controller, IxrerexResult ixrerexResult, Continuation2 continuation2) {
+    public FinishedCallbackCoroutine(Controller controller, IxrerexResult ixrerexResult, Continuation continuation2) {
         super(1, continuation2);
         this.controller = controller;
         this.ixrerexResult = ixrerexResult;
     }
 
-    public final Continuation2 create(Continuation2 continuation2) {
+    public final Continuation create(Continuation continuation2) {
         return new FinishedCallbackCoroutine(this.controller, this.ixrerexResult, continuation2);
     }
 
     public final Object invoke(Object obj) {
         // Each invoke makes a new instance through create, so repeated calls do not share state.
-        return ((FinishedCallbackCoroutine) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FinishedCallbackCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.Objects;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives each thread an executor bound to its own looper; a thread without a looper gets null.

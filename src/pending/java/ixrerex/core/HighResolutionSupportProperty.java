@@ -2,7 +2,7 @@ package ixrerex.core;
 
 import com.ixrerex.commons.camera.Camera1Manager;
 
-import unnamed.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Mutable property reference bound to one Camera1Manager. get and set go straight to its backing

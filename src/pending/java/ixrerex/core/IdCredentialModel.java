@@ -11,7 +11,7 @@ import com.ixrerex.sdk.document.IxrerexLookupResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ID credential that tracks the selected country, the selected document and the lookup state.

@@ -13,12 +13,12 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import unnamed.BinaryInvoker;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineScope;
-import unnamed.CoroutineSingletons;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that writes an extraction bitmap to a temp file and points the data interface at
@@ -30,7 +30,7 @@ public final class ImageSaveSuspendLambda extends SuspendLambda implements Binar
     public final JVisionScanPart $scanPart;
     public Object scope;
 
-    public ImageSaveSuspendLambda(ImageExtractionResult imageExtractionResult, FileDataInterface fileDataInterface, JVisionScanPart jVisionScanPart, Continuation2 continuation) {
+    public ImageSaveSuspendLambda(ImageExtractionResult imageExtractionResult, FileDataInterface fileDataInterface, JVisionScanPart jVisionScanPart, Continuation continuation) {
         super(2, continuation);
         this.$extractionResult = imageExtractionResult;
         this.$dataInterface = fileDataInterface;
@@ -38,7 +38,7 @@ public final class ImageSaveSuspendLambda extends SuspendLambda implements Binar
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ImageSaveSuspendLambda imageSaveSuspendLambda = new ImageSaveSuspendLambda(this.$extractionResult, this.$dataInterface, this.$scanPart, continuation);
         // invokeSuspend reads this scope back to get the log tag.
         imageSaveSuspendLambda.scope = obj;
@@ -47,7 +47,7 @@ public final class ImageSaveSuspendLambda extends SuspendLambda implements Binar
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageSaveSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageSaveSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

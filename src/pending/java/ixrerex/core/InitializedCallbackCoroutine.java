@@ -7,11 +7,11 @@ import com.ixrerex.sdk.interfaces.IxrerexControllerInterface;
 
 import java.util.List;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.Function1;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend block that reports initialization to the controller's interface with the credentials,
@@ -21,18 +21,18 @@ public final class InitializedCallbackCoroutine extends SuspendLambda implements
     public final List items;
     public final Controller controller;
 
-    public InitializedCallbackCoroutine(Controller controller, List list, Continuation2 continuation2) {
+    public InitializedCallbackCoroutine(Controller controller, List list, Continuation continuation2) {
         super(1, continuation2);
         this.controller = controller;
         this.items = list;
     }
 
-    public final Continuation2 create(Continuation2 continuation2) {
+    public final Continuation create(Continuation continuation2) {
         return new InitializedCallbackCoroutine(this.controller, this.items, continuation2);
     }
 
     public final Object invoke(Object obj) {
-        return ((InitializedCallbackCoroutine) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((InitializedCallbackCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

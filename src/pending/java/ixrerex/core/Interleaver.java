@@ -3,10 +3,9 @@ package ixrerex.core;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionFactoryKt;
-import unnamed.CollectionOpsKt;
-import unnamed.EmptyList;
-import unnamed.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntRange;
 
 public abstract class Interleaver {
     // Sums the values into i buckets (index modulo i), then picks values from [min, max]
@@ -30,11 +29,11 @@ public abstract class Interleaver {
                 arrayList.set(i5, Integer.valueOf(((Number) arrayList.get(i5)).intValue() + intValue));
                 i3 = i4;
             } else {
-                CollectionOpsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
-        List mutableList = CollectionFactoryKt.toMutableList(new IntRange(bounds.min, bounds.max, 1));
+        List mutableList = CollectionsKt.toMutableList(new IntRange(bounds.min, bounds.max, 1));
         List arrayList2 = new ArrayList();
         int i6 = 0;
         // Each pick is removed from the pool, so results are distinct and i must not exceed

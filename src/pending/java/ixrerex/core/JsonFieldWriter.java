@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CollectionOpsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class JsonFieldWriter {
 
@@ -22,7 +22,7 @@ public abstract class JsonFieldWriter {
         if (size > 1) {
             value = new JSONArray(list);
         } else {
-            Object first = CollectionOpsKt.firstOrNull(list);
+            Object first = CollectionsKt.firstOrNull(list);
             if (first != null) {
                 value = first;
             }

@@ -4,7 +4,7 @@ import com.ixrerex.core.api.BackendManager;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Bound zero-argument reference to determineKeyPinning. Each invoke calls it on the captured

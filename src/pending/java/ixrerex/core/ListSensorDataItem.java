@@ -3,7 +3,7 @@ package ixrerex.core;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use the label and the list contents. Being Serializable, it serializes only if

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.ComposerSlotHelper;
-import unnamed.CollectionFactoryKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MultipartHeaders {
     /**
@@ -14,7 +14,7 @@ public abstract class MultipartHeaders {
     public static final String[] buildMultipartHeaders(String multipartName, String mimeType, int contentLength) {
         multipartName.getClass();
         mimeType.getClass();
-        List headers = CollectionFactoryKt.listOf(new String[]{
+        List headers = CollectionsKt.listOf(new String[]{
                 "Content-Disposition: form-data; name=\"" + multipartName + "\"",
                 "Content-Type: " + mimeType,
                 ComposerSlotHelper.concat(contentLength, "Content-Length: ")

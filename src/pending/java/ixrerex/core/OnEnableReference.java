@@ -3,8 +3,8 @@ package ixrerex.core;
 import com.ixrerex.core.scanpart.JVisionScanPart;
 
 import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * Bound reference to the scan part's onEnable. The one-argument arity and the signature string

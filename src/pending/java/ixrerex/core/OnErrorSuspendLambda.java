@@ -2,12 +2,12 @@ package ixrerex.core;
 
 import com.ixrerex.core.model.Subscriber;
 
-import unnamed.Continuation2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.Function1;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that hands a stored error to a subscriber. It never suspends, so each run
@@ -17,14 +17,14 @@ public final class OnErrorSuspendLambda extends SuspendLambda implements Functio
     public final Subscriber subscriber;
     public final Throwable error;
 
-    public OnErrorSuspendLambda(Subscriber subscriber, Throwable error, Continuation2 continuation) {
+    public OnErrorSuspendLambda(Subscriber subscriber, Throwable error, Continuation continuation) {
         super(1, continuation);
         this.subscriber = subscriber;
         this.error = error;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation) {
+    public final Continuation create(Continuation continuation) {
         // Each run gets a fresh instance that keeps the captured subscriber and error but takes
         // the new continuation.
         return new OnErrorSuspendLambda(this.subscriber, this.error, continuation);
@@ -32,7 +32,7 @@ public final class OnErrorSuspendLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        return new OnErrorSuspendLambda(this.subscriber, this.error, (Continuation2) obj).invokeSuspend(Unit.INSTANCE);
+        return new OnErrorSuspendLambda(this.subscriber, this.error, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ixrerex.core;
 
 import android.opengl.EGLSurface;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderHelper;
 
 /**

@@ -3,7 +3,7 @@ package ixrerex.core;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.CompareUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on types. The active flag is ignored, so two filters differing
@@ -28,7 +28,7 @@ public final class PhysicalDocumentFilter implements Serializable {
             return false;
         }
         PhysicalDocumentFilter physicalDocumentFilter = (PhysicalDocumentFilter) other;
-        if (!CompareUtils.areEqual(types, physicalDocumentFilter.types)) {
+        if (!Intrinsics.areEqual(types, physicalDocumentFilter.types)) {
             return false;
         }
         return true;

@@ -8,13 +8,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BinaryInvoker;
-import unnamed.Charsets;
-import unnamed.Continuation2;
+import kotlin.text.Charsets;
+import kotlin.coroutines.Continuation;
 import unnamed.ItemMapper;
-import unnamed.MatchResult;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.text.MatchResult;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Loads the preload configuration synchronously and maps each JSON entry to a preload file.
@@ -25,7 +25,7 @@ public final class PreloadConfigJob extends SuspendLambda implements BinaryInvok
 
     public final CdnPreloader preloader;
 
-    public PreloadConfigJob(CdnPreloader preloader, Continuation2 completion) {
+    public PreloadConfigJob(CdnPreloader preloader, Continuation completion) {
         super(2, completion);
         this.preloader = preloader;
     }
@@ -35,7 +35,7 @@ public final class PreloadConfigJob extends SuspendLambda implements BinaryInvok
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Keeps the scope value on the new job, as invoke does.
         PreloadConfigJob job = new PreloadConfigJob(this.preloader, completion);
         job.scope = value;
@@ -44,7 +44,7 @@ public final class PreloadConfigJob extends SuspendLambda implements BinaryInvok
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        PreloadConfigJob job = new PreloadConfigJob(this.preloader, (Continuation2) p2);
+        PreloadConfigJob job = new PreloadConfigJob(this.preloader, (Continuation) p2);
         job.scope = p1;
         return job.invokeSuspend(Unit.INSTANCE);
     }

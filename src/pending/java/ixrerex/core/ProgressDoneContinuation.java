@@ -2,11 +2,11 @@ package ixrerex.core;
 
 import java.util.Iterator;
 
-import unnamed.Continuation2;
-import unnamed.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for ProgressListenerDispatcher.onProgressDone
-public final class ProgressDoneContinuation extends ContinuationBase {
+public final class ProgressDoneContinuation extends ContinuationImpl {
     /**
      * These fields keep the suspended call's locals alive across a resume.
      */
@@ -20,7 +20,7 @@ public final class ProgressDoneContinuation extends ContinuationBase {
     public int label;
     public final ProgressListenerDispatcher dispatcher;
 
-    public ProgressDoneContinuation(ProgressListenerDispatcher progressListenerDispatcher, Continuation2 continuation2) {
+    public ProgressDoneContinuation(ProgressListenerDispatcher progressListenerDispatcher, Continuation continuation2) {
         super(continuation2);
         this.dispatcher = progressListenerDispatcher;
     }

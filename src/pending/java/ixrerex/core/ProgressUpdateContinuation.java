@@ -2,14 +2,14 @@ package ixrerex.core;
 
 import java.util.Iterator;
 
-import unnamed.Continuation2;
-import unnamed.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of onProgressUpdate across suspensions, including the iterator and the current
  * index.
  */
-public final class ProgressUpdateContinuation extends ContinuationBase {
+public final class ProgressUpdateContinuation extends ContinuationImpl {
 
     public final ProgressListenerDispatcher processor;
 
@@ -29,7 +29,7 @@ public final class ProgressUpdateContinuation extends ContinuationBase {
 
     public Object result;
 
-    public ProgressUpdateContinuation(ProgressListenerDispatcher processor, Continuation2 completion) {
+    public ProgressUpdateContinuation(ProgressListenerDispatcher processor, Continuation completion) {
         super(completion);
         this.processor = processor;
     }

@@ -2,7 +2,7 @@ package ixrerex.core;
 
 import java.io.Serializable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair compared on label and reasonDetailCode, so details with equal strings are

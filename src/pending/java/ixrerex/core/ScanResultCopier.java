@@ -7,12 +7,12 @@ import com.ixrerex.core.data.scan.DataInterface;
 import com.ixrerex.core.data.scan.ScanResult;
 
 import unnamed.BinaryInvoker;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineScope;
-import unnamed.CoroutineSingletons;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that copies the bytes of a ByteArrayResult into dataInterface. Other scan result
@@ -22,21 +22,21 @@ public final class ScanResultCopier extends SuspendLambda implements BinaryInvok
     public final ScanResult scanResult;
     public final DataInterface dataInterface;
 
-    public ScanResultCopier(ScanResult scanResult, DataInterface dataInterface, Continuation2 continuation) {
+    public ScanResultCopier(ScanResult scanResult, DataInterface dataInterface, Continuation continuation) {
         super(2, continuation);
         this.scanResult = scanResult;
         this.dataInterface = dataInterface;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScanResultCopier(scanResult, dataInterface, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation2 cont = (Continuation2) continuation;
+        Continuation cont = (Continuation) continuation;
         // Each call builds a fresh instance, so the captured result and target are reused without
         // sharing continuation state.
         return new ScanResultCopier(scanResult, dataInterface, cont).invokeSuspend(Unit.INSTANCE);

@@ -3,12 +3,12 @@ package ixrerex.core;
 import com.ixrerex.core.scanpart.ScanPart;
 import com.ixrerex.sdk.enums.IxrerexScanUpdate;
 
-import unnamed.Continuation2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.Function1;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 // Forwards a scan update to the scan part's interface
 public final class ScanUpdateContinuation extends SuspendLambda implements Function1 {
@@ -23,7 +23,7 @@ public final class ScanUpdateContinuation extends SuspendLambda implements Funct
      * Arity 1: the only call argument is the continuation. Part, update and value are captured
      * here.
      */
-    public ScanUpdateContinuation(ScanPart scanPart, IxrerexScanUpdate ixrerexScanUpdate, Object obj, Continuation2 continuation2) {
+    public ScanUpdateContinuation(ScanPart scanPart, IxrerexScanUpdate ixrerexScanUpdate, Object obj, Continuation continuation2) {
         super(1, continuation2);
         this.scanPart = scanPart;
         this.update = ixrerexScanUpdate;
@@ -31,14 +31,14 @@ public final class ScanUpdateContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2) {
+    public final Continuation create(Continuation continuation2) {
         // Each run gets a fresh instance carrying the same captured part, update and value.
         return new ScanUpdateContinuation(this.scanPart, this.update, this.value, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ScanUpdateContinuation) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanUpdateContinuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import unnamed.CompareUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextUtils3 {
 
@@ -25,7 +25,7 @@ public abstract class TextUtils3 {
                 int index = startFound ? end : start;
                 // Any character with code 32 or below counts as blank, which includes control
                 // characters.
-                boolean match = CompareUtils.compare(str.charAt(index), 32) <= 0;
+                boolean match = Intrinsics.compare(str.charAt(index), 32) <= 0;
                 if (!startFound) {
                     if (!match) {
                         startFound = true;

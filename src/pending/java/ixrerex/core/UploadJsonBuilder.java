@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BinaryInvoker;
-import unnamed.CompareUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatchingFunction02;
 
 public abstract class UploadJsonBuilder {
@@ -145,7 +145,7 @@ public abstract class UploadJsonBuilder {
     public static final void addCameraConnection(CameraConnectionData cameraConnectionData, JSONObject jSONObject) throws JSONException {
         // Skipped only when this object already holds a "resolution" equal to the string form of
         // DEBUG.
-        if (CompareUtils.areEqual(jSONObject.optString("resolution"), UploadResolution.DEBUG.toString())) {
+        if (Intrinsics.areEqual(jSONObject.optString("resolution"), UploadResolution.DEBUG.toString())) {
             return;
         }
         ((JSONObject) JsonUtilKt.getOrPut(jSONObject, "riskSignals", new DispatchingFunction02(6))).put("cameraStackTrace", new JSONArray(cameraConnectionData.getData()));
@@ -156,7 +156,7 @@ public abstract class UploadJsonBuilder {
     }
 
     public static final void addSensorData(SensorDataRecord sensorDataRecord, JSONObject jSONObject) throws JSONException {
-        if (CompareUtils.areEqual(jSONObject.optString("resolution"), UploadResolution.DEBUG.toString())) {
+        if (Intrinsics.areEqual(jSONObject.optString("resolution"), UploadResolution.DEBUG.toString())) {
             return;
         }
         // Uses the same "riskSignals" key as addCameraConnection, so camera and sensor signals are

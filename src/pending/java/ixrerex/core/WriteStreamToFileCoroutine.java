@@ -6,12 +6,12 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import unnamed.BinaryInvoker;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineScope;
 import unnamed.MiscUtils;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Copies the downloaded stream into the task's file and reports success as a Boolean.
@@ -20,18 +20,18 @@ public final class WriteStreamToFileCoroutine extends SuspendLambda implements B
     public final InputStream stream;
     public final FileDownloadTask downloadTask;
 
-    public WriteStreamToFileCoroutine(InputStream inputStream, FileDownloadTask fileDownloadTask, Continuation2 continuation2) {
+    public WriteStreamToFileCoroutine(InputStream inputStream, FileDownloadTask fileDownloadTask, Continuation continuation2) {
         super(2, continuation2);
         this.stream = inputStream;
         this.downloadTask = fileDownloadTask;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new WriteStreamToFileCoroutine(this.stream, this.downloadTask, continuation2);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((WriteStreamToFileCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WriteStreamToFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

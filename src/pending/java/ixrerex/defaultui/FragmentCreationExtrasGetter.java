@@ -4,7 +4,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes creation extras from the host activity rather than the fragment.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the host activity's store, so the view model is shared with the activity.

@@ -3,11 +3,11 @@ package ixrerex.defaultui;
 import androidx.lifecycle.Observer;
 
 import unnamed.Function1;
-import unnamed.FunctionDelegateProvider;
-import unnamed.Intrinsics;
-import unnamed.Lambda4;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
 
-public final class ObserverDelegateFirst implements Observer, FunctionDelegateProvider {
+public final class ObserverDelegateFirst implements Observer, FunctionAdapter {
 
     public final Function1 function;
 
@@ -20,14 +20,14 @@ public final class ObserverDelegateFirst implements Observer, FunctionDelegatePr
     public final boolean equals(Object obj) {
         // Equal to any observer that wraps an equal function, so wrappers of one function count as
         // the same observer.
-        if ((obj instanceof Observer) && (obj instanceof FunctionDelegateProvider)) {
-            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateProvider) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final Lambda4 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -2,7 +2,7 @@ package ixrerex.defaultui;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RejectUiButton {
 

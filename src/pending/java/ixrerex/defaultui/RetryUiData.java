@@ -3,7 +3,7 @@ package ixrerex.defaultui;
 import java.util.List;
 
 import unnamed.CollectionHashUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderHelper;
 
 public final class RetryUiData {

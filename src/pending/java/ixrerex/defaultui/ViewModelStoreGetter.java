@@ -6,7 +6,7 @@ import com.ixrerex.defaultui.IxrerexActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's view-model store on each call.

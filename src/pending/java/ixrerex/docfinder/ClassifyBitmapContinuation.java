@@ -10,13 +10,13 @@ import com.ixrerex.core.extraction.docfinder.extraction.DocFinderClient;
 import java.util.List;
 
 import unnamed.BinaryInvoker;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineScope;
-import unnamed.CoroutineSingletons;
-import unnamed.EmptyList;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Runs corner detection on the captured bitmap. The result is a list, or an empty list when there
@@ -28,7 +28,7 @@ public final class ClassifyBitmapContinuation extends SuspendLambda implements B
 
     public final DocFinderClient client;
 
-    public ClassifyBitmapContinuation(DocFinderClient docFinderClient, Bitmap bitmap, Continuation2 continuation2) {
+    public ClassifyBitmapContinuation(DocFinderClient docFinderClient, Bitmap bitmap, Continuation continuation2) {
         // Arity 2: the call arguments are a coroutine scope and a continuation.
         super(2, continuation2);
         this.bitmap = bitmap;
@@ -36,14 +36,14 @@ public final class ClassifyBitmapContinuation extends SuspendLambda implements B
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ClassifyBitmapContinuation(this.client, this.bitmap, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         return new ClassifyBitmapContinuation(this.client, this.bitmap, continuation2).invokeSuspend(Unit.INSTANCE);
     }
 

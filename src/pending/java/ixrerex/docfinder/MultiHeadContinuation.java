@@ -6,11 +6,11 @@ import com.ixrerex.core.extraction.docfinder.classifier.DocumentClassifier;
 import com.ixrerex.core.extraction.docfinder.extraction.DocFinderClient;
 
 import unnamed.BinaryInvoker;
-import unnamed.Continuation2;
-import unnamed.CoroutineSingletons;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Runs the document classifier's multi-head output on the bitmap given at invocation.
@@ -19,13 +19,13 @@ public final class MultiHeadContinuation extends SuspendLambda implements Binary
     public Object input;
     public final DocFinderClient client;
 
-    public MultiHeadContinuation(DocFinderClient docFinderClient, Continuation2 continuation2) {
+    public MultiHeadContinuation(DocFinderClient docFinderClient, Continuation continuation2) {
         super(2, continuation2);
         this.client = docFinderClient;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         MultiHeadContinuation multiHeadContinuation = new MultiHeadContinuation(this.client, continuation2);
         // The first call argument becomes the input. It must be a Bitmap, or the cast on resume
         // throws.
@@ -36,7 +36,7 @@ public final class MultiHeadContinuation extends SuspendLambda implements Binary
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Bitmap bitmap = (Bitmap) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         MultiHeadContinuation multiHeadContinuation = new MultiHeadContinuation(this.client, continuation2);
         multiHeadContinuation.input = bitmap;
         return multiHeadContinuation.invokeSuspend(Unit.INSTANCE);

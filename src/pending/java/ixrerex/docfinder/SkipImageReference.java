@@ -3,8 +3,8 @@ package ixrerex.docfinder;
 import com.ixrerex.core.extraction.docfinder.extraction.DocFinderClient;
 
 import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 public final class SkipImageReference extends FunctionReference implements Function1 {
     public SkipImageReference(Object obj) {

@@ -7,11 +7,11 @@ import com.ixrerex.core.data.document.CornerPoints;
 import com.ixrerex.core.extraction.docfinder.extraction.DocFinderClient;
 import com.ixrerex.core.processor.ProcessorState;
 
-import unnamed.Continuation2;
-import unnamed.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for DocFinderClient's take-image handling
-public final class TakePictureContinuation extends ContinuationBase {
+public final class TakePictureContinuation extends ContinuationImpl {
     /**
      * These fields keep the suspended call's locals, bitmap through flag, alive between
      * suspensions.
@@ -27,7 +27,7 @@ public final class TakePictureContinuation extends ContinuationBase {
     public int label;
     public final DocFinderClient client;
 
-    public TakePictureContinuation(DocFinderClient docFinderClient, Continuation2 continuation2) {
+    public TakePictureContinuation(DocFinderClient docFinderClient, Continuation continuation2) {
         super(continuation2);
         this.client = docFinderClient;
     }

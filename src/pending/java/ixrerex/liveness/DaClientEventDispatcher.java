@@ -4,13 +4,13 @@ import com.ixrerex.commons.log.Log;
 import com.ixrerex.commons.log.LogLevel;
 import com.ixrerex.liveness.DaClient2;
 
-import unnamed.ho1;
-import unnamed.jk4;
-import unnamed.n62;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.pu0;
-import unnamed.wo1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class DaClientEventDispatcher extends wo1 implements ho1 {
+public final class DaClientEventDispatcher extends FunctionReferenceImpl implements Function1 {
     public DaClientEventDispatcher(DefaultDaClient owner) {
         super(1, owner, DefaultDaClient.class, "handleDaClientEvent", "handleDaClientEvent(Lcom/ixrerex/liveness/DaClient2$Event;)V", 0);
     }
@@ -21,12 +21,12 @@ public final class DaClientEventDispatcher extends wo1 implements ho1 {
         DefaultDaClient owner = (DefaultDaClient) this.receiver;
         String name = event.getName();
         // Server data blobs are handled on the IO scope, so this callback returns without waiting.
-        if (n62.b(name, "server_data_blob")) {
+        if (Intrinsics.areEqual(name, "server_data_blob")) {
             pu0.k(owner.scopeProvider.getIoScope(), null, null, new ServerDataCoroutine(owner, event, null), 3);
-        } else if (n62.b(name, "pose")) {
+        } else if (Intrinsics.areEqual(name, "pose")) {
             Log log = Log.INSTANCE;
             LogLevel level = LogLevel.OFF;
         }
-        return jk4.a;
+        return Unit.INSTANCE;
     }
 }

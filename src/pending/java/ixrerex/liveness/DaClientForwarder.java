@@ -2,11 +2,11 @@ package ixrerex.liveness;
 
 import com.ixrerex.liveness.DaClient2;
 
-import unnamed.ho1;
-import unnamed.jk4;
-import unnamed.wo1;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class DaClientForwarder extends wo1 implements ho1 {
+public final class DaClientForwarder extends FunctionReferenceImpl implements Function1 {
     public DaClientForwarder(DefaultDaClient owner) {
         super(1, owner, DefaultDaClient.class, "forwardToDaClient", "forwardToDaClient(J)V", 0);
     }
@@ -19,7 +19,7 @@ public final class DaClientForwarder extends wo1 implements ho1 {
     public final Object invoke(Object value) {
         long eventPointer = ((Number) value).longValue();
         DefaultDaClient owner = (DefaultDaClient) this.receiver;
-        jk4 unit;
+        Unit unit;
         synchronized (owner.clientLock) {
             DaClient2 client = owner.client;
             if (client != null && !client.isClosed()) {
@@ -28,7 +28,7 @@ public final class DaClientForwarder extends wo1 implements ho1 {
                     current.sendNativeEvent(eventPointer);
                 }
             }
-            unit = jk4.a;
+            unit = Unit.INSTANCE;
         }
         return unit;
     }

@@ -8,19 +8,19 @@ import com.ixrerex.core.environment.Environment;
 import com.ixrerex.liveness.DaClient2;
 import com.ixrerex.liveness.StandaloneCameraData;
 
-import unnamed.fq0;
-import unnamed.jk4;
-import unnamed.jw5;
-import unnamed.lo1;
-import unnamed.o74;
-import unnamed.wo0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-public final class DaClientInitCoroutine extends o74 implements lo1 {
+public final class DaClientInitCoroutine extends SuspendLambda implements Function2 {
     public final StandaloneCameraData cameraData;
     public final Context context;
     public final CameraDataSettingsModel cameraSettings;
 
-    public DaClientInitCoroutine(StandaloneCameraData cameraData, Context context, CameraDataSettingsModel cameraSettings, wo0 completion) {
+    public DaClientInitCoroutine(StandaloneCameraData cameraData, Context context, CameraDataSettingsModel cameraSettings, Continuation completion) {
         super(2, completion);
         this.cameraData = cameraData;
         this.context = context;
@@ -28,24 +28,24 @@ public final class DaClientInitCoroutine extends o74 implements lo1 {
     }
 
     @Override
-    public final wo0 create(Object value, wo0 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DaClientInitCoroutine(this.cameraData, this.context, this.cameraSettings, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DaClientInitCoroutine) create(scope, (wo0) completion)).invokeSuspend(jk4.a);
+        return ((DaClientInitCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        fq0 suspended = fq0.COROUTINE_SUSPENDED;
-        jw5.l(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Object clientLock = this.cameraData.getClientLock();
         Context context = this.context;
         CameraDataSettingsModel cameraSettings = this.cameraSettings;
         StandaloneCameraData cameraData = this.cameraData;
-        jk4 unit;
+        Unit unit;
         // The library load, client creation and setDaClient all happen under the camera data's
         // client lock, so holders of that lock never see a half-set client.
         synchronized (clientLock) {
@@ -66,7 +66,7 @@ public final class DaClientInitCoroutine extends o74 implements lo1 {
             } catch (Exception e) {
                 Log.printStackTrace(e);
             }
-            unit = jk4.a;
+            unit = Unit.INSTANCE;
         }
         return unit;
     }

@@ -2,8 +2,8 @@ package ixrerex.liveness;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * It only raises debugFrameRequested and does not call dumpDebugFrame directly.

@@ -3,9 +3,9 @@ package ixrerex.liveness;
 import com.ixrerex.liveness.DaClient2;
 import com.ixrerex.liveness.DelegateCameraData;
 
-import unnamed.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each DaClient2 event to handleEvent on the bound DelegateCameraData. A null event

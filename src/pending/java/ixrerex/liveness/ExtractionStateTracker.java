@@ -7,8 +7,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import unnamed.CollectionFactoryKt;
-import unnamed.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Keeps accumulated milliseconds per state, in insertion order. Access goes through synchronized
@@ -44,7 +44,7 @@ public final class ExtractionStateTracker {
         Map states;
         if (!this.stateDurations.isEmpty()) {
             Iterable entries = this.stateDurations.entrySet();
-            int capacity = MapUtils.mapCapacity(CollectionFactoryKt.collectionSizeOrDefault(entries, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
             // The capacity is never below 16.
             if (capacity < 16) {
                 capacity = 16;

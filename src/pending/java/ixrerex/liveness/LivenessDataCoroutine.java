@@ -2,38 +2,38 @@ package ixrerex.liveness;
 
 import com.ixrerex.core.extraction.liveness.extraction.LivenessDataModel;
 
-import unnamed.fq0;
-import unnamed.jk4;
-import unnamed.jw5;
-import unnamed.lo1;
-import unnamed.n62;
-import unnamed.o74;
-import unnamed.wo0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-public final class LivenessDataCoroutine extends o74 implements lo1 {
+public final class LivenessDataCoroutine extends SuspendLambda implements Function2 {
     public final DefaultDaClient owner;
     public final LivenessDataModel dataModel;
 
-    public LivenessDataCoroutine(DefaultDaClient owner, LivenessDataModel dataModel, wo0 completion) {
+    public LivenessDataCoroutine(DefaultDaClient owner, LivenessDataModel dataModel, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.dataModel = dataModel;
     }
 
     @Override
-    public final wo0 create(Object value, wo0 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LivenessDataCoroutine(this.owner, this.dataModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return new LivenessDataCoroutine(this.owner, this.dataModel, (wo0) completion).invokeSuspend(jk4.a);
+        return new LivenessDataCoroutine(this.owner, this.dataModel, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        fq0 suspended = fq0.COROUTINE_SUSPENDED;
-        jw5.l(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The client is stopped before the result is handed on, so no further client events arrive
         // during finishing.
         this.owner.stopClient();
@@ -41,10 +41,10 @@ public final class LivenessDataCoroutine extends o74 implements lo1 {
         // If no callback is set, this always ends in an exception and the data model is not
         // delivered.
         if (callback == null) {
-            n62.s("livenessProcessorCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("livenessProcessorCallback");
             throw null;
         }
         new LivenessFinishHandler(callback.processor).invoke(this.dataModel);
-        return jk4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import com.ixrerex.core.extraction.ExtractionClient;
 import com.ixrerex.sdk.enums.IxrerexFallbackReason;
 
 import unnamed.Function1;
-import unnamed.Reflection;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 public final class LivenessErrorHandler extends FunctionReference implements Function1 {
 

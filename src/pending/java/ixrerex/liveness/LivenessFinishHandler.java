@@ -7,8 +7,8 @@ import com.ixrerex.core.extraction.liveness.extraction.LivenessDataModel;
 import com.ixrerex.core.util.ExtensionsKt;
 
 import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 public final class LivenessFinishHandler extends FunctionReference implements Function1 {
 

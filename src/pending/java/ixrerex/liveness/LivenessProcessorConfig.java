@@ -7,7 +7,7 @@ import com.ixrerex.core.models.TimeModel;
 
 import java.nio.ByteBuffer;
 
-import unnamed.n62;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of inputs for a liveness processor. Equality and hashing cover every field, and
@@ -41,13 +41,13 @@ public final class LivenessProcessorConfig {
             return false;
         }
         LivenessProcessorConfig livenessProcessorConfig = (LivenessProcessorConfig)object;
-        if (!n62.b(this.context, livenessProcessorConfig.context)) {
+        if (!Intrinsics.areEqual(this.context, livenessProcessorConfig.context)) {
             return false;
         }
-        if (!n62.b(this.livenessSettingsModel, livenessProcessorConfig.livenessSettingsModel)) {
+        if (!Intrinsics.areEqual(this.livenessSettingsModel, livenessProcessorConfig.livenessSettingsModel)) {
             return false;
         }
-        if (!n62.b(this.timeModel, livenessProcessorConfig.timeModel)) {
+        if (!Intrinsics.areEqual(this.timeModel, livenessProcessorConfig.timeModel)) {
             return false;
         }
         // portraitMode and scanMode are compared with != directly, so scanMode matches only the
@@ -55,13 +55,13 @@ public final class LivenessProcessorConfig {
         if (this.portraitMode != livenessProcessorConfig.portraitMode) {
             return false;
         }
-        if (!n62.b(this.assets, livenessProcessorConfig.assets)) {
+        if (!Intrinsics.areEqual(this.assets, livenessProcessorConfig.assets)) {
             return false;
         }
         if (this.scanMode != livenessProcessorConfig.scanMode) {
             return false;
         }
-        return n62.b(this.nonce, livenessProcessorConfig.nonce);
+        return Intrinsics.areEqual(this.nonce, livenessProcessorConfig.nonce);
     }
 
     @Override

@@ -26,10 +26,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
 
-import unnamed.CollectionOpsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.InternalUtils;
-import unnamed.Regex;
+import kotlin.text.Regex;
 import unnamed.StringUtils;
 
 public abstract class LivenessUtils {
@@ -63,7 +63,7 @@ public abstract class LivenessUtils {
         }
 
         // The comparator's order becomes the order of the returned array.
-        for (Pair pair : (List<Pair>) CollectionOpsKt.sortedWith(liveAttributesList, new LivenessPageComparator())) {
+        for (Pair pair : (List<Pair>) CollectionsKt.sortedWith(liveAttributesList, new LivenessPageComparator())) {
             Object mimeTypeObj = event.get((String) pair.getFirst() + "_type");
             String mimeType = mimeTypeObj instanceof String ? (String) mimeTypeObj : null;
             if (mimeType == null) {

@@ -2,11 +2,11 @@ package ixrerex.liveness;
 
 import com.ixrerex.liveness.LivenessUX;
 
-import unnamed.ho1;
-import unnamed.jk4;
-import unnamed.wo1;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LivenessUxForwarder extends wo1 implements ho1 {
+public final class LivenessUxForwarder extends FunctionReferenceImpl implements Function1 {
     public LivenessUxForwarder(DefaultDaClient owner) {
         super(1, owner, DefaultDaClient.class, "forwardToLivenessUx", "forwardToLivenessUx(J)V", 0);
     }
@@ -19,7 +19,7 @@ public final class LivenessUxForwarder extends wo1 implements ho1 {
     public final Object invoke(Object value) {
         long eventPointer = ((Number) value).longValue();
         DefaultDaClient owner = (DefaultDaClient) this.receiver;
-        jk4 unit;
+        Unit unit;
         synchronized (owner.uxLock) {
             LivenessUX livenessUX = owner.livenessUX;
             if (livenessUX != null && !livenessUX.isClosed()) {
@@ -28,7 +28,7 @@ public final class LivenessUxForwarder extends wo1 implements ho1 {
                     current.onReceiveNativeEvent(eventPointer);
                 }
             }
-            unit = jk4.a;
+            unit = Unit.INSTANCE;
         }
         return unit;
     }

@@ -3,18 +3,18 @@ package ixrerex.liveness;
 import com.ixrerex.core.extraction.ExtractionUpdateInterface;
 import com.ixrerex.core.overlay.Overlay;
 
-import unnamed.fq0;
-import unnamed.ho1;
-import unnamed.jk4;
-import unnamed.jw5;
-import unnamed.o74;
-import unnamed.wo0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-public final class OverlayUpdateCoroutine extends o74 implements ho1 {
+public final class OverlayUpdateCoroutine extends SuspendLambda implements Function1 {
     public final LivenessScanPart processor;
     public final ExtractionUpdateInterface updateInterface;
 
-    public OverlayUpdateCoroutine(LivenessScanPart processor, ExtractionUpdateInterface updateInterface, wo0 completion) {
+    public OverlayUpdateCoroutine(LivenessScanPart processor, ExtractionUpdateInterface updateInterface, Continuation completion) {
         // Arity 1: this coroutine takes only a completion, with no scope argument.
         super(1, completion);
         this.processor = processor;
@@ -22,13 +22,13 @@ public final class OverlayUpdateCoroutine extends o74 implements ho1 {
     }
 
     @Override
-    public final wo0 create(wo0 completion) {
+    public final Continuation create(Continuation completion) {
         return new OverlayUpdateCoroutine(this.processor, this.updateInterface, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return new OverlayUpdateCoroutine(this.processor, this.updateInterface, (wo0) completion).invokeSuspend(jk4.a);
+        return new OverlayUpdateCoroutine(this.processor, this.updateInterface, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -36,12 +36,12 @@ public final class OverlayUpdateCoroutine extends o74 implements ho1 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        fq0 suspended = fq0.COROUTINE_SUSPENDED;
-        jw5.l(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Overlay overlay = this.processor.getOverlay();
         if (overlay != null) {
             overlay.update(this.updateInterface);
         }
-        return jk4.a;
+        return Unit.INSTANCE;
     }
 }

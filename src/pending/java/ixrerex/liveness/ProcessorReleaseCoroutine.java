@@ -1,29 +1,29 @@
 package ixrerex.liveness;
 
-import unnamed.fq0;
-import unnamed.jk4;
-import unnamed.jw5;
-import unnamed.lo1;
-import unnamed.o74;
-import unnamed.wo0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-public final class ProcessorReleaseCoroutine extends o74 implements lo1 {
+public final class ProcessorReleaseCoroutine extends SuspendLambda implements Function2 {
     public final LivenessScanPart processor;
 
-    public ProcessorReleaseCoroutine(LivenessScanPart processor, wo0 completion) {
+    public ProcessorReleaseCoroutine(LivenessScanPart processor, Continuation completion) {
         super(2, completion);
         this.processor = processor;
     }
 
     @Override
-    public final wo0 create(Object value, wo0 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ProcessorReleaseCoroutine(this.processor, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The scope argument is unused; only the completion is carried into the new instance.
-        return new ProcessorReleaseCoroutine(this.processor, (wo0) completion).invokeSuspend(jk4.a);
+        return new ProcessorReleaseCoroutine(this.processor, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -32,9 +32,9 @@ public final class ProcessorReleaseCoroutine extends o74 implements lo1 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        fq0 suspended = fq0.COROUTINE_SUSPENDED;
-        jw5.l(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         LivenessScanPart.release(this.processor);
-        return jk4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,28 @@
 package ixrerex.liveness;
 
-import unnamed.fq0;
-import unnamed.jk4;
-import unnamed.jw5;
-import unnamed.lo1;
-import unnamed.o74;
-import unnamed.wo0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-public final class ProcessorStopCoroutine extends o74 implements lo1 {
+public final class ProcessorStopCoroutine extends SuspendLambda implements Function2 {
     public final DefaultDaClient owner;
 
-    public ProcessorStopCoroutine(DefaultDaClient owner, wo0 completion) {
+    public ProcessorStopCoroutine(DefaultDaClient owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final wo0 create(Object value, wo0 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ProcessorStopCoroutine(this.owner, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return new ProcessorStopCoroutine(this.owner, (wo0) completion).invokeSuspend(jk4.a);
+        return new ProcessorStopCoroutine(this.owner, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -30,9 +30,9 @@ public final class ProcessorStopCoroutine extends o74 implements lo1 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        fq0 suspended = fq0.COROUTINE_SUSPENDED;
-        jw5.l(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         this.owner.stopUx();
-        return jk4.a;
+        return Unit.INSTANCE;
     }
 }

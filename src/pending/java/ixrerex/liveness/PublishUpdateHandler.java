@@ -3,8 +3,8 @@ package ixrerex.liveness;
 import com.ixrerex.core.extraction.ExtractionUpdateInterface;
 
 import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * Forwards each extraction update to publishUpdate on the bound CaptureProcessor. A null update

@@ -43,7 +43,7 @@ import com.daltelor.muchbetter.util.toAnnotatedString
 import unnamed.ComposerSlotHelper
 import unnamed.ConstraintSetChannel
 import unnamed.ImageKt2
-import unnamed.Lambda
+import kotlin.jvm.internal.Lambda
 import unnamed.NodeInitializer
 import unnamed.StringConcat
 

@@ -3,7 +3,7 @@ package com.daltelor.muchbetter.domain.gamification
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer2
-import unnamed.Lambda
+import kotlin.jvm.internal.Lambda
 
 /** Places the measured children of the coins screen's ConstraintLayout. */
 class ConstraintLayoutPlacement(

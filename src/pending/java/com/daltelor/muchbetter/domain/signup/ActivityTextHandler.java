@@ -2,10 +2,10 @@ package com.daltelor.muchbetter.domain.signup;
 
 import com.daltelor.muchbetter.view.BaseActivity;
 
-import unnamed.UnaryInvoker;
+import kotlin.jvm.functions.Function1;
 
 /* Passes entered text to the passcode entry or passcode login screen, selected by id. */
-public final class ActivityTextHandler implements UnaryInvoker {
+public final class ActivityTextHandler implements Function1 {
     public final int id;
     public final BaseActivity activity;
 
