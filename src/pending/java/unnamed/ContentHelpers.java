@@ -24,6 +24,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 public abstract class ContentHelpers {
     public static final MimeTypeFactory mimeTypeFactory = new MimeTypeFactory(7);
     public static final RatioFormatter ratioFormatter = new RatioFormatter(8);
@@ -204,7 +205,7 @@ public abstract class ContentHelpers {
         return builder.build();
     }
 
-    public static final ChainedFlow getOrWrapChain(DataFlow dataFlow, Function1 function1, BinaryInvoker binaryInvoker) {
+    public static final ChainedFlow getOrWrapChain(Flow dataFlow, Function1 function1, BinaryInvoker binaryInvoker) {
         if ((dataFlow instanceof ChainedFlow) && ((ChainedFlow) dataFlow).selector == function1 && ((ChainedFlow) dataFlow).comparator == binaryInvoker) {
             return (ChainedFlow) dataFlow;
         }

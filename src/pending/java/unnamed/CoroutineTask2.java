@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * One class carries seven coroutine bodies, chosen by kind. For most kinds, target is the fixed
  * receiver and argument is the per-run input. For kinds 4 and 6, argument is the fixed receiver
@@ -88,7 +89,7 @@ public final class CoroutineTask2 extends SuspendLambda implements BinaryInvoker
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                return ((CoroutineTask2)create((eq0) value, (Continuation)continuation)).invokeSuspend(unit);
+                return ((CoroutineTask2)create((CoroutineScope) value, (Continuation)continuation)).invokeSuspend(unit);
             case 1: {
                 CoroutineTask2 task = (CoroutineTask2)create((MutablePreferences) value, (Continuation)continuation);
                 task.invokeSuspend(unit);
@@ -132,7 +133,7 @@ public final class CoroutineTask2 extends SuspendLambda implements BinaryInvoker
             boolean active = false;
             switch (this.kind) {
                 case 0: {
-                    eq0 scope = (eq0) this.argument;
+                    CoroutineScope scope = (CoroutineScope) this.argument;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     up0 coroutineContext = scope.getCoroutineContext();
@@ -232,7 +233,7 @@ public final class CoroutineTask2 extends SuspendLambda implements BinaryInvoker
                     ReentrantLock reentrantLock = requestRegistry.lock;
                     reentrantLock.lock();
                     try {
-                        eq0 coroutineScope = (eq0)scopes.get(requestType);
+                        CoroutineScope coroutineScope = (CoroutineScope)scopes.get(requestType);
                         if (coroutineScope != null) {
                             ScopeUtils.cancelScope(coroutineScope, null);
                         }

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class DelegatingFlow implements ValueHolder2, DataFlow, CancellableFlowMarker {
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+public final class DelegatingFlow implements ValueHolder2, Flow, CancellableFlowMarker {
     private final JobHandle job;
     public final ValueHolder2 upstream;
 
-    public DelegatingFlow(ValueFlow upstream, ActiveJob job) {
+    public DelegatingFlow(StateFlow upstream, ActiveJob job) {
         this.upstream = upstream;
         this.job = job;
     }
 
     @Override
-    public final DataFlow buffer(CoroutineContext context, int capacity, OverflowPolicy onBufferOverflow) {
+    public final Flow buffer(CoroutineContext context, int capacity, OverflowPolicy onBufferOverflow) {
         return (capacity >= 0 && capacity < 2 || capacity == -2) && onBufferOverflow == OverflowPolicy.DROP_OLDEST ? this : FlowFusion.fuse(this, context, capacity, onBufferOverflow);
     }
 

@@ -8,12 +8,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 public final class DrawerLayoutLambda implements Function3 {
    // 0 for the bottom drawer, 1 for the modal drawer
    public final int variant;
    public final Object drawerState;
    public final boolean gesturesEnabled;
-   public final eq0 contentHolder;
+   public final CoroutineScope contentHolder;
    public final long backgroundColor;
    public final Shape shape;
    public final long contentColor;
@@ -22,7 +23,7 @@ public final class DrawerLayoutLambda implements Function3 {
    public final BinaryInvoker drawerContent;
    public final Function3 bodyContent;
 
-   public DrawerLayoutLambda(boolean gesturesEnabled, BottomDrawerState drawerState, BinaryInvoker drawerContent, long backgroundColor, eq0 contentHolder, Shape shape, long contentColor, long scrimColor, float elevation, Function3 bodyContent) {
+   public DrawerLayoutLambda(boolean gesturesEnabled, BottomDrawerState drawerState, BinaryInvoker drawerContent, long backgroundColor, CoroutineScope contentHolder, Shape shape, long contentColor, long scrimColor, float elevation, Function3 bodyContent) {
       this.variant = 0;
       this.gesturesEnabled = gesturesEnabled;
       this.drawerState = drawerState;
@@ -36,7 +37,7 @@ public final class DrawerLayoutLambda implements Function3 {
       this.bodyContent = bodyContent;
    }
 
-   public DrawerLayoutLambda(DrawerState drawerState, boolean gesturesEnabled, eq0 contentHolder, long backgroundColor, Shape shape, long contentColor, long scrimColor, float elevation, BinaryInvoker drawerContent, Function3 bodyContent) {
+   public DrawerLayoutLambda(DrawerState drawerState, boolean gesturesEnabled, CoroutineScope contentHolder, long backgroundColor, Shape shape, long contentColor, long scrimColor, float elevation, BinaryInvoker drawerContent, Function3 bodyContent) {
       this.variant = 1;
       this.drawerState = drawerState;
       this.gesturesEnabled = gesturesEnabled;

@@ -6,6 +6,7 @@ import java.util.Objects;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.json.JsonElementSerializer;
 /**
  * Descriptor published under the serial name "kotlinx.serialization.json.JsonArray". Most answers
  * are constants. The calls on a before them add only a null check, or an index check in f and i,
@@ -23,7 +24,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     }
 
     public JsonArrayDescriptor() {
-        i92 elementSerializer = i92.INSTANCE;
+        JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
         // Class initialization fails with NullPointerException if the element serializer returns
         // no descriptor.
         this.a = new rg(Objects.requireNonNull(elementSerializer.getDescriptor()), 1);

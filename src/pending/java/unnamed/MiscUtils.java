@@ -264,11 +264,11 @@ public abstract class MiscUtils {
         return Collections.unmodifiableList(list);
     }
 
-    public static final MutableValueFlow wrapNullable(Object value) {
+    public static final kotlinx.coroutines.flow.MutableStateFlow wrapNullable(Object value) {
         if (value == null) {
             value = SerialDescriptors.NULL;
         }
-        return new MutableValueFlow(value);
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
     }
 
     public static int advanceIterator(Iterator iterator, int numberToAdvance) {

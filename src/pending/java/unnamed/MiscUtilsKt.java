@@ -105,7 +105,7 @@ public abstract class MiscUtilsKt {
                return task.getResult();
             }
          } else {
-            z40 cancellable = new z40(1, pu0.i(frame));
+            z40 cancellable = new z40(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(frame));
             cancellable.z();
             task.addOnCompleteListener(f31.b, new MultiTypeHandler(cancellable, 11));
             if (cts != null) {

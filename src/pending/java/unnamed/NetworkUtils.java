@@ -56,7 +56,7 @@ public abstract class NetworkUtils {
     }
 
     public static final EventChannel createChannel() {
-        return CollectionArrays.create(-1, null, null, 6);
+        return kotlinx.coroutines.channels.ChannelKt.Channel(-1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     }
 
     // Bits 2 and 4 of mask select the default error and completion handlers.

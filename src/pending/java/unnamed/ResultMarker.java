@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface ResultMarker extends DataFlow {
+
+import kotlinx.coroutines.flow.Flow;
+public interface ResultMarker extends Flow {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlinx.coroutines.flow.Flow;
 public final class RoutingFactory implements FlowResolver {
    public final FlowFactory primaryFactory;
    public final FlowFactory fallbackFactory;
@@ -10,7 +12,7 @@ public final class RoutingFactory implements FlowResolver {
    }
 
    @Override
-   public final DataFlow resolve(ResolveRequest request, ResolveOptions options) {
+   public final Flow resolve(ResolveRequest request, ResolveOptions options) {
       ResponseRequest target = request.target;
       FlowFactory factory;
       if(target instanceof PrimaryRequest) {

@@ -63,6 +63,7 @@ import okhttp3.Handshake;
 import okhttp3.internal.connection.ConnectPlan;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 // Shared no-argument lambda; the id selects which body runs with the captured values.
 public final class TaggedThunk implements Function0 {
    public final int id;
@@ -97,9 +98,9 @@ public final class TaggedThunk implements Function0 {
       case 5:
          return CertificatePinner.a((CertificatePinner) first, (List) second, (String) third);
       case 6:
-         return CommonContextMenuAreaKt.c((eq0) first, (MutableState) second, (TextFieldSelectionManager) third);
+         return CommonContextMenuAreaKt.c((CoroutineScope) first, (MutableState) second, (TextFieldSelectionManager) third);
       case 7:
-         return CommonContextMenuAreaKt.i((eq0) first, (MutableState) second, (TextFieldSelectionState) third);
+         return CommonContextMenuAreaKt.i((CoroutineScope) first, (MutableState) second, (TextFieldSelectionState) third);
       case 8:
          return ConnectPlan.a((CertificatePinner) first, (Handshake) second, (Address) third);
       case 9:
@@ -111,7 +112,7 @@ public final class TaggedThunk implements Function0 {
       case 12:
          return LazyListItemProviderKt.b((State) first, (LazyListState) second, (LazyItemScopeImpl) third);
       case 13:
-         return ModalBottomSheetKt.i((SheetState) first, (eq0) second, (Function0) third);
+         return ModalBottomSheetKt.i((SheetState) first, (CoroutineScope) second, (Function0) third);
       case 14:
          return OperationKt.a((GapAnchor) first, (SlotWriter) second, (OperationErrorContext) third);
       case 15: {
@@ -127,7 +128,7 @@ public final class TaggedThunk implements Function0 {
       case 19:
          return TimePickerKt.d((AnalogTimePickerState) first, (Density) second, (MutableState) third);
       case 20:
-         return WalletComponentsKt.launchWalletAction((eq0) first, (MutableState) second, (Function0) third);
+         return WalletComponentsKt.launchWalletAction((CoroutineScope) first, (MutableState) second, (Function0) third);
       case 21:
          return WalletComponentsKt.onWalletAction((WalletViewModel) first, (Context) second, (State) third);
       case 22:

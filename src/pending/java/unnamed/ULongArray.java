@@ -107,10 +107,10 @@ public final class ULongArray implements Collection, MappedCollectionMarker {
     }
 
     public final Object[] toArray() {
-        return CollectionArrays.toArray(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     public final Object[] toArray(Object[] array) {
-        return CollectionArrays.copyToArray(this, array);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 }

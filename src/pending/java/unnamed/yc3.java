@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface yc3 extends eq0, zt3 {
+
+import kotlinx.coroutines.CoroutineScope;
+public interface yc3 extends CoroutineScope, zt3 {
 }

@@ -1,6 +1,6 @@
 package ixrerex.camerax;
 
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds one lifecycle owner built from the given scope; the field can be reassigned.

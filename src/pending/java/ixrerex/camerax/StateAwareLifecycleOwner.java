@@ -4,8 +4,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import unnamed.CollectionArrays;
-import unnamed.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lifecycle owner whose state changes run as jobs launched in its scope, not directly inside
@@ -41,7 +43,7 @@ public final class StateAwareLifecycleOwner implements LifecycleOwner {
         }
         // The check above reads the current state, but the job that changes it runs once the scope
         // dispatches it.
-        CollectionArrays.launch(this.scope, null, null, new SetLifecycleStateJob(this, state, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLifecycleStateJob(this, state, null));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ixrerex.core
 
-import unnamed.eq0
+import kotlinx.coroutines.CoroutineScope as eq0
 
 internal class B3(
 

@@ -4,7 +4,7 @@ import com.ixrerex.core.extraction.ExtractionClient;
 
 import unnamed.BinaryInvoker;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;

@@ -6,9 +6,9 @@ import java.io.File;
 import java.io.InputStream;
 
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineContexts;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DispatcherHolder;
-import unnamed.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FileDownloadTask extends DownloadTask {
     public final File file;
@@ -26,6 +26,6 @@ public final class FileDownloadTask extends DownloadTask {
     public Object processInputStream(InputStream inputStream, int i, Continuation continuation2) {
         // The Boolean from the copy becomes this call's result, and false means the file was not
         // fully written.
-        return CoroutineContexts.withContext(IoDispatchers.INSTANCE, new WriteStreamToFileCoroutine(inputStream, this, null), continuation2);
+        return BuildersKt.withContext(Dispatchers.getIO(), new WriteStreamToFileCoroutine(inputStream, this, null), continuation2);
     }
 }

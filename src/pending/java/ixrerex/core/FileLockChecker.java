@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 import kotlin.text.Charsets;
 import unnamed.CollectKt;
 import unnamed.ContentHelpers;
-import unnamed.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads a boolean flag from tmp_lock in the data directory and exposes lock-state changes as a
@@ -23,7 +23,7 @@ public final class FileLockChecker {
 
     public final File lockFile;
 
-    public final DataFlow lockStateFlow;
+    public final Flow lockStateFlow;
 
     public FileLockChecker(Context context) {
         File file = new File(Environment.INSTANCE.getDataDirectory(context), "tmp_lock");

@@ -2,10 +2,11 @@ package ixrerex.core
 
 import java.util.Locale
 
-import unnamed.eq0
-import unnamed.hg0
-import unnamed.lz0
-import unnamed.pu0
+import kotlinx.coroutines.CoroutineScope as eq0
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 
 internal class H(
 
@@ -24,11 +25,11 @@ internal class H(
         models.forEach { modelName ->
             val k = f.firstOrNull { model -> model.a.lowercase(Locale.ROOT) == modelName.lowercase(Locale.ROOT) }
             k?.let {
-                val future = pu0.c(scope, lz0.a, G(g, it), 2)
+                val future = scope.async(Dispatchers.IO, block = G(g, it))
                 list.add(future)
             }
         }
         // Every result must be the Boolean true. An empty list also gives true.
-        return hg0.f(list).all { obj -> obj as Boolean }
+        return list.map { it as Deferred<*> }.awaitAll().all { obj -> obj as Boolean }
     }
 }

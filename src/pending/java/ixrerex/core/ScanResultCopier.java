@@ -8,7 +8,7 @@ import com.ixrerex.core.data.scan.ScanResult;
 
 import unnamed.BinaryInvoker;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

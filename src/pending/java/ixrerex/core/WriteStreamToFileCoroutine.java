@@ -7,7 +7,7 @@ import java.io.InputStream;
 
 import unnamed.BinaryInvoker;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.MiscUtils;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.BinaryInvoker;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 import kotlin.ResultKt;

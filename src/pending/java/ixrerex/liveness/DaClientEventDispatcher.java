@@ -7,7 +7,9 @@ import com.ixrerex.liveness.DaClient2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.pu0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class DaClientEventDispatcher extends FunctionReferenceImpl implements Function1 {
@@ -22,7 +24,7 @@ public final class DaClientEventDispatcher extends FunctionReferenceImpl impleme
         String name = event.getName();
         // Server data blobs are handled on the IO scope, so this callback returns without waiting.
         if (Intrinsics.areEqual(name, "server_data_blob")) {
-            pu0.k(owner.scopeProvider.getIoScope(), null, null, new ServerDataCoroutine(owner, event, null), 3);
+            BuildersKt.launch(owner.scopeProvider.getIoScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerDataCoroutine(owner, event, null));
         } else if (Intrinsics.areEqual(name, "pose")) {
             Log log = Log.INSTANCE;
             LogLevel level = LogLevel.OFF;

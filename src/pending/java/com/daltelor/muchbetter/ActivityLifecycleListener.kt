@@ -19,7 +19,7 @@ import com.daltelor.muchbetter.persistence.CacheRefresher
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import unnamed.f42
+import kotlinx.datetime.Clock as f42
 import unnamed.th1
 import unnamed.uj6
 import unnamed.z54
@@ -65,7 +65,7 @@ class ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
                 backgroundedAt + TimeUnit.MINUTES.toMillis(sessionTimeoutMinutes.toLong())< SystemClock.elapsedRealtime()
             val sessionTokenExpiry = cache.sessionTokenExpiry
             var hasExpired = false
-            if (sessionTokenExpiry != null && sessionTokenExpiry.a(f42.a.o()) < 0) {
+            if (sessionTokenExpiry != null && sessionTokenExpiry.compareTo(f42.System.now()) < 0) {
                 hasExpired = true
             }
             // An expired token is cleared first so the checks below see no session token.

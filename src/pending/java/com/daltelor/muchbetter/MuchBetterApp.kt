@@ -18,9 +18,9 @@ import unnamed.ez
 import unnamed.hb6
 import unnamed.mf
 import unnamed.ms2
-import unnamed.pr0
+import kotlinx.coroutines.CoroutineScope
 import unnamed.qh1
-import unnamed.re3
+import kotlinx.coroutines.SupervisorJob
 import unnamed.th1
 import unnamed.zy0
 
@@ -30,7 +30,7 @@ class MuchBetterApp : Hilt_MuchBetterApp() {
     @Inject
     lateinit var preferencesService: PreferencesService
 
-    private val applicationScope = pr0.a(re3.a())
+    private val applicationScope = CoroutineScope(SupervisorJob())
 
     private val myLifecycleListener =
         ActivityLifecycleListener()

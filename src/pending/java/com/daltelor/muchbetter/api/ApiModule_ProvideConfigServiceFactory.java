@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import unnamed.Json;
+import kotlinx.serialization.json.Json;
 
 /**
  * Supplies the ConfigService that ApiModule builds from Json and an OkHttpClient.

@@ -2,7 +2,7 @@ package com.daltelor.muchbetter.api;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import unnamed.Json;
+import kotlinx.serialization.json.Json;
 
 /**
  * No constructor is declared, so the default one is public. The factory holds no state.

@@ -5,7 +5,7 @@ import com.daltelor.muchbetter.api.marketing.OfferDataResult
 import com.daltelor.muchbetter.api.marketing.OfferStatus
 import com.daltelor.muchbetter.api.marketing.OfferType
 import com.daltelor.muchbetter.api.wallet.model.serialization.StringToDecimalSerializer
-import unnamed.d42
+import kotlinx.datetime.Instant as d42
 import kotlinx.serialization.Serializable
 import java.math.BigDecimal
 import java.util.Locale

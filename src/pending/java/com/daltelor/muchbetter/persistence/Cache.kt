@@ -30,10 +30,10 @@ import com.daltelor.muchbetter.model.Offer
 import com.daltelor.muchbetter.util.Formatter
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.math.BigDecimal
-import unnamed.AppVersions
-import unnamed.Instant2
+import kotlinx.datetime.Clock as AppVersions
+import kotlinx.datetime.Instant as Instant2
 import unnamed.MiscUtils
-import unnamed.MutableValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 
 /**
  * Holds in-memory account and config state as plain vars and lists with no locking, so concurrent
@@ -94,7 +94,7 @@ class Cache {
     /**
      * The third field is the running app's version. reset() rebuilds it the same way.
      */
-    var version = Version("", 0, AppVersions.currentVersion(), 0)
+    var version = Version("", 0, AppVersions.System.now(), 0)
 
     var storageAllowed: Boolean = false
     var personalizationAllowed: Boolean = false
@@ -158,7 +158,7 @@ class Cache {
 
         ixrerexIdVerificationCheckResult = null
 
-        version = Version("", 0, AppVersions.currentVersion(), 0)
+        version = Version("", 0, AppVersions.System.now(), 0)
     }
 
     //region Currency

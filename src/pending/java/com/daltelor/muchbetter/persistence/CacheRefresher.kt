@@ -23,8 +23,8 @@ import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.AppVersions
-import unnamed.MutableValueFlow
+import kotlinx.datetime.Clock as AppVersions
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 
 /**
  * Performs cache refreshes.
@@ -86,7 +86,7 @@ class CacheRefresher internal constructor(
                 val dismissedNewsIds = refresher.preferencesService.getStringSet(PreferencesService.Key.DISMISSED_NEWS_IDS_SET).first()
 
                 for (news in newsList) {
-                    val now = AppVersions.now()
+                    val now = AppVersions.System.now()
                     // Both bounds are exclusive, so an item starting or ending exactly now is
                     // hidden. The time is read again for each item.
                     val valid = news.startDate.compareTo(now) < 0 && news.endDate.compareTo(now) > 0
@@ -246,7 +246,7 @@ class CacheRefresher internal constructor(
             // Only the first "android" entry is used and later duplicates are ignored. If there is
             // none, a placeholder Version is returned so the chain still emits instead of failing.
             return versions.firstOrNull { it.client == "android" }
-                ?: Version("", 0, AppVersions.now(), 0)
+                ?: Version("", 0, AppVersions.System.now(), 0)
         }
     }
 

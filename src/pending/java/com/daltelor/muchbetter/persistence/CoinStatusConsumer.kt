@@ -2,7 +2,7 @@ package com.daltelor.muchbetter.persistence
 
 import com.daltelor.muchbetter.api.coins.CoinsStatus
 import io.reactivex.rxjava3.functions.Consumer
-import unnamed.MutableValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 
 /**
  * @see CoinsStatus

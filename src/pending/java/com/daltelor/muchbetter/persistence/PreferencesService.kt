@@ -1,6 +1,6 @@
 package com.daltelor.muchbetter.persistence
 
-import unnamed.DataFlow
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Stores small, persistent chunks of data.

@@ -4,8 +4,8 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlin.time.ExperimentalTime
-import unnamed.d42
-import unnamed.ex
+import kotlinx.datetime.Instant as d42
+import kotlinx.datetime.toJavaInstant
 
 /**
  * The zone is fixed once when this property initialises, so later device zone changes are not
@@ -24,8 +24,8 @@ private val mediumDateTimeFormatter = DateTimeFormatter
 
 @ExperimentalTime
 fun d42.toMediumDateString(): String = mediumDateFormatter
-    .format(ex.o(this))
+    .format(this.toJavaInstant())
 
 @ExperimentalTime
 fun d42.toDateTimeString(): String = mediumDateTimeFormatter
-    .format(ex.o(this))
+    .format(this.toJavaInstant())

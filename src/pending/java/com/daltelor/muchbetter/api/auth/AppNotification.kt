@@ -1,7 +1,7 @@
 package com.daltelor.muchbetter.api.auth
 
 import kotlinx.serialization.Serializable
-import unnamed.d42
+import kotlinx.datetime.Instant as d42
 
 /**
  * The type d42 must itself be serializable for this class to compile.

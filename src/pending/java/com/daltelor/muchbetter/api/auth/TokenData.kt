@@ -2,8 +2,8 @@ package com.daltelor.muchbetter.api.auth
 
 import com.daltelor.muchbetter.api.BaseApiResponse
 import kotlinx.serialization.Serializable
-import unnamed.d42
-import unnamed.j42
+import kotlinx.datetime.Instant as d42
+import kotlinx.datetime.serializers.InstantIso8601Serializer as j42
 
 /**
  * Fields default to null, so responses omitting them still decode; expiry decodes through j42.

@@ -4,7 +4,7 @@ import com.daltelor.muchbetter.api.wallet.model.serialization.DoubleToDecimalSer
 import com.daltelor.muchbetter.model.Currency
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
-import unnamed.d42
+import kotlinx.datetime.Instant as d42
 
 /**
  * kotlinx.serialization has no built-in BigDecimal serializer, so each money amount names

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 
-import unnamed.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 
 /*
  * DashboardViewModel.kt
@@ -311,7 +311,7 @@ class DashboardViewModel(
         if (isSignUp) {
             // On sign up the profile and details are refreshed before any condition reads them. An
             // error from either refresh surfaces here through await.
-            withContext(DispatcherHolder.dispatcher) {
+            withContext(Dispatchers.IO) {
                 refreshCacheUserDataSuspend()
             }
         }

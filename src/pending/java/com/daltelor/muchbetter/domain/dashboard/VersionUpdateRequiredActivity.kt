@@ -16,9 +16,9 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import javax.inject.Inject
-import unnamed.AppVersions
+import kotlinx.datetime.Clock as AppVersions
 import unnamed.BackPressGuard
-import unnamed.toInstant
+import kotlinx.datetime.toJavaInstant as toInstant
 
 @AndroidEntryPoint
 class VersionUpdateRequiredActivity : Hilt_VersionUpdateRequiredActivity() {
@@ -38,7 +38,7 @@ class VersionUpdateRequiredActivity : Hilt_VersionUpdateRequiredActivity() {
         val binding = ActivityVersionUpdateRequiredBinding.inflate(layoutInflater)
         // The cut-off line appears only while the date is still in the future; otherwise null is
         // bound.
-        val formattedCutOffDate = if (cache.version.cutOffDate > AppVersions.clock.now()) {
+        val formattedCutOffDate = if (cache.version.cutOffDate > AppVersions.System.now()) {
             val dateFormatter = DateTimeFormatter
                 .ofLocalizedDate(FormatStyle.MEDIUM)
                 .withZone(ZoneId.systemDefault())

@@ -41,7 +41,7 @@ import com.daltelor.muchbetter.theme.ActionButton
 import com.daltelor.muchbetter.util.IntentHelperKt
 import com.daltelor.muchbetter.util.toAnnotatedString
 import unnamed.ComposerSlotHelper
-import unnamed.ConstraintSetChannel
+import kotlinx.coroutines.channels.Channel as ConstraintSetChannel
 import unnamed.ImageKt2
 import kotlin.jvm.internal.Lambda
 import unnamed.NodeInitializer

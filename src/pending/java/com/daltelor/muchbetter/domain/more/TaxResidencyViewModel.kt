@@ -11,8 +11,8 @@ import com.daltelor.muchbetter.api.wallet.model.TaxResidencyList
 import com.daltelor.muchbetter.persistence.Cache
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import unnamed.MutableValueFlow
-import unnamed.ValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
+import kotlinx.coroutines.flow.StateFlow as ValueFlow
 
 class TaxResidencyViewModel(
     private val cache: Cache,

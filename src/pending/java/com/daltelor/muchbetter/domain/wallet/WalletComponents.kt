@@ -62,7 +62,7 @@ import com.daltelor.muchbetter.domain.wearables.WearableBuyActivity
 import com.daltelor.muchbetter.theme.MBTheme3
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import unnamed.f42
+import kotlinx.datetime.Clock as f42
 
 /**
  * Wires WalletViewModel state and navigation callbacks into Content. This screen holds no state of
@@ -428,8 +428,8 @@ private fun PreviewWalletScreen() {
             2,
             emptyList(),
             1,
-            f42.a.o(),
-            f42.a.o(),
+            f42.System.now(),
+            f42.System.now(),
             false,
             true,
             null,
@@ -453,7 +453,7 @@ private fun PreviewWalletScreen() {
             id = "1",
             currency = "GBP",
             amount = BigDecimal(56.35),
-            date = f42.a.o(),
+            date = f42.System.now(),
             merchantName = "Amazon or some other fancy long long merchant name",
             cardType = "FOB",
             cardName = "Sam",
@@ -462,7 +462,7 @@ private fun PreviewWalletScreen() {
             id = "2",
             currency = "GBP",
             amount = BigDecimal(23.4),
-            date = f42.a.o(),
+            date = f42.System.now(),
             merchantName = "Planet of the Grapes - wine bar",
             cardType = "PHYSICAL",
             cardBrand = "Mastercard",
@@ -472,7 +472,7 @@ private fun PreviewWalletScreen() {
             id = "3",
             currency = "GBP",
             amount = BigDecimal(67.0),
-            date = f42.a.o(),
+            date = f42.System.now(),
             type = "moneyin",
             merchantName = "Purity - mind and body spa",
         ),
@@ -513,8 +513,8 @@ private fun PreviewScreenNoTransactions() {
             2,
             emptyList(),
             1,
-            f42.a.o(),
-            f42.a.o(),
+            f42.System.now(),
+            f42.System.now(),
             false,
             true,
             null,

@@ -24,7 +24,7 @@ import com.daltelor.muchbetter.theme.MBTheme3
 import com.daltelor.muchbetter.util.noRippleClickable
 import com.daltelor.muchbetter.util.toMediumDateString
 import java.math.BigDecimal
-import unnamed.AppClock
+import kotlinx.datetime.Clock as AppClock
 import unnamed.rememberPainter
 
 @Composable
@@ -140,7 +140,7 @@ private fun PreviewTransactionRow() {
             id = "1",
             amount = BigDecimal(56.35),
             currencyCode = "GBP",
-            createdDate = AppClock.system.now(),
+            createdDate = AppClock.System.now(),
             detail = "Amazon or some other fancy long long merchant",
             deviceType = "FOB",
             deviceNickname = "Alex"
@@ -150,7 +150,7 @@ private fun PreviewTransactionRow() {
             amount = BigDecimal(23.4),
             currencyCode = "GBP",
             detail = "Planet of the Grapes - wine bar",
-            createdDate = AppClock.system.now(),
+            createdDate = AppClock.System.now(),
             deviceType = "PHYSICAL",
             deviceNetwork = "Mastercard",
             deviceMaskedPan = "***8765"

@@ -19,9 +19,8 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import retrofit2.HttpException
-import unnamed.f92
-import unnamed.i92
-import unnamed.s82
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.Json as s82
 
 /**
  * Screen for activating a wearable by entering its code
@@ -115,7 +114,7 @@ class ActivateWearableActivity : Hilt_ActivateWearableActivity() {
         // Any parse failure returns null instead of throwing, so the caller falls back to the
         // generic alert rather than crashing inside the error handler.
         return try {
-            val jsonElement = s82.d.a(i92.a, jsonString) as JsonElement
+            val jsonElement = s82.Default.decodeFromString(JsonElement.serializer(), jsonString) as JsonElement
             // A body that is valid JSON but not an object, such as an array or a bare string,
             // yields null.
             if (jsonElement is JsonObject) {
@@ -123,7 +122,7 @@ class ActivateWearableActivity : Hilt_ActivateWearableActivity() {
                 // translation key, not as text to show.
                 val errorDetailsElement = jsonElement["errorDetails"]
                 if (errorDetailsElement != null) {
-                    f92.a(errorDetailsElement).a()
+                    errorDetailsElement.jsonPrimitive.content
                 } else {
                     null
                 }

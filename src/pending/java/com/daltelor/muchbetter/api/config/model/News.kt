@@ -3,7 +3,7 @@ package com.daltelor.muchbetter.api.config.model
 import java.util.Locale
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.d42
+import kotlinx.datetime.Instant as d42
 
 /**
  * Fields without defaults must be present in the JSON.

@@ -1,7 +1,7 @@
 package com.daltelor.muchbetter.api.config.model
 
 import kotlinx.serialization.Serializable
-import unnamed.d42
+import kotlinx.datetime.Instant as d42
 
 /**
  * Every field has a default, so an object missing any key still decodes.

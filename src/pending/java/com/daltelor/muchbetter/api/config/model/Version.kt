@@ -2,8 +2,8 @@ package com.daltelor.muchbetter.api.config.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.d42
-import unnamed.f42
+import kotlinx.datetime.Instant as d42
+import kotlinx.datetime.Clock as f42
 
 @Serializable
 class Version(
@@ -14,7 +14,7 @@ class Version(
 ) {
     // 104372 is the version code of this build
     fun isForce() =
-        isUpdateAvailable() && minVersion > 104372 && cutOffDate.a(f42.a.o()) < 0
+        isUpdateAvailable() && minVersion > 104372 && cutOffDate.compareTo(f42.System.now()) < 0
 
     /**
      * Strictly greater, so a latest version equal to this build's code offers no update; isForce

@@ -3,7 +3,7 @@ package com.daltelor.muchbetter.api.wallet.model
 import com.daltelor.muchbetter.api.wallet.model.serialization.DoubleToDecimalSerializer
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
-import unnamed.d42
+import kotlinx.datetime.Instant as d42
 
 @Serializable
 class BillPayment(

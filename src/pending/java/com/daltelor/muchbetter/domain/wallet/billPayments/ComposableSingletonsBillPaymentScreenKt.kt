@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import com.daltelor.muchbetter.api.wallet.model.BillPayment
 import java.math.BigDecimal
 import kotlin.time.Duration.Companion.minutes
-import unnamed.AppVersions
-import unnamed.Instant2
+import kotlinx.datetime.Clock as AppVersions
+import kotlinx.datetime.Instant as Instant2
 
 /**
  * A top-level val is initialised once, so every use of this lambda gets the same instance instead
@@ -30,8 +30,8 @@ private inline fun renderApprovedPayment() {
             currencyCode = "EUR",
             amount = amount,
             fees = fees,
-            createdAt = AppVersions.clock.now(),
-            expiresAt = AppVersions.clock.now() + 15.minutes,
+            createdAt = AppVersions.System.now(),
+            expiresAt = AppVersions.System.now() + 15.minutes,
         )
 
     // A balance of 142.11 exceeds amount plus fees (51.5 + 1.5 = 53). The other samples use 42.11,
@@ -63,8 +63,8 @@ private inline fun renderDeferredPayment() {
             currencyCode = "EUR",
             amount = amount,
             fees = fees,
-            createdAt = AppVersions.clock.now(),
-            expiresAt = AppVersions.clock.now() + 15.minutes,
+            createdAt = AppVersions.System.now(),
+            expiresAt = AppVersions.System.now() + 15.minutes,
         )
 
     // This sample matches the approved one except for the balance.
@@ -97,8 +97,8 @@ private inline fun renderFlatPayment() {
             currencyCode = "EUR",
             amount = amount,
             fees = fees,
-            createdAt = AppVersions.clock.now(),
-            expiresAt = AppVersions.clock.now(),
+            createdAt = AppVersions.System.now(),
+            expiresAt = AppVersions.System.now(),
         )
 
     BillPaymentScreen(
@@ -121,7 +121,7 @@ private inline fun renderUnapprovedPayment() {
     val fees = BigDecimal(1.5)
     // A single clock reading is shared here, while the other samples call now() separately for
     // each field.
-    val now = AppVersions.clock.now()
+    val now = AppVersions.System.now()
     // An expiresAt of DISTANT_PAST means the payment is already past expiry when it is created.
     val mockBillPayment =
         BillPayment(

@@ -15,7 +15,7 @@ import com.daltelor.muchbetter.util.setContentViewWithEnableEdgeToEdge
 import com.daltelor.muchbetter.view.BaseActivity
 import unnamed.bv2
 import unnamed.g02
-import unnamed.s82
+import kotlinx.serialization.json.Json as s82
 
 class NewsDetailsActivity : BaseActivity() {
 
@@ -54,7 +54,7 @@ class NewsDetailsActivity : BaseActivity() {
         val binding = ActivityNewsDetailsBinding.inflate(layoutInflater)
         val json = intent.extras?.getString(ARG_NEWS_ITEM)
         if (json != null) {
-            val newsItem = s82.d.a(News.serializer(), json)
+            val newsItem = s82.Default.decodeFromString(News.serializer(), json)
             binding.title.text = newsItem.title
             binding.message.text = newsItem.message
             linkUrl = newsItem.linkUrl
@@ -99,7 +99,7 @@ class NewsDetailsActivity : BaseActivity() {
             val intent = Intent(context, NewsDetailsActivity::class.java)
             // The item travels as a string under ARG_NEWS_ITEM, and onCreate decodes it with the
             // same News serializer.
-            intent.putExtra(ARG_NEWS_ITEM, s82.d.b(News.serializer(), newsItem))
+            intent.putExtra(ARG_NEWS_ITEM, s82.Default.encodeToString(News.serializer(), newsItem))
             context.startActivity(intent)
         }
     }

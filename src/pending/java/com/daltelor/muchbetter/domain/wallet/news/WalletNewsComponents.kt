@@ -41,7 +41,7 @@ import com.daltelor.muchbetter.api.config.model.CardSegmentation
 import com.daltelor.muchbetter.api.config.model.News
 import com.daltelor.muchbetter.api.config.model.NewsDetails
 import com.daltelor.muchbetter.theme.MBTheme3
-import unnamed.ClockProvider
+import kotlinx.datetime.Clock as ClockProvider
 import unnamed.HorizontalPager
 import unnamed.HorizontalPagerIndicator
 import unnamed.ImageRequestBuilder
@@ -194,8 +194,8 @@ private fun PreviewNewsSection() {
             id = 2,
             attributes = emptyList(),
             categoryId = 1,
-            createdOn = ClockProvider.system.now(),
-            updatedOn = ClockProvider.system.now(),
+            createdOn = ClockProvider.System.now(),
+            updatedOn = ClockProvider.System.now(),
             considerAsSystemNotification = false,
             dismissable = true,
             iconUrl = null,
@@ -217,8 +217,8 @@ private fun PreviewNewsSection() {
             id = 2,
             attributes = emptyList(),
             categoryId = 1,
-            createdOn = ClockProvider.system.now(),
-            updatedOn = ClockProvider.system.now(),
+            createdOn = ClockProvider.System.now(),
+            updatedOn = ClockProvider.System.now(),
             considerAsSystemNotification = false,
             dismissable = true,
             iconUrl = null,

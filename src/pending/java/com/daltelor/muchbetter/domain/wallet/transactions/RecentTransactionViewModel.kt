@@ -19,7 +19,7 @@ import java.math.BigDecimal
 import java.security.InvalidParameterException
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import unnamed.toDate
+import kotlinx.datetime.toJavaInstant as toDate
 
 class RecentTransactionViewModel(val cache: Cache,
                                  val cacheRefresher: CacheRefresher,
