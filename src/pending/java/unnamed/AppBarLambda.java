@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
+
 public final class AppBarLambda implements BinaryInvoker {
     public final int variant;
     public final WindowInsets windowInsets;

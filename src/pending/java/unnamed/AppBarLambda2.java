@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function3;
+
 public final class AppBarLambda2 implements BinaryInvoker {
 
     public final int changed;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
+
 public final class BadgeComposable implements BinaryInvoker {
     public final int variant;
     public final long backgroundColor;

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.Function;
+
 public interface BinaryInvoker extends Function {
     Object invoke(Object obj, Object obj2);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class ButtonActions {
   public final String typename;
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+
 public abstract class ButtonFieldsHolder implements ResponseAdapter {
     public static final List buttonFields;
 

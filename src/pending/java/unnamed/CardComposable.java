@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function3;
+
 /**
  * Holds the arguments of one card call. Kind 0 goes to CardKt.b and every other kind to CardKt.d,
  * both with the same argument order.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object in which only subtitle and imageUrl may be null. The other fields are dereferenced
  * in equals and hashCode.

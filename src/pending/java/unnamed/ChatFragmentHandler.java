@@ -16,6 +16,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+
 public final class ChatFragmentHandler extends Lambda implements Function1 {
     public final int kind;
     public final ChatFragment fragment;

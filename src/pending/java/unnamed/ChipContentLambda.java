@@ -5,6 +5,7 @@ import androidx.compose.material.ChipKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
+
 /**
  * Forwards the captured chip arguments, together with the Composer and Integer supplied at call
  * time, to one ChipKt target.

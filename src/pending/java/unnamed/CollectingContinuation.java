@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class CollectingContinuation extends ContinuationImpl {
 
    public ValueCollector collector;

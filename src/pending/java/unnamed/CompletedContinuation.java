@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class CompletedContinuation {
    public final Object result;
    public final CancelHandler cancelHandler;

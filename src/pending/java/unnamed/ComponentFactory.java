@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import kotlin.jvm.internal.Lambda;
+
 public final class ComponentFactory extends Lambda implements Function0 {
     public final int index;
     public final DependencyContainer container;

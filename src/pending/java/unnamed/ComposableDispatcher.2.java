@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+
 /**
  * One class stands in for seven composable restart lambdas. caseIndex picks the target that invoke
  * calls, and the four Object fields hold that target's arguments in the order the constructor

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function3;
+
 public final class ComposableLambda2 implements BinaryInvoker {
     public final int kind;
     public final Object second;

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+
 /**
  * Replays a call to one of five composables with arguments captured at construction, chosen by
  * kind. first to fourth are untyped and cast per kind, so the constructor order must match what

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function2;
+
 public final class ComposableSlotLambda implements Function2 {
     public final int kind;
 

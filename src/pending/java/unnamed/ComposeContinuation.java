@@ -55,6 +55,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
+
 /**
  * One UnaryInvoker class serves many lambdas. Each constructor fixes id and decides which field
  * holds which argument, so a field's meaning depends on id.

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.Function;
+
 public final class ComposeLambda3 implements BinaryInvoker {
    public final int kind;
    public final Object first;

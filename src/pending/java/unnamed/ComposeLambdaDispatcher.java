@@ -49,6 +49,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+
 /**
  * Two-argument lambda shared by several composables; {@code caseIndex} selects the target the call is forwarded to,
  * together with the three captured values.

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
+
 public final class ComposeLambdaInvoker implements BinaryInvoker {
     public final int mode;
     public final Object firstArg;

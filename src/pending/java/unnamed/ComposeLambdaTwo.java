@@ -59,6 +59,7 @@ import okhttp3.internal.http2.Http2Stream;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
+
 public final class ComposeLambdaTwo implements Function0 {
     // Selects which body invoke() runs
     public final int kind;

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.Function;
+
 public final class ComposeLambdaTwo2 implements BinaryInvoker {
     // Selects which body invoke() runs
     public final int kind;

@@ -25,6 +25,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+
 public abstract class ContentHelpers {
     public static final MimeTypeFactory mimeTypeFactory = new MimeTypeFactory(7);
     public static final RatioFormatter ratioFormatter = new RatioFormatter(8);

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+
 public class ContinuationWrapper extends BaseCoroutine implements StackFrame {
     public final Continuation completion;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper2 implements Continuation {
     public CoroutineStateHolder coroutineState;
     public Continuation delegate;

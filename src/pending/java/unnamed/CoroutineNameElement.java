@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class CoroutineNameElement extends a1 {
    public static final yj2 KEY = new yj2(10);
    public final String name;

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * One class serves six coroutine bodies, chosen by label. Only labels 1 and 2 produce anything
  * other than Unit.

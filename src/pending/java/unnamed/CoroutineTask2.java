@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class carries seven coroutine bodies, chosen by kind. For most kinds, target is the fixed
  * receiver and argument is the per-run input. For kinds 4 and 6, argument is the fixed receiver

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+
 public final class CredentialsSerializer implements ValueAdapter {
 
     public static final CredentialsSerializer INSTANCE = new CredentialsSerializer();

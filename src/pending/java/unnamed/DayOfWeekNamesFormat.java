@@ -5,6 +5,7 @@ import java.util.List;
 import kotlinx.datetime.format.DayOfWeekNames$Companion;
 
 import kotlin.collections.CollectionsKt;
+
 public final class DayOfWeekNamesFormat extends NamedFieldDirective {
    public final MonthAbbrev formatNames;
 

@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
+
 public final class DelegatingFlow implements ValueHolder2, Flow, CancellableFlowMarker {
     private final JobHandle job;
     public final ValueHolder2 upstream;

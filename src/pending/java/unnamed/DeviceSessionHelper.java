@@ -28,6 +28,7 @@ import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.text.Charsets;
+
 /**
  * One class serves many interfaces; classId picks the branch each interface method takes.
  */

@@ -10,6 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 public class DismissableDialogFragment extends AppCompatDialogFragment {
    private boolean waitingForDismissAllowingStateLoss;
 

@@ -52,6 +52,7 @@ import com.daltelor.muchbetter.domain.wearables.WearablesPromotionActivity;
 import java.util.UUID;
 
 import kotlin.Unit;
+
 /* Single-argument callback that forwards to the handler selected by caseId. */
 public final class DispatchFunction implements Function1 {
     /**

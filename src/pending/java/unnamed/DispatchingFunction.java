@@ -61,6 +61,7 @@ import kotlinx.serialization.KSerializer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+
 public final class DispatchingFunction implements Function1 {
    public final int kind;
 

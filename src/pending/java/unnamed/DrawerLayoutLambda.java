@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+
 public final class DrawerLayoutLambda implements Function3 {
    // 0 for the bottom drawer, 1 for the modal drawer
    public final int variant;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class EntryDiffCallback extends DiffUtil.ItemCallback {
     /**
      * Holds no state, so this one shared instance serves every list.

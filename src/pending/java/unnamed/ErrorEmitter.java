@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+
 public final class ErrorEmitter implements FlowCollector {
    public final Throwable error;
 

@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function3;
+
 public final class FloatingActionButtonContent implements BinaryInvoker {
     public final int kind;
     public final Function0 onClick;

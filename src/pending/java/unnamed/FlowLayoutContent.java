@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
+
 public final class FlowLayoutContent implements BinaryInvoker {
     public final int kind;
     public final Modifier modifier;

@@ -15,6 +15,7 @@ import app.rive.runtime.kotlin.RiveAnimationView;
 import app.rive.runtime.kotlin.core.File;
 
 import kotlin.jvm.functions.Function1;
+
 /**
  * One object serves four callback interfaces, and kind selects the target. Each switch sends
  * unlisted kinds to its own default, so calling an instance through a different interface than its

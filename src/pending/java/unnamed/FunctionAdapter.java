@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.Continuation;
 import kotlin.Function;
 import kotlin.Unit;
+
 public final class FunctionAdapter implements FlowCollector, FunctionDelegateHolder {
    public final int kind;
    public final Object target;

@@ -41,6 +41,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+
 /**
  * One Function1 whose behaviour is picked by callbackId. Each case casts the inherited receiver,
  * and often the argument, to its own type. The id and the receiver passed at construction must

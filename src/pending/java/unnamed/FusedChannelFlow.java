@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+
 public final class FusedChannelFlow extends s90 {
     public FusedChannelFlow(Flow flow, CoroutineContext context, int i, BufferOverflow onBufferOverflow, int i2) {
         // Bits in i2 pick defaults: 2 gives an empty context, 4 gives capacity -3, and 8 gives

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
+
 public final class HeaderComposableInvoker implements Function3 {
     public final int mode;
     public final int intArg;

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.text.Charsets;
+
 public abstract class HexDigits {
     public static final byte[] HEX_DIGITS;
 

@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.json.JsonElementSerializer;
+
 /**
  * Descriptor published under the serial name "kotlinx.serialization.json.JsonArray". Most answers
  * are constants. The calls on a before them add only a null check, or an index check in f and i,

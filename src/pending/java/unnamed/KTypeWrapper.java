@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Accessors cast delegate to KTypeWrapper, so they work only when the delegate is itself a
  * KTypeWrapper.

@@ -41,6 +41,7 @@ import com.daltelor.muchbetter.domain.withdraw.WithdrawWebViewActivity;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
+
 public final class LambdaAdapter implements Function1 {
    public final int kind;
    public final Object first;

@@ -60,6 +60,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+
 /**
  * One class stands in for many three-argument lambdas. The index selects the body, and first and
  * second hold the captured values. The creator must pass objects of the types cast for that index,

@@ -70,6 +70,7 @@ import okhttp3.internal.cache.DiskLruCache;
 import org.json.JSONArray;
 
 import kotlin.Unit;
+
 public final class LambdaDispatcher2 implements Function1 {
     public final int switching_field;
     public final Object capturedValue;

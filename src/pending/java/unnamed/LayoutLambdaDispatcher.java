@@ -12,6 +12,7 @@ import com.daltelor.muchbetter.domain.wearables.WearableCustomLimitActivityKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
+
 /**
  * Single-argument lambda shared by five targets. caseIndex selects one, and all of them share the
  * same density and state.

@@ -7,6 +7,7 @@ import androidx.compose.ui.layout.Placeable;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+
 public final class LazyPlacementLambda implements Function1 {
     public final int kind;
     public final List items;

@@ -18,6 +18,7 @@ import com.daltelor.muchbetter.domain.wallet.WalletComponentsKt;
 import ixrerex.defaultui.K;
 
 import kotlin.jvm.functions.Function1;
+
 /** Runs one of several lambdas that capture a long value, chosen by kind. */
 public final class LongArgFunction implements Function1 {
   public final long value;

@@ -4,6 +4,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+
 public final class MessageReceivedEvent extends ChatEvent {
     public final String messageId;
     public final String conversationId;

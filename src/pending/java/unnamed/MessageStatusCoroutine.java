@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Suspend block bound to one repository and message id. Kind selects the operation: 0 toggles the
  * details of the message, 1 finds a file message by file id, 2 finds a message by id, 3 moves a

@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+
 /**
  * Two suspend jobs chosen by mode. Mode 0 adds one Message2; any other mode merges a List of them.
  * Failures inside the try are logged and returned in an Outcome, not thrown.

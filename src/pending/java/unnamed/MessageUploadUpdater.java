@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * One suspend body serves three message kinds, chosen by variant: 0 is a button, 1 is a file, and
  * any other value is text. It replaces the stored entry that has messageId with the uploaded

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class MetadataMutation implements ew2 {
     public final String conversationId;
     public final s23 firstName;

@@ -28,6 +28,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.TypeIntrinsics;
+
 public abstract class MiscUtilsKt {
    public static final Serializer SHARED_SERIALIZER;
    public static final Logger2 DEFAULT_LOGGER;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MovableContent;
 import androidx.compose.runtime.MovableContentKt;
 
 import kotlin.jvm.functions.Function3;
+
 /**
  * Three-argument lambda over one MovableContent. Index 0 calls b, and any other index calls g.
  */

@@ -13,6 +13,7 @@ import okhttp3.Call;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+
 /**
  * One Function1 whose behaviour is picked by type. Both target and the argument are cast to a
  * class that depends on type, so a mismatched pair fails with ClassCastException only when invoke

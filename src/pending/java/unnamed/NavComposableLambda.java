@@ -12,6 +12,7 @@ import com.daltelor.muchbetter.domain.wallet.WalletFragment;
 import com.daltelor.muchbetter.domain.wallet.transactions.TransactionsActivity;
 
 import kotlin.jvm.functions.Function4;
+
 public final class NavComposableLambda implements Function4 {
 
     public final int kind;

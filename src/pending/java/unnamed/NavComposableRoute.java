@@ -9,6 +9,7 @@ import com.daltelor.muchbetter.domain.wallet.WalletFragment;
 import com.daltelor.muchbetter.domain.wallet.transactions.TransactionsActivity;
 
 import kotlin.jvm.functions.Function4;
+
 /**
  * A single class serves several navigation destinations. destinationId chooses the screen: 0 to 5
  * map to specific screens, and any other value falls back to the bill payments list. The composer

@@ -6,6 +6,7 @@ import androidx.compose.material3.NavigationDrawerKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
+
 public final class NavigationDrawerAction implements Function0 {
    public final int kind;
    public final DrawerState drawerState;

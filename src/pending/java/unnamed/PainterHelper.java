@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.jvm.functions.Function1;
+
 public abstract class PainterHelper {
     public static final LoadedImagePainter rememberPainter(Composer composer, Object obj) {
         // The group key must stay stable across compositions. Start and end must pair, or the

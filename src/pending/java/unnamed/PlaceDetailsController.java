@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
+
 /**
  * Binds the place-details view to its model. It decides which place fields to request, hides
  * content views until data arrives, and wires up observers and click handlers.

@@ -5,6 +5,7 @@ import com.google.android.libraries.places.api.net.kotlin.PlacesClientKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class PlacesSearchContinuation extends ContinuationImpl {
     public int label;
     public Object result;

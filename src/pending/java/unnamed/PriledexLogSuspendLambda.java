@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * One class carries twelve suspend bodies, selected by stateId. Each body reads a single value
  * from payload and then either logs it or, for state 4, tests it.

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.functions.Function3;
+
 public final class ProcessResultFunction extends FunctionRef implements Function3 {
     /**
      * The arity of 3 matches the three parameters of invoke.

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.internal.Reflection;
+
 public abstract class PropertyReference extends PropertyReferenceBase implements KMutableProperty {
     @Override
     public CallableMember computeReflected() {

@@ -18,6 +18,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+
 /**
  * Drives the rating labels, the results text and the info dialog inside one view. The view is held
  * weakly so this controller does not keep it alive. Each block below re-reads the reference and

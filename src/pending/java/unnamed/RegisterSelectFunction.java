@@ -4,6 +4,7 @@ package unnamed;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+
 /**
  * Function reference to TimeoutClause.register, letting a timeout clause take part in a select.
  */

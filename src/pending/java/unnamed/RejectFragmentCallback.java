@@ -5,6 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.ixrerex.defaultui.view.RejectFragment;
 
 import kotlin.jvm.functions.Function1;
+
 public final class RejectFragmentCallback implements Function1 {
     public final int kind;
     public final RejectFragment fragment;

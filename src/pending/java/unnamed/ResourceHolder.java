@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class ResourceHolder implements CachedResource {
    public final int kind;
 

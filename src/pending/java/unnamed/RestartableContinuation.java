@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of EventUploader.processEvent across suspension points. The spilled fields carry
  * its locals between resumptions.

@@ -2,5 +2,6 @@ package unnamed;
 
 
 import kotlinx.coroutines.flow.Flow;
+
 public interface ResultMarker extends Flow {
 }

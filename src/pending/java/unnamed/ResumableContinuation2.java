@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResumableContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;

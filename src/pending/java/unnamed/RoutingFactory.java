@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlinx.coroutines.flow.Flow;
+
 public final class RoutingFactory implements FlowResolver {
    public final FlowFactory primaryFactory;
    public final FlowFactory fallbackFactory;

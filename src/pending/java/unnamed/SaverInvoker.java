@@ -9,6 +9,7 @@ import androidx.compose.ui.text.Savers_androidKt;
 import com.daltelor.muchbetter.domain.topup.ScannerActivityKt;
 
 import kotlin.jvm.functions.Function1;
+
 // Dispatches to one of several single-argument functions, chosen by selector.
 public final class SaverInvoker implements Function1 {
     public final int selector;

@@ -10,6 +10,7 @@ import com.daltelor.muchbetter.domain.iban.IbanLoaderActivityKt;
 import com.daltelor.muchbetter.domain.iban.IbanTerminateActivityKt;
 
 import kotlin.jvm.functions.Function3;
+
 /**
  * Shared Scaffold body for three screens. The index picks which screen's content is drawn inside
  * the given padding.

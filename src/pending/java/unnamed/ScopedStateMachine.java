@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ScopedStateMachine extends ContinuationImpl {
     public ParentNode collector;
     public Object result;

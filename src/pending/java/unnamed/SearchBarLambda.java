@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.window.PopupProperties;
 
 import kotlin.jvm.functions.Function3;
+
 /**
  * Captures every argument of a SearchBarKt composable call so the call can be replayed later with
  * a fresh Composer and changed flags. kind 0 calls SearchBarKt.o, and any other value calls

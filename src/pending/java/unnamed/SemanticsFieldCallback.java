@@ -7,6 +7,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+
 public final class SemanticsFieldCallback implements Function1 {
     public final int variant;
     public final CoreTextFieldSemanticsModifierNode node;

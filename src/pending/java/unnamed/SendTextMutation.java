@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the two variables of the SendText mutation. equals, hashCode and toString use exactly
  * these two fields.

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.font.PlatformFontVariationSettings_androidKt;
 import androidx.compose.ui.unit.Density;
 
 import kotlin.jvm.functions.Function1;
+
 /**
  * Density-bound single-argument lambda serving five targets, selected by caseIndex.
  */

@@ -4,6 +4,7 @@ import androidx.window.layout.adapter.sidecar.SidecarAdapter;
 import androidx.window.sidecar.SidecarDisplayFeature;
 
 import kotlin.jvm.functions.Function1;
+
 public final class SidecarFeatureConverter implements Function1 {
     @Override
     public final Object invoke(Object obj) {

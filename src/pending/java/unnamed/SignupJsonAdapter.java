@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+
 public final class SignupJsonAdapter implements FieldAdapter {
     public static final SignupJsonAdapter instance;
     public static final List keys;

@@ -7,6 +7,7 @@ import com.daltelor.muchbetter.domain.account.StatementActivityKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
+
 /**
  * Function0 whose behaviour depends on kind: 0 runs the from-date click handler, and every other
  * value runs the to-date handler. All three captured values are passed on unchanged.

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;

@@ -11,6 +11,7 @@ import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.ws.RealWebSocket;
 
 import kotlin.jvm.functions.Function1;
+
 public final class SwitchFunction0 implements Function0 {
     public final int caseId;
     public final Object value;

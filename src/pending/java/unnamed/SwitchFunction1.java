@@ -25,6 +25,7 @@ import com.daltelor.muchbetter.domain.account.PrivacyActivityKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
+
 public final class SwitchFunction1 implements Function1 {
     public final int caseId;
     public final Function0 function;

@@ -19,6 +19,7 @@ import kotlin.Pair;
 import org.json.JSONObject;
 
 import kotlin.Unit;
+
 // Several unrelated single-argument lambdas share this class; the opcode picks which body runs.
 public final class SwitchFunction2 implements Function1 {
    /**

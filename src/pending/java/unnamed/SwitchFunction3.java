@@ -75,6 +75,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
+
 // Shared one-argument lambda; "kind" selects which body runs on the captured values.
 public final class SwitchFunction3 implements Function1 {
     /**

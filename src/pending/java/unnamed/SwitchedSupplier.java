@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.collections.ArraysKt;
+
 /**
  * Each index selects one fixed zero-argument target, and the instance holds no other state. The
  * same index therefore always calls the same target.

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+
 // Shared composable restart lambda; the id selects which composable is invoked again.
 public final class TaggedComposableLambda implements Function2 {
    public final int id;

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+
 public final class TaggedFunction0 extends Lambda implements Function0 {
     public final int tag;
     public final Object target;

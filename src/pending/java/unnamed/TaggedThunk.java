@@ -64,6 +64,7 @@ import okhttp3.internal.connection.ConnectPlan;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+
 // Shared no-argument lambda; the id selects which body runs with the captured values.
 public final class TaggedThunk implements Function0 {
    public final int id;

@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function3;
+
 /**
  * Holds every argument of one text field call so it can be drawn later from invoke with a
  * composer. All fields are passed through in the same order to either variant.

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import com.daltelor.muchbetter.domain.account.StatementActivityKt;
 
 import kotlin.jvm.functions.Function3;
+
 /**
  * kind 0 and 1 cast content to Lambda3 and any other kind casts it to Function1, so content's type
  * must suit the kind.

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+
 public final class TimePickerLambda implements Function2 {
     public final int caseId;
     public final TimePickerColors colors;

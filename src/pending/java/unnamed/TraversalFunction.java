@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.selection.SelectionLayoutKt;
 import androidx.compose.ui.node.TraversableNode;
 
 import kotlin.jvm.functions.Function1;
+
 public final class TraversalFunction implements Function1 {
    public final int kind;
 

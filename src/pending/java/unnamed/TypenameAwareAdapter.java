@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+
 /**
  * Reads the __typename field first, then rewinds and reads the remaining fields.
  */

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+
 public final class TypenameJsonAdapter implements JsonAdapter {
     public static final TypenameJsonAdapter INSTANCE = new TypenameJsonAdapter();
     public static final List TYPENAME_FIELD_NAMES = CollectionsKt.listOf("__typename");

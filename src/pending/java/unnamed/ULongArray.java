@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.collections.ArraysKt;
+
 /**
  * Wrapper class for arrays of unsigned longs.
  */

@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+
 public abstract class UiUtils {
     public static final int[] BUTTON_ATTRS = {2130969790, 2130969789, 2130969794, 2130969793, 2130969792, 2130969791, 2130969797, 2130969796, 2130969795};
     public static final int[] CARD_ATTRS = {2130969775, 2130969768, 2130969771, 2130969766, 2130969767, 2130969773, 2130969765, 2130969760, 2130969761, 2130969762, 2130969770, 2130969763, 2130969769, 2130969759, 2130969758, 2130969755, 2130969756, 2130969772, 2130969764, 2130969774, 2130969757};

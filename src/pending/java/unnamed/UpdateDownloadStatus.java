@@ -9,6 +9,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Replaces the file message whose fileId matches with a copy holding the new download status and
  * file info, then stores the list.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+
 public abstract class ValueFieldHolder implements FieldHolder {
     /**
      * One list shared by every subclass.

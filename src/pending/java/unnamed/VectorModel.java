@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Path;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable description of one vector path. Equality and hashing cover all eight fields.
  */

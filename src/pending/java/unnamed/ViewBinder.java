@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewBinder implements Function1 {
    public final int mode;
    public final PlaceDetailsController fragment;

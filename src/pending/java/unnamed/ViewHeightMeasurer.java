@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Measures a view with fixed specs and returns its measured height, boxed as an Integer.
  */

@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
+
 public final class ViewLookup implements Function0 {
 
     public final int index;

@@ -21,6 +21,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+
 public final class WindowInsetsLambda implements Function1 {
     public final int caseIndex;
     public final Object captured1;

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class yc4 implements tp0 {
     public final ThreadLocal a;
 

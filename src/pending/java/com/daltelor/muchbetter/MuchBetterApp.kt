@@ -21,7 +21,7 @@ import unnamed.ms2
 import kotlinx.coroutines.CoroutineScope
 import unnamed.qh1
 import kotlinx.coroutines.SupervisorJob
-import unnamed.th1
+import com.google.firebase.crashlytics.FirebaseCrashlytics as th1
 import unnamed.zy0
 
 @HiltAndroidApp
@@ -52,8 +52,8 @@ class MuchBetterApp : Hilt_MuchBetterApp() {
         RxJavaPlugins.setErrorHandler { throwable ->
             val message = throwable.message ?: "RxJava unhandled error"
             Log.e("MB-", message)
-            th1.a().b(message)
-            th1.a().c(throwable)
+            th1.getInstance().log(message)
+            th1.getInstance().recordException(throwable)
         }
         FirebaseRemoteConfigUtil.initialise()
         BranchUtil.init(this)

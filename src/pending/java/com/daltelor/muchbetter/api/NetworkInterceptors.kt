@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
-import com.google.firebase.crashlytics.g_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as g_2
 
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
@@ -21,18 +21,18 @@ class NetworkInterceptors {
                 // check if the API response is not successful
                 if (!originalResponse.isSuccessful) {
                     val url = sanitisedUrl(originalResponse.request.url)
-                    g_2.a().f("message", "api call failed")
-                    g_2.a().f("url", url)
-                    g_2.a().e("statusCode", originalResponse.code)
+                    g_2.getInstance().setCustomKey("message", "api call failed")
+                    g_2.getInstance().setCustomKey("url", url)
+                    g_2.getInstance().setCustomKey("statusCode", originalResponse.code)
                     when(originalResponse.code) {
-                        401 -> g_2.a()
-                            .d(Exception("api call failed: $url code: ${originalResponse.code}"))
-                        404 -> g_2.a()
-                            .d(Exception("api call failed: $url code: ${originalResponse.code}"))
-                        500 -> g_2.a()
-                            .d(Exception("api call failed: $url code: ${originalResponse.code}"))
-                        else -> g_2.a()
-                            .d(Exception("api call failed: $url code: ${originalResponse.code}"))
+                        401 -> g_2.getInstance()
+                            .recordException(Exception("api call failed: $url code: ${originalResponse.code}"))
+                        404 -> g_2.getInstance()
+                            .recordException(Exception("api call failed: $url code: ${originalResponse.code}"))
+                        500 -> g_2.getInstance()
+                            .recordException(Exception("api call failed: $url code: ${originalResponse.code}"))
+                        else -> g_2.getInstance()
+                            .recordException(Exception("api call failed: $url code: ${originalResponse.code}"))
                     }
                 }
 

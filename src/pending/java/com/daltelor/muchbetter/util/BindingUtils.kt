@@ -14,7 +14,7 @@ import androidx.databinding.BindingAdapter
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.util.regex.Pattern
-import unnamed.bv2
+import coil.Coil as bv2
 import unnamed.g02
 
 object BindingUtils {
@@ -60,7 +60,7 @@ object BindingUtils {
     @JvmStatic
     @BindingAdapter("imageUrl")
     fun ImageView.imageUrl(imageUrl: String?) {
-        val imageLoader = bv2.v(this.context)
+        val imageLoader = bv2.imageLoader(this.context)
 
         val requestBuilder = g02(context)
         requestBuilder.c = imageUrl

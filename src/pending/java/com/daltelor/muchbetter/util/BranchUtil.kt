@@ -22,7 +22,7 @@ import unnamed.o93
 import unnamed.ox
 import unnamed.pg2
 import unnamed.qx
-import unnamed.sw5
+import dagger.hilt.android.EntryPointAccessors as sw5
 import unnamed.yi0
 import unnamed.yx
 
@@ -226,7 +226,7 @@ object BranchUtil : hx {
 
                 // The object is not injected, so the service is fetched through
                 // AnalyticsEntryPoint from the application.
-                val analyticsService = (sw5.f(app, AnalyticsEntryPoint::class.java) as AnalyticsEntryPoint).getAnalyticsService()
+                val analyticsService = (sw5.fromApplication(app, AnalyticsEntryPoint::class.java) as AnalyticsEntryPoint).getAnalyticsService()
                 analyticsService.track(
                     AnalyticsEvent.Companion.branchUTMTracking(feature, channel, campaign),
                 )

@@ -8,9 +8,9 @@ import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.analytics.AnalyticsEvent
 import com.daltelor.muchbetter.databinding.BottomSheetPaymentErrorBinding
 import unnamed.TextTruncation
-import unnamed.pw
-import unnamed.sw5
-import unnamed.th1
+import com.google.android.material.bottomsheet.BottomSheetDialog as pw
+import dagger.hilt.android.EntryPointAccessors as sw5
+import com.google.firebase.crashlytics.FirebaseCrashlytics as th1
 
 /**
  * A generic helper class for showing dialogs for common errors.
@@ -54,13 +54,13 @@ object DialogHelper {
 
         // This event is tracked on every call, even when logToCrashlytics is false or throwable is
         // null.
-        sw5.f(context, AnalyticsEntryPoint::class.java)
+        sw5.fromApplication(context, AnalyticsEntryPoint::class.java)
             .analyticsService.track(AnalyticsEvent.errorShown(TextTruncation.truncate(100, finalMessage)))
 
         // Both conditions must hold, and the message is recorded just before the throwable.
         if (logToCrashlytics && throwable != null) {
-            th1.a().b(finalMessage)
-            th1.a().c(throwable)
+            th1.getInstance().log(finalMessage)
+            th1.getInstance().recordException(throwable)
         }
 
         // No primary title means an OK button. With showCancelButton false, the dialog is
@@ -154,13 +154,13 @@ object DialogHelper {
             message.toString()
         }
 
-        sw5.f(context, AnalyticsEntryPoint::class.java)
+        sw5.fromApplication(context, AnalyticsEntryPoint::class.java)
             .analyticsService.track(AnalyticsEvent.errorShown(TextTruncation.truncate(100, finalMessage)))
 
         // Unlike showAlert, there is no flag here, so any non-null throwable is logged.
         throwable?.let {
-            th1.a().b(finalMessage)
-            th1.a().c(it)
+            th1.getInstance().log(finalMessage)
+            th1.getInstance().recordException(it)
         }
 
         val view = BottomSheetPaymentErrorBinding.inflate(LayoutInflater.from(context))

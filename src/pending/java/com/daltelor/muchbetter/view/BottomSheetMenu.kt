@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltelor.muchbetter.databinding.BottomSheetMenuBinding
 import com.daltelor.muchbetter.databinding.ListItemBottomSheetBinding
 
-import unnamed.pw
+import com.google.android.material.bottomsheet.BottomSheetDialog as pw
 
 class BottomSheetMenu(context: Context, message: CharSequence?, items: List<BottomMenuItem>) {
 

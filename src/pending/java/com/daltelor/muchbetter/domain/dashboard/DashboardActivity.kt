@@ -56,7 +56,7 @@ import unnamed.eg3
 import unnamed.en0
 import unnamed.gn0
 import unnamed.qh1
-import unnamed.th1
+import com.google.firebase.crashlytics.FirebaseCrashlytics as th1
 import unnamed.wh1
 
 /**
@@ -109,15 +109,15 @@ class DashboardActivity : Hilt_DashboardActivity() {
         ) {
             // The action string must match the filter registered in onResume.
             if (intent.action == "com.daltelor.muchbetter.SHOW_PUSH_MESSAGE") {
-                th1.a().b("Push notification received on the Dashboard")
+                th1.getInstance().log("Push notification received on the Dashboard")
                 // The refresh runs alongside the dialog. A failure is only logged, and the dialog
                 // is shown either way.
                 this@DashboardActivity.disposables.add(viewModel.refreshCacheOnPushNotification()
                     .subscribe(
                         { },
                         {
-                            th1.a().b("refreshCacheOnPushNotification failed");
-                            th1.a().c(it)
+                            th1.getInstance().log("refreshCacheOnPushNotification failed");
+                            th1.getInstance().recordException(it)
                         },
                     ))
                 // Confirming the message runs intervene() again, so any pending step is shown once
@@ -513,8 +513,8 @@ class DashboardActivity : Hilt_DashboardActivity() {
         } catch (
             e: Exception,
         ) {
-            th1.a().b("Dashboard.unregisterReceiver failed in onPause")
-            th1.a().c(e)
+            th1.getInstance().log("Dashboard.unregisterReceiver failed in onPause")
+            th1.getInstance().recordException(e)
         }
         val component = qh1.c().b(wh1::class.java) as wh1
         component.c = true

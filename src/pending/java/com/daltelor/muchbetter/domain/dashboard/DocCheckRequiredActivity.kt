@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger
 
 @AndroidEntryPoint
 class DocCheckRequiredActivity : Hilt_DocCheckRequiredActivity() {

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import unnamed.Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger
 
 @AndroidEntryPoint
 open class IdVerifyBaseActivity : Hilt_IdVerifyBaseActivity() {

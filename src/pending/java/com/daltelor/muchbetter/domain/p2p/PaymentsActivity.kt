@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.analytics.AnalyticsEvent
 import com.daltelor.muchbetter.databinding.ActivityPaymentsBinding

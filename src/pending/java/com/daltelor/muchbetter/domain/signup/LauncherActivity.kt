@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.LoggerBackgroundHelper
+import com.google.firebase.crashlytics.FirebaseCrashlytics as LoggerBackgroundHelper
 import unnamed.SessionProvider
 
 @AndroidEntryPoint
@@ -104,7 +104,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
                     {
                         // A failure is reported and navigation still goes ahead, so startup does
                         // not stop on a failed fetch.
-                        LoggerBackgroundHelper.instance().report(it)
+                        LoggerBackgroundHelper.getInstance().recordException(it)
                         fetchCompleted()
                     }
                 )

@@ -20,7 +20,7 @@ import com.daltelor.muchbetter.util.LoginHelper
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
-import unnamed.Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger
 
 @AndroidEntryPoint
 class PasscodeLoginActivity : Hilt_PasscodeLoginActivity() {

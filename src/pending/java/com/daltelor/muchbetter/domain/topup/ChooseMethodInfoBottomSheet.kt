@@ -3,7 +3,7 @@ package com.daltelor.muchbetter.domain.topup
 import android.content.Context
 import android.view.LayoutInflater
 import com.daltelor.muchbetter.databinding.BottomSheetChooseMethodInfoBinding
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * One-button sheet showing title and message.

@@ -62,7 +62,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.math.BigDecimal
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
-import unnamed.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
 import unnamed.EventTracker
 import unnamed.InboxUtils
 import unnamed.SupportChat

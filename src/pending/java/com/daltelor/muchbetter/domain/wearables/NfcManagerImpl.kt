@@ -15,7 +15,7 @@ import com.daltelor.muchbetter.api.wallet.model.Apdu
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger
 
 class NfcManagerImpl(val activity: Activity) : NfcManager {
     override var onSerialNumberReceived: ((serialNumber: String) -> Unit)? = null

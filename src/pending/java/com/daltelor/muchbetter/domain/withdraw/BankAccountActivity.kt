@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
 import javax.inject.Inject
 import unnamed.BackCompat
-import unnamed.pw
+import com.google.android.material.bottomsheet.BottomSheetDialog as pw
 
 /**
  * Both extras are read once in onCreate and copied into the view model; they are not read from the

@@ -24,7 +24,7 @@ import com.daltelor.muchbetter.view.SuccessActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
-import unnamed.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 class WithdrawWebViewActivity() : Hilt_WithdrawWebViewActivity() {
     private var successUrl: String? = null

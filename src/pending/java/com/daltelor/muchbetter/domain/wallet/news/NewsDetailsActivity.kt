@@ -13,7 +13,7 @@ import com.daltelor.muchbetter.util.DeepLinkUtil
 import com.daltelor.muchbetter.util.open
 import com.daltelor.muchbetter.util.setContentViewWithEnableEdgeToEdge
 import com.daltelor.muchbetter.view.BaseActivity
-import unnamed.bv2
+import coil.Coil as bv2
 import unnamed.g02
 import kotlinx.serialization.json.Json as s82
 
@@ -71,7 +71,7 @@ class NewsDetailsActivity : BaseActivity() {
                     binding.animation.visibility = View.GONE
                     binding.icon.visibility = View.VISIBLE
                     val icon = binding.icon
-                    val imageLoader = bv2.v(icon.context)
+                    val imageLoader = bv2.imageLoader(icon.context)
                     val builder = g02(icon.context)
                     builder.c = largeIconUrl
                     builder.c(icon)

@@ -17,7 +17,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.api.wallet.model.Transaction
 import com.daltelor.muchbetter.databinding.ActivityRecentTransactionBinding
