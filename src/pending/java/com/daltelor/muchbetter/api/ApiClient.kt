@@ -2,7 +2,7 @@ package com.daltelor.muchbetter.api
 
 import android.app.Application
 
-import c.c.a.a.a.a.c_2
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
@@ -126,7 +126,7 @@ constructor(
             ignoreUnknownKeys = true
         }
         return Retrofit.Builder()
-            .addConverterFactory(c_2.a(json, "application/json".toMediaType()))
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .baseUrl("https://r.api.payapp.example/")
             .client(createOkHttpClient())
             .build()
