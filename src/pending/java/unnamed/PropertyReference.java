@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Reflection;
+
 public abstract class PropertyReference extends PropertyReferenceBase implements KMutableProperty {
     @Override
     public CallableMember computeReflected() {

@@ -4,6 +4,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Wrapper class for arrays of unsigned longs.
  */
@@ -25,7 +27,7 @@ public final class ULongArray implements Collection, MappedCollectionMarker {
         if (!(element instanceof ULong)) {
             return false;
         }
-        return ArrayOps.contains(this.storage, ((ULong) element).data);
+        return ArraysKt.contains(this.storage, ((ULong) element).data);
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class ULongArray implements Collection, MappedCollectionMarker {
             if (!(element instanceof ULong)) {
                 return false;
             }
-            if (!ArrayOps.contains(this.storage, ((ULong) element).data)) {
+            if (!ArraysKt.contains(this.storage, ((ULong) element).data)) {
                 return false;
             }
         }
@@ -106,10 +108,10 @@ public final class ULongArray implements Collection, MappedCollectionMarker {
     }
 
     public final Object[] toArray() {
-        return CollectionArrays.toArray(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     public final Object[] toArray(Object[] array) {
-        return CollectionArrays.copyToArray(this, array);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 }

@@ -5,10 +5,10 @@ import com.ixrerex.core.network.DownloadTask;
 import java.io.File;
 import java.io.InputStream;
 
-import unnamed.Continuation2;
-import unnamed.CoroutineContexts;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DispatcherHolder;
-import unnamed.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FileDownloadTask extends DownloadTask {
     public final File file;
@@ -23,9 +23,9 @@ public final class FileDownloadTask extends DownloadTask {
     }
 
     // Writes the downloaded stream to the file on the IO dispatcher.
-    public Object processInputStream(InputStream inputStream, int i, Continuation2 continuation2) {
+    public Object processInputStream(InputStream inputStream, int i, Continuation continuation2) {
         // The Boolean from the copy becomes this call's result, and false means the file was not
         // fully written.
-        return CoroutineContexts.withContext(IoDispatchers.INSTANCE, new WriteStreamToFileCoroutine(inputStream, this, null), continuation2);
+        return BuildersKt.withContext(Dispatchers.getIO(), new WriteStreamToFileCoroutine(inputStream, this, null), continuation2);
     }
 }

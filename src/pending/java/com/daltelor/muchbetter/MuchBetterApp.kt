@@ -18,10 +18,10 @@ import unnamed.ez
 import unnamed.hb6
 import unnamed.mf
 import unnamed.ms2
-import unnamed.pr0
+import kotlinx.coroutines.CoroutineScope
 import unnamed.qh1
-import unnamed.re3
-import unnamed.th1
+import kotlinx.coroutines.SupervisorJob
+import com.google.firebase.crashlytics.FirebaseCrashlytics as th1
 import unnamed.zy0
 
 @HiltAndroidApp
@@ -30,7 +30,7 @@ class MuchBetterApp : Hilt_MuchBetterApp() {
     @Inject
     lateinit var preferencesService: PreferencesService
 
-    private val applicationScope = pr0.a(re3.a())
+    private val applicationScope = CoroutineScope(SupervisorJob())
 
     private val myLifecycleListener =
         ActivityLifecycleListener()
@@ -52,8 +52,8 @@ class MuchBetterApp : Hilt_MuchBetterApp() {
         RxJavaPlugins.setErrorHandler { throwable ->
             val message = throwable.message ?: "RxJava unhandled error"
             Log.e("MB-", message)
-            th1.a().b(message)
-            th1.a().c(throwable)
+            th1.getInstance().log(message)
+            th1.getInstance().recordException(throwable)
         }
         FirebaseRemoteConfigUtil.initialise()
         BranchUtil.init(this)
