@@ -1,0 +1,18 @@
+package com.daltelor.muchbetter.persistence
+
+import com.daltelor.muchbetter.api.coins.CoinsStatus
+import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
+
+/**
+ * @see CoinsStatus
+ */
+internal class CoinStatusConsumer(private val refresher: CacheRefresher) :
+        Consumer<CoinsStatus> {
+    /**
+     * Stores a copy, so the cache never holds the caller's instance itself.
+     */
+    override fun accept(coinStatus: CoinsStatus) {
+        (refresher.cache.coinStatus as MutableValueFlow<CoinsStatus>).value = coinStatus.copy()
+    }
+}

@@ -1,0 +1,108 @@
+package com.daltelor.muchbetter.testing
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.daltelor.muchbetter.analytics.DefaultAnalyticsService_Factory
+import com.daltelor.muchbetter.api.ApiModule
+import com.daltelor.muchbetter.api.InterceptorsModule
+import com.daltelor.muchbetter.persistence.CacheRefresher_Factory
+import com.daltelor.muchbetter.persistence.Cache_Factory
+import com.daltelor.muchbetter.persistence.DefaultPreferencesService_Factory
+import com.daltelor.muchbetter.util.InstallIdProvider_Factory
+import com.daltelor.muchbetter.util.LoginHelper
+import com.daltelor.muchbetter.util.LoginHelper_Factory
+import com.daltelor.muchbetter.util.SaveUserPreferencesHelper_Factory
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.BackendStub
+
+/** The backend stand-in, started once for the whole test run; the app's base URLs point at it. */
+object TestBackend {
+    val stub: BackendStub by lazy {
+        BackendStub.start().also { System.setProperty("wallet.api.url", it.baseUrl) }
+    }
+}
+
+/**
+ * The app's singletons built as the Hilt graph builds them (module providers and *_Factory
+ * newInstance), on the Robolectric application, talking to [TestBackend]. One per test.
+ */
+class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
+    val backend = TestBackend.stub
+
+    init {
+        // The device is online (Wi-Fi), and Firebase has its default app, as on a phone.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(
+                context,
+                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
+            )
+        }
+    }
+
+    val json = ApiModule.provideJson()
+    val preferencesService = DefaultPreferencesService_Factory.newInstance(context)
+    val cache = Cache_Factory.newInstance()
+    val installIdProvider = InstallIdProvider_Factory.newInstance(preferencesService)
+    val analyticsService = DefaultAnalyticsService_Factory.newInstance(context)
+
+    val hasNetworkInterceptor = InterceptorsModule.provideHasNetworkInterceptor(context)
+    val headersInterceptor = InterceptorsModule.provideHeadersInterceptor(context, installIdProvider, cache)
+    val apiFailedResponseInterceptor = InterceptorsModule.provideApiFailedResponseInterceptor(cache)
+    val loggingInterceptor = InterceptorsModule.provideLoggingInterceptor()
+
+    private val walletClient = ApiModule.provideWalletOkHttpClient(context, hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor)
+    val walletService = ApiModule.provideWalletService(json, walletClient)
+    val billPaymentsService = ApiModule.provideBillPaymentsService(json, walletClient)
+    val devicesService = ApiModule.provideDevicesService(
+        ApiModule.provideDevicesOkHttpClient(context, hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor), json)
+    val authService = ApiModule.provideAuthService(
+        json, ApiModule.provideAuthOkHttpClient(hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor))
+    val configService = ApiModule.provideConfigService(
+        json, ApiModule.provideConfigOkHttpClient(context, hasNetworkInterceptor, apiFailedResponseInterceptor, loggingInterceptor))
+    val coinsService = ApiModule.provideCoinsService(
+        json, ApiModule.provideCoinsOkHttpClient(context, hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor))
+    val marketingService = ApiModule.provideMarketingService(
+        json, ApiModule.provideMarketingOkHttpClient(context, hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor))
+
+    val cacheRefresher = CacheRefresher_Factory.newInstance(
+        walletService, authService, configService, marketingService, coinsService, billPaymentsService, cache, preferencesService)
+    val saveUserPreferencesHelper = SaveUserPreferencesHelper_Factory.newInstance(preferencesService, authService, cache)
+    val loginHelper = LoginHelper_Factory.newInstance(
+        cache, cacheRefresher, authService, preferencesService, saveUserPreferencesHelper, analyticsService)
+
+    /** This installation's id, once InstallIdProvider has read or made it (it does so in the background). */
+    val installId: String
+        get() {
+            repeat(500) {
+                runCatching { return installIdProvider.installId }
+                Thread.sleep(10)
+            }
+            return installIdProvider.installId
+        }
+
+    /**
+     * Opens an account on the stand-in with this device already trusted, and logs in through
+     * LoginHelper as the passcode screen does. Returns the login's result.
+     */
+    fun signUpAndLogIn(phone: String = newPhone(), passcode: String = "1357", currency: String = "GBP", country: String = "GB"): LoginHelper.Result {
+        backend.createAccount(phone, passcode, currency = currency, country = country, trustedInstallId = installId)
+        return loginHelper.logIn(phone, passcode).blockingGet()
+    }
+
+    companion object {
+        private var next = 0
+
+        /** A phone number no other test has used. */
+        @Synchronized
+        fun newPhone(): String = "+4477009" + "%05d".format(++next)
+    }
+}
