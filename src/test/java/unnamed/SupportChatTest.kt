@@ -1,0 +1,50 @@
+package unnamed
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RobolectricTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** D16: the Wallet's mail icon opens the support chat; what is sent shows, the agent's replies count as unread until shown. */
+@RunWith(RobolectricTestRunner::class)
+class SupportChatTest {
+
+    private fun shownTexts(recycler: RecyclerView): List<String> {
+        recycler.measure(0, 0)
+        recycler.layout(0, 0, 1080, 1920)
+        return (0 until recycler.childCount).mapNotNull {
+            recycler.getChildAt(it).findViewById<TextView>(ai.priledex.R.id.message_text)?.text?.toString()
+        }
+    }
+
+    @Test
+    fun sentMessageIsShownAndUnreadCountFollowsTheAgentsMessages() {
+        val wallet = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val counts = mutableListOf<Int>()
+        SupportChat.instance.unreadCountListener = UnreadCountListener { count, _ -> counts += count }
+        ChatSdk.conversation.receive("Hello, how can we help?")
+        assertEquals(listOf(1), counts)
+
+        SupportChat.instance.openHelp(wallet)
+        val intent = shadowOf(wallet).nextStartedActivity
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val recycler = chat.findViewById<RecyclerView>(ai.priledex.R.id.recycler)!!
+        assertEquals(listOf("Hello, how can we help?"), shownTexts(recycler))
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(1, 0), counts)
+
+        chat.findViewById<EditText>(2131428585)!!.setText("Where is my card?")
+        chat.findViewById<android.view.View>(2131428469)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Hello, how can we help?", "Where is my card?"), shownTexts(recycler))
+        assertEquals(0, ChatSdk.conversation.unreadCount)
+    }
+}
