@@ -1,0 +1,117 @@
+package ixrerex.camerax;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.camera.view.PreviewView;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds the preview view, an overlay ImageView that shows a frozen frame, and that frame's bitmap.
+ * The views are held weakly, so this holder does not keep them alive.
+ */
+public final class PreviewHolder implements PreviewHolderContract {
+    public WeakReference<PreviewView> previewRef;
+    public WeakReference<ImageView> imageRef;
+    public Bitmap snapshot;
+
+    public final void obtainViews(Context context, Function1 callback) {
+        PreviewView previewView;
+        WeakReference<PreviewView> weakReference = this.previewRef;
+        // Reuses the view while it is still referenced. Otherwise a new one is created and the
+        // reference replaced.
+        if (weakReference == null || (previewView = weakReference.get()) == null) {
+            previewView = new PreviewView(context);
+            previewView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            previewView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
+            // 2 is View.IMPORTANT_FOR_ACCESSIBILITY_NO, so accessibility services skip the
+            // preview.
+            previewView.setImportantForAccessibility(2);
+            this.previewRef = new WeakReference<>(previewView);
+        }
+
+        ImageView imageView;
+        WeakReference<ImageView> tmpImageRef = this.imageRef;
+        if (tmpImageRef == null || (imageView = tmpImageRef.get()) == null) {
+            imageView = new ImageView(context);
+            // 8 is View.GONE, so the overlay stays hidden until a snapshot is shown.
+            imageView.setVisibility(8);
+            imageView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            this.imageRef = new WeakReference<>(imageView);
+        }
+
+        // The callback receives the preview first, then the overlay. Adding views in call order
+        // therefore stacks the overlay on top.
+        callback.invoke(previewView);
+        callback.invoke(imageView);
+    }
+
+    public final void scheduleCapture() {
+        WeakReference<ImageView> weakReference = this.imageRef;
+        if (weakReference != null) {
+            ImageView weakRef = weakReference.get();
+            if (weakRef != null) {
+                // The capture runs 200 ms later. Nothing is scheduled once the overlay has been
+                // collected.
+                weakRef.postDelayed(() -> clearSnapshot(this), 200L);
+            }
+        }
+    }
+
+    public final void captureSnapshot() {
+        Resources resources = null;
+        PreviewView previewView = null;
+        Bitmap oldBitmap = this.snapshot;
+        if (oldBitmap != null) {
+            // The previous snapshot is recycled before it is replaced, so nothing else may still
+            // be drawing it.
+            oldBitmap.recycle();
+        }
+
+        Bitmap newBitmap = null;
+        WeakReference<PreviewView> weakRef = this.previewRef;
+        if (weakRef != null && (previewView = weakRef.get()) != null) {
+            newBitmap = previewView.getBitmap();
+        }
+        // The snapshot becomes null when the preview has been collected or getBitmap returns null.
+        this.snapshot = newBitmap;
+
+        if (this.imageRef != null) {
+            ImageView weakRef2 = this.imageRef.get();
+            if (weakRef2 != null) {
+                Context context = weakRef2.getContext();
+                if (context != null) {
+                    resources = context.getResources();
+                }
+                weakRef2.setBackground(new BitmapDrawable(resources, this.snapshot));
+                // 0 is View.VISIBLE.
+                weakRef2.setVisibility(0);
+                weakRef2.invalidate();
+            }
+        }
+    }
+
+    // Hides the snapshot overlay and releases the captured bitmap.
+    public static final void clearSnapshot(PreviewHolder previewHolder) {
+        if (previewHolder.imageRef != null) {
+            ImageView weakRef = previewHolder.imageRef.get();
+            if (weakRef != null) {
+                weakRef.setVisibility(8);
+                weakRef.setBackground(null);
+            }
+        }
+        Bitmap bitmap = previewHolder.snapshot;
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
+        // Clearing the field stops a later captureSnapshot from recycling the same bitmap again.
+        previewHolder.snapshot = null;
+    }
+}
