@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class StackTraceFormatter {
     // Stops after the first frame for which the predicate returns true.
-    public static final String[] formatStackTrace(Throwable th, Function1 function1) {
+    public static final String[] formatStackTrace(Throwable th, Function1<? super StackTraceElement, Boolean> function1) {
         ArrayList arrayList = new ArrayList();
         // The first entry is the class name alone, with no message or cause. A null predicate
         // keeps every frame, and the matching frame is included.

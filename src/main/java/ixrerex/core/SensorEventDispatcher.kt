@@ -5,7 +5,6 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import com.ixrerex.core.sensors.BaseSensor
 
-internal
 class
 SensorEventDispatcher(private val sensor: BaseSensor) : SensorEventListener
 {

@@ -27,7 +27,7 @@ abstract class BaseSensor(
         @Synchronized get
         @Synchronized set
 
-    private var eventCallback: ((SensorEvent) -> Unit)? = null
+    internal var eventCallback: ((SensorEvent) -> Unit)? = null
     override var initialTimestamp = 0L
 
     override val result: SensorData2
