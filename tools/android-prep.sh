@@ -70,9 +70,15 @@ for d in "$A"/compile/*/; do [ -d "$d/res" ] && RES+=(-S "$d/res"); done
 rm -rf "$OUT" "$T/generated-sources/r"; mkdir -p "$OUT/gen" "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-crunch \
   -M "$B/src/main/AndroidManifest.xml" "${RES[@]}" -I "$FW" \
-  -J "$OUT/gen" --output-text-symbols "$OUT" -F "$OUT/resources.ap_"
+  -J "$OUT/gen" --output-text-symbols "$OUT" -F "$OUT/resources.ap_" \
+  --extra-packages com.ixrerex.core:com.ixrerex.defaultui
 
 java "$B/tools/GenR.java" "$OUT/R.txt" "$T/generated-sources/r" "$A"/compile/*/
+# the bundled verification SDK's R classes: its resources are in src/main/res, so aapt gives its
+# packages the app's ids (--extra-packages above), as a library R class gets them in an app
+for p in com/ixrerex/core com/ixrerex/defaultui; do
+  mkdir -p "$T/generated-sources/r/$p"; cp "$OUT/gen/$p/R.java" "$T/generated-sources/r/$p/"
+done
 
 # the committed app R.java must agree with the apk (public.xml pins the ids)
 [ -f "$APP_R" ] && java "$B/tools/CheckR.java" "$APP_R" "$OUT/R.txt"
