@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation state for ProgressListenerDispatcher.onProgressDone
+// Continuation state for B.onProgressDone
 public final class ProgressDoneContinuation extends ContinuationImpl {
     /**
      * These fields keep the suspended call's locals alive across a resume.
@@ -18,9 +18,9 @@ public final class ProgressDoneContinuation extends ContinuationImpl {
     public int index;
     public Object result;
     public int label;
-    public final ProgressListenerDispatcher dispatcher;
+    public final B dispatcher;
 
-    public ProgressDoneContinuation(ProgressListenerDispatcher progressListenerDispatcher, Continuation continuation2) {
+    public ProgressDoneContinuation(B progressListenerDispatcher, Continuation continuation2) {
         super(continuation2);
         this.dispatcher = progressListenerDispatcher;
     }

@@ -5,10 +5,10 @@ import com.ixrerex.commons.log.Log;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import unnamed.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.MiscUtils;
+import kotlin.io.ByteStreamsKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Copies the downloaded stream into the task's file and reports success as a Boolean.
  */
-public final class WriteStreamToFileCoroutine extends SuspendLambda implements BinaryInvoker {
+public final class WriteStreamToFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputStream stream;
     public final FileDownloadTask downloadTask;
 
@@ -40,7 +40,9 @@ public final class WriteStreamToFileCoroutine extends SuspendLambda implements B
         try {
             // FileOutputStream truncates an existing file. Exceptions, including a failure to open
             // the file, are logged and become false. Errors still propagate.
-            MiscUtils.copyStream(this.stream, new FileOutputStream(this.downloadTask.file));
+            try (FileOutputStream out = new FileOutputStream(this.downloadTask.file)) {
+                ByteStreamsKt.copyTo(this.stream, out, 8192);
+            }
             z = true;
         } catch (Exception e) {
             Log.printStackTrace(e);

@@ -1,19 +1,17 @@
 package ixrerex.core
 
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.ixrerex.core.ServiceLocator
 import com.ixrerex.core.network.DownloadService
 import com.ixrerex.core.network.TrustManagerInterface
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.TrustManager
-import unnamed.Check
 
 internal fun httpsFetch(url: String, downloadService: DownloadService, timeoutInMillis: Int): DownloadResponse? {
     val urlObject = URL(url)
     // Other protocols go to Check.fail and, if that returns, to null.
     if (urlObject.protocol == "https") {
-        downloadService.connection = FirebasePerfUrlConnection.instrument(urlObject.openConnection()) as HttpsURLConnection
+        downloadService.connection = urlObject.openConnection() as HttpsURLConnection
         val trustManagerInterface = ServiceLocator.getServiceImplementation(TrustManagerInterface::class.java)
         // The host must be set before connect, so certificate checks during the handshake use this
         // host.
@@ -34,7 +32,7 @@ internal fun httpsFetch(url: String, downloadService: DownloadService, timeoutIn
 
         return DownloadResponse(response, length, inputStream)
     } else {
-        Check.fail("Only https DownloadTasks are supported!")
+        throw IllegalArgumentException("Only https DownloadTasks are supported!")
     }
     return null
 }

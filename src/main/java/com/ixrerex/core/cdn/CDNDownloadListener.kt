@@ -12,7 +12,7 @@ open class CDNDownloadListener : DownloadTask.ProgressListener<Boolean> {
 
     override suspend fun onProgressUpdate(percent: Float) {}
 
-    override suspend fun onProgressException(e: Exception) {}
+    override suspend fun onProgressException(e: Exception?) {}
 
     override suspend fun onProgressDone(data: Boolean?) {}
 }

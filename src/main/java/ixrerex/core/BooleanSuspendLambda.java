@@ -1,6 +1,6 @@
 package ixrerex.core;
 
-import unnamed.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Two-argument suspend lambda that returns its boolean argument and never suspends.
  */
-public final class BooleanSuspendLambda extends SuspendLambda implements BinaryInvoker {
+public final class BooleanSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
 
     public BooleanSuspendLambda(Continuation continuation) {

@@ -16,7 +16,6 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.z54
 
 /**
  * Feature model implementation for dynamic features.
@@ -111,7 +110,7 @@ internal class CDNFeatureModel : StaticModel, Serializable {
         for (entry in cdnList) {
             // check if unencrypted CDN file exists
             // if so, store it and remove it
-            val cdnFile = "${entry.name.sanitize(false)}/model/${z54.t0(entry.file.sanitize(true))}"
+            val cdnFile = "${entry.name.sanitize(false)}/model/${entry.file.sanitize(true).substringAfterLast('/')}"
             val file = File(directory, cdnFile)
             if (file.exists()) {
                 cache.store(file, entry)

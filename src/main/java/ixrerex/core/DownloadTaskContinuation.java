@@ -28,6 +28,6 @@ public final class DownloadTaskContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so the re-entered call can tell it apart from a first call.
         this.resultIndex |= Integer.MIN_VALUE;
-        return this.task.a(this);
+        return this.task.perform(this);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ProgressUpdateContinuation extends ContinuationImpl {
 
-    public final ProgressListenerDispatcher processor;
+    public final B processor;
 
     public float progress;
 
@@ -29,7 +29,7 @@ public final class ProgressUpdateContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public ProgressUpdateContinuation(ProgressListenerDispatcher processor, Continuation completion) {
+    public ProgressUpdateContinuation(B processor, Continuation completion) {
         super(completion);
         this.processor = processor;
     }

@@ -9,8 +9,7 @@ import com.ixrerex.core.ServiceLocator
 import com.ixrerex.core.network.DownloadTask
 import java.io.File
 import ixrerex.core.FileDownloadTask
-import ixrerex.core.ProgressListenerDispatcher
-import unnamed.z54
+import ixrerex.core.B as ProgressListenerDispatcher
 
 class CDNDownload(
     val fileName: String,
@@ -28,7 +27,7 @@ class CDNDownload(
     /**
      * Dispatcher for handling progress notifications
      */
-    private val listeners = ProgressListenerDispatcher<Boolean>()
+    private val listeners = ProgressListenerDispatcher()
 
     init {
         val cdnConfig = ServiceLocator.getServiceImplementation(
@@ -47,8 +46,8 @@ class CDNDownload(
         }
 
         // Duplicate registrations are ignored, so each listener is notified once per event.
-        if (progressListener != null && !listeners.callbacks.contains(progressListener)) {
-            listeners.callbacks.add(progressListener)
+        if (progressListener != null && !listeners.a.contains(progressListener)) {
+            listeners.a.add(progressListener)
         }
         downloadTask.listener = this
     }
@@ -61,8 +60,8 @@ class CDNDownload(
     }
 
     fun addListener(listener: CDNDownloadListener) {
-        if (!listeners.callbacks.contains(listener)) {
-            listeners.callbacks.add(listener)
+        if (!listeners.a.contains(listener)) {
+            listeners.a.add(listener)
         }
     }
 
@@ -70,7 +69,7 @@ class CDNDownload(
 
     override suspend fun onProgressUpdate(percent: Float) = listeners.onProgressUpdate(percent)
 
-    override suspend fun onProgressException(e: Exception) {
+    override suspend fun onProgressException(e: Exception?) {
         val metaInfo = MetaInfo()
         metaInfo.put("file", fileName)
         Analytics.add(MobileEvents.misc("cdnDownloadFailed", metaInfo))
@@ -85,7 +84,7 @@ class CDNDownload(
             // a retry it covers only the retry.
             val duration = getElapsedTime(elapsedRealtime)
             val metaInfo = MetaInfo()
-            metaInfo.put("model", z54.t0(fileName))
+            metaInfo.put("model", fileName.substringAfterLast('/'))
             metaInfo.put("modelDownloadTime", duration)
             Analytics.add(MobileEvents.performance("CDN Download", metaInfo))
         }
@@ -115,8 +114,8 @@ class CDNDownload(
     }
 
     fun removeListener(listener: CDNDownloadListener) {
-        if (listeners.callbacks.contains(listener)) {
-            listeners.callbacks.remove(listener)
+        if (listeners.a.contains(listener)) {
+            listeners.a.remove(listener)
         }
     }
 

@@ -20,6 +20,6 @@ public final class DownloadTaskExecuteContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultIndex |= Integer.MIN_VALUE;
-        return DownloadTask._access$execute(this.task, this);
+        return this.task.execute(this);
     }
 }

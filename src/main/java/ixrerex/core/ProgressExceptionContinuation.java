@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation state for ProgressListenerDispatcher.onProgressException
+// Continuation state for B.onProgressException
 public final class ProgressExceptionContinuation extends ContinuationImpl {
     /**
      * These fields keep the suspended call's locals alive across a resume.
@@ -18,9 +18,9 @@ public final class ProgressExceptionContinuation extends ContinuationImpl {
     public int index;
     public Object result;
     public int label;
-    public final ProgressListenerDispatcher dispatcher;
+    public final B dispatcher;
 
-    public ProgressExceptionContinuation(ProgressListenerDispatcher progressListenerDispatcher, Continuation continuation2) {
+    public ProgressExceptionContinuation(B progressListenerDispatcher, Continuation continuation2) {
         super(continuation2);
         this.dispatcher = progressListenerDispatcher;
     }

@@ -7,7 +7,6 @@ import java.io.InputStream;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DispatcherHolder;
 import kotlinx.coroutines.Dispatchers;
 
 public final class FileDownloadTask extends DownloadTask {
@@ -18,7 +17,7 @@ public final class FileDownloadTask extends DownloadTask {
      * writes.
      */
     public FileDownloadTask(String str, File file2, int i) {
-        super(str, i, DispatcherHolder.INSTANCE);
+        super(str, i, Dispatchers.getMain());
         this.file = file2;
     }
 
