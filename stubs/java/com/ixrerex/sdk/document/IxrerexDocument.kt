@@ -9,3 +9,9 @@ enum class IxrerexDocumentType {
 }
 
 enum class IxrerexDocumentVariant { PAPER, PLASTIC }
+
+/** A document the user can pick: its type and variant. */
+data class IxrerexDocument(val type: IxrerexDocumentType, val variant: IxrerexDocumentVariant) : java.io.Serializable
+
+/** The outcome of looking a document up; a null type means nothing matched. */
+data class IxrerexLookupResult(val documentType: IxrerexDocumentType?, val country: String?) : java.io.Serializable

@@ -50,7 +50,7 @@ public final class IdCredentialModel extends CredentialDataModel {
     return controller
         .getDataManager()
         .get(CountryDocumentModel.class)
-        .countryDocumentProvider
+        .getCountryDocumentProvider()
         .getCountries()
         .isEmpty();
   }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.channels.awaitClose
 
 internal suspend fun FileLockChecker.observeWatcher(scope: ProducerScope<Boolean>) {
     val observer: FileObserver =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ScopedFileObserver(scope, this, file)
-        else FileLockObserver(scope, this, file.path)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ScopedFileObserver(scope, this, lockFile)
+        else FileLockObserver(scope, this, lockFile.path)
     // An initial false is sent before watching starts, so collectors get a value even if no event
     // fires.
     scope.trySend(false)

@@ -42,7 +42,7 @@ internal suspend fun Controller.applySettings(data: Any?
             settings
         )
 
-        if (dataManager.get(SettingsModel::class.java).skipStartScreen && !isModelPreloaded()) {
+        if (dataManager.get(SettingsModel::class.java).skipStartScreen && !isModelPreloaded) {
             scheduleWorkflow()
         } else {
             finishStart()

@@ -8,7 +8,7 @@ import com.ixrerex.sdk.interfaces.IxrerexControllerInterface;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Suspend block that reports initialization to the controller's interface with the credentials,
  * the given items and the terms-of-use URL.
  */
-public final class InitializedCallbackCoroutine extends SuspendLambda implements Function1 {
+public final class InitializedCallbackCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final List items;
     public final Controller controller;
 

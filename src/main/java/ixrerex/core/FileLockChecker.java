@@ -11,8 +11,10 @@ import java.io.StringWriter;
 import java.nio.charset.Charset;
 
 import kotlin.text.Charsets;
-import unnamed.CollectKt;
-import unnamed.ContentHelpers;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -29,7 +31,7 @@ public final class FileLockChecker {
         File file = new File(Environment.INSTANCE.getDataDirectory(context), "tmp_lock");
         context.getClass();
         this.lockFile = file;
-        this.lockStateFlow = CollectKt.createFlow(new ObserverCoroutine(this, null));
+        this.lockStateFlow = FlowKt.<Boolean>callbackFlow((scope, cont) -> ObserverCoroutineKt.observeWatcher(this, scope, (Continuation<kotlin.Unit>) cont));
     }
 
     /**
@@ -59,7 +61,7 @@ public final class FileLockChecker {
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        ContentHelpers.closeFinally(inputStreamReader, th);
+                        CloseableKt.closeFinally(inputStreamReader, th);
                         throw th2;
                     }
                 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.first
 internal suspend fun FileLockChecker.watchCheck() {
     if (isLocked()) return
 
-    lockState?.first { !it }
+    (lockStateFlow as kotlinx.coroutines.flow.Flow<Boolean>?)?.first { !it }
 }

@@ -37,6 +37,6 @@ public final class FaceCredentialModel extends CredentialDataModel {
     // either is present, it returns false.
     CredentialsModel credentialsModel = controller.getDataManager().get(CredentialsModel.class);
     return !Camera1Manager.Companion.hasFrontFacingCamera(controller.getContext())
-        && credentialsModel.credentials.isEmpty();
+        && credentialsModel.getCredentials().isEmpty();
   }
 }

@@ -2,8 +2,7 @@ package ixrerex.core;
 
 import android.os.FileObserver;
 
-import unnamed.MutableValueHolder;
-import unnamed.ProtoMessageOrBuilder;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Watches a path for modifications and pushes the current lock state into the holder on every
@@ -11,11 +10,11 @@ import unnamed.ProtoMessageOrBuilder;
  */
 public final class FileLockObserver extends FileObserver {
 
-    public final ProtoMessageOrBuilder stateHolder;
+    public final ProducerScope<Boolean> stateHolder;
 
     public final FileLockChecker lockChecker;
 
-    public FileLockObserver(ProtoMessageOrBuilder stateHolder, FileLockChecker lockChecker, String path) {
+    public FileLockObserver(ProducerScope<Boolean> stateHolder, FileLockChecker lockChecker, String path) {
         // 2 = FileObserver.MODIFY
         super(path, 2);
         this.stateHolder = stateHolder;
@@ -27,6 +26,6 @@ public final class FileLockObserver extends FileObserver {
      */
     @Override
     public final void onEvent(int i, String str) {
-        ((MutableValueHolder) this.stateHolder).update(this.lockChecker.isLocked());
+        this.stateHolder.offer(this.lockChecker.isLocked());
     }
 }

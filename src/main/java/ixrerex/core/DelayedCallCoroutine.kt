@@ -8,5 +8,5 @@ fun
 delayedCallCoroutine(scanActivity: FileLockChecker)
 {
     // The watch check is cancelled after 1000 ms; the timeout returns null and does not throw.
-    withTimeoutOrNull(1000L) { watchCheckCoroutine(scanActivity) }
+    withTimeoutOrNull(1000L) { scanActivity.watchCheck() }
 }
