@@ -21,9 +21,15 @@ open class ScanPartModel(
     open val fileData: FileDataInterface = FileData(credentialPart.name)
     open var automationModel: AutomationModel? = null
     open var dataState: DataState = DataState.TODO
-    var usability: Boolean = false
+    private var usabilityEnabled = false
     var scanStep: IxrerexScanStep? = null
     var sensorData: SensorDataRecord? = null
+
+    fun getUsability() = usabilityEnabled
+
+    fun setUsability(enabled: Boolean) {
+        usabilityEnabled = enabled
+    }
 
     open fun clear() {
         fileData.clear()

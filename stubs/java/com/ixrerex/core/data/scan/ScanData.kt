@@ -17,33 +17,43 @@ interface DataInterface : Serializable {
 }
 
 interface FileDataInterface : DataInterface {
-    var data: String?
-    var mimeType: String?
-    var fileType: String?
-    var timestamp: Long?
-    val fileName: String
-    val cameraPosition: ImageData.CameraPosition?
-    val cameraConnectionData: CameraConnectionData?
-    val uploadMetadata: JSONObject?
-    val cameraDataModel: CameraDataModel?
+    fun getData(): String?
+    fun setData(data: String?)
+    fun getMimeType(): String?
+    fun setMimeType(mimeType: String?)
+    fun getFileType(): String?
+    fun setFileType(fileType: String?)
+    fun getTimestamp(): Long?
+    fun setTimestamp(timestamp: Long?)
+    fun getFileName(): String
+    fun getCameraPosition(): ImageData.CameraPosition? = null
+    fun getCameraConnectionData(): CameraConnectionData? = null
+    fun getUploadMetadata(): JSONObject? = null
+    fun getCameraDataModel(): CameraDataModel? = null
 }
 
-/** A stored file: [data] is its path. */
-open class FileData(override val fileName: String = "file_" + java.util.UUID.randomUUID()) : FileDataInterface {
-    override var data: String? = null
-    override var mimeType: String? = null
-    override var fileType: String? = null
-    override var timestamp: Long? = null
-    override val cameraPosition: ImageData.CameraPosition? get() = null
-    override val cameraConnectionData: CameraConnectionData? get() = null
-    override val uploadMetadata: JSONObject? get() = null
-    override val cameraDataModel: CameraDataModel? get() = null
+/** A stored file: its data is the path. */
+open class FileData(private val name: String = "file_" + java.util.UUID.randomUUID()) : FileDataInterface {
+    private var path: String? = null
+    private var mime: String? = null
+    private var type: String? = null
+    private var time: Long? = null
 
-    override fun getHasData() = !data.isNullOrEmpty()
+    override fun getData() = path
+    override fun setData(data: String?) { path = data }
+    override fun getMimeType() = mime
+    override fun setMimeType(mimeType: String?) { mime = mimeType }
+    override fun getFileType() = type
+    override fun setFileType(fileType: String?) { type = fileType }
+    override fun getTimestamp() = time
+    override fun setTimestamp(timestamp: Long?) { time = timestamp }
+    override fun getFileName() = name
+
+    override fun getHasData() = !path.isNullOrEmpty()
 
     override fun clear() {
-        data?.let { java.io.File(it).delete() }
-        data = null
-        timestamp = null
+        path?.let { java.io.File(it).delete() }
+        path = null
+        time = null
     }
 }

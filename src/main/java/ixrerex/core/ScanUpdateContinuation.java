@@ -5,13 +5,13 @@ import com.ixrerex.sdk.enums.IxrerexScanUpdate;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 // Forwards a scan update to the scan part's interface
-public final class ScanUpdateContinuation extends SuspendLambda implements Function1 {
+public final class ScanUpdateContinuation extends SuspendLambda implements Function1<Object, Object> {
 
     public final ScanPart scanPart;
 

@@ -117,7 +117,7 @@ internal class FileScanPart(
                 // evaluated now instead of waiting for usability calls.
                 if (!shouldEnableUsability || usabilityItems.isEmpty()) {
                     val automationModel = AutomationModel()
-                    scanPartModel.setAutomationModel(automationModel)
+                    scanPartModel.automationModel = automationModel
                     scanPartModel.setDataState(model.contentId, DataState.UPLOADED)
                     checkAutomationResults()
                 } else {
@@ -130,13 +130,13 @@ internal class FileScanPart(
             } else {
                 // For other models the upload result alone completes the part.
                 setComplete(true)
-                scanPartModel.setAutomationModel(AutomationModel())
+                scanPartModel.automationModel = AutomationModel()
                 sendScanStep(IxrerexScanStep.CAN_FINISH)
             }
         } else if (model.call === UsabilityCall::class.java) {
             if (scanPartModel is DigitalIdScanPartModel) {
                 // The usability result is expected to be an AutomationModel.
-                scanPartModel.setAutomationModel(result as AutomationModel)
+                scanPartModel.automationModel = result as AutomationModel
                 scanPartModel.setDataState(model.contentId, DataState.UPLOADED)
                 checkAutomationResults()
             }
@@ -151,7 +151,7 @@ internal class FileScanPart(
         if (model.contentId == scanPartModel.credentialPart.name) {
             listOf(
                 MultipartItem(
-                    scanPartModel.fileData.fileName,
+                    scanPartModel.fileData.getFileName(),
                     scanPartModel.credentialPart.name
                 )
             )
@@ -343,7 +343,7 @@ internal class FileScanPart(
         // Release errors are only logged, so cancel and finish still go on.
         checkHandler?.detach()
         try {
-            documentFile?.release()
+            documentFile?.close()
         } catch (e: Exception) {
             Log.printStackTrace(e)
         }

@@ -13,7 +13,6 @@ import com.ixrerex.core.MobileContext;
 import com.ixrerex.core.R;
 import com.ixrerex.core.environment.Environment;
 import com.ixrerex.core.models.AuthorizationModel;
-import com.ixrerex.core.scanpart.ImageUploadFile$Companion;
 import com.ixrerex.sdk.retry.IxrerexRetryReason;
 
 import java.io.File;
@@ -22,15 +21,13 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.ContentHelpers;
+import kotlin.io.CloseableKt;
 
 /**
  * Scan image backed by an open file descriptor. The size is read once by fstat at construction, so
  * later changes to the file are not seen.
  */
 public final class ParcelFileImage implements ScanImage {
-    public static final ImageUploadFile$Companion Companion = new ImageUploadFile$Companion(null);
-
     public final long size;
 
     public final String mimeType;
@@ -73,7 +70,7 @@ public final class ParcelFileImage implements ScanImage {
                 throw new SecurityException("Selected image file cannot be processed");
             }
         } catch (Throwable th) {
-            ContentHelpers.closeFinally(dupFd, th);
+            CloseableKt.closeFinally(dupFd, th);
             throw th;
         }
         dupFd.close();
@@ -93,10 +90,10 @@ public final class ParcelFileImage implements ScanImage {
             bitmap = BitmapFactory.decodeFileDescriptor(dupFd.getFileDescriptor());
         } catch (Exception e) {
         } catch (Throwable th) {
-            ContentHelpers.closeFinally(dupFd, th);
+            CloseableKt.closeFinally(dupFd, th);
             throw th;
         }
-        ContentHelpers.closeFinally(dupFd, null);
+        CloseableKt.closeFinally(dupFd, null);
         return bitmap;
     }
 
