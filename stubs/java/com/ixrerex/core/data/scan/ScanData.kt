@@ -26,10 +26,10 @@ interface FileDataInterface : DataInterface {
     fun getTimestamp(): Long?
     fun setTimestamp(timestamp: Long?)
     fun getFileName(): String
-    fun getCameraPosition(): ImageData.CameraPosition? = null
-    fun getCameraConnectionData(): CameraConnectionData? = null
-    fun getUploadMetadata(): JSONObject? = null
-    fun getCameraDataModel(): CameraDataModel? = null
+    val cameraPosition: ImageData.CameraPosition? get() = null
+    val cameraConnectionData: CameraConnectionData? get() = null
+    val uploadMetadata: JSONObject? get() = null
+    val cameraDataModel: CameraDataModel? get() = null
 }
 
 /** A stored file: its data is the path. */

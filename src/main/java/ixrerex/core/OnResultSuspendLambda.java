@@ -4,12 +4,12 @@ import com.ixrerex.core.model.Subscriber;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class OnResultSuspendLambda extends SuspendLambda implements Function1 {
+public final class OnResultSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final Subscriber subscriber;
     public final Object result;
 

@@ -4,7 +4,7 @@ import com.ixrerex.core.model.Subscriber;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Suspend lambda that hands a stored error to a subscriber. It never suspends, so each run
  * finishes in one step.
  */
-public final class OnErrorSuspendLambda extends SuspendLambda implements Function1 {
+public final class OnErrorSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final Subscriber subscriber;
     public final Throwable error;
 

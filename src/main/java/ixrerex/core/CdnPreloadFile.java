@@ -1,14 +1,13 @@
 package ixrerex.core;
 
-import com.ixrerex.core.preload.CDNPreloadConfiguration$Companion;
+import com.ixrerex.core.preload.CDNPreloadConfiguration;
 
-import unnamed.ArgumentChecks;
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NodeInitializer;
 
 public final class CdnPreloadFile implements CdnPreloadItem {
 
-    public static final CDNPreloadConfiguration$Companion companion = new CDNPreloadConfiguration$Companion(null);
+    public static final CDNPreloadConfiguration.Companion Companion = CDNPreloadConfiguration.Companion;
 
     public final String checksum;
 
@@ -20,7 +19,9 @@ public final class CdnPreloadFile implements CdnPreloadItem {
      * All three values must be non-null, because hashCode dereferences name and checksum directly.
      */
     public CdnPreloadFile(String name, String file, String checksum) {
-        ArgumentChecks.checkNotNull(name, file, checksum);
+        Objects.requireNonNull(name);
+        Objects.requireNonNull(file);
+        Objects.requireNonNull(checksum);
         this.name = name;
         this.file = file;
         this.checksum = checksum;
@@ -79,6 +80,6 @@ public final class CdnPreloadFile implements CdnPreloadItem {
         sb.append(", file=");
         sb.append(this.file);
         sb.append(", checksum=");
-        return NodeInitializer.appendWithSuffix(sb, this.checksum, ')');
+        return sb.append(this.checksum).append(')').toString();
     }
 }

@@ -1,16 +1,16 @@
 package ixrerex.core;
 
 import com.ixrerex.commons.log.Log;
-import com.ixrerex.core.util.JsonUtilKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlin.coroutines.Continuation;
-import unnamed.ItemMapper;
+import java.util.ArrayList;
+import java.util.List;
 import kotlin.text.MatchResult;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Loads the preload configuration synchronously and maps each JSON entry to a preload file.
  */
-public final class PreloadConfigJob extends SuspendLambda implements BinaryInvoker {
+public final class PreloadConfigJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -62,10 +62,10 @@ public final class PreloadConfigJob extends SuspendLambda implements BinaryInvok
             StringBuilder builder = new StringBuilder("Problem loading preload configuration for version ");
             // Shows only the first version-pattern match from the fixed version string; with no
             // match the version is left blank.
-            MatchResult match = VersionPattern.regex.find("4.17.0 (1)");
+            MatchResult match = VersionPattern.regex.find("4.17.0 (1)", 0);
             String version;
             if (match != null) {
-                version = match.matcher.group();
+                version = match.getValue();
             } else {
                 version = "";
             }
@@ -80,6 +80,14 @@ public final class PreloadConfigJob extends SuspendLambda implements BinaryInvok
         } catch (JSONException exception) {
             array = new JSONArray();
         }
-        return JsonUtilKt.map(array, new ItemMapper(4));
+        // each JSON object of the array becomes one preload file
+        List<CdnPreloadFile> files = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            if (item != null) {
+                files.add(parse(item));
+            }
+        }
+        return files;
     }
 }

@@ -13,7 +13,6 @@ import com.ixrerex.core.extraction.liveness.extraction.LivenessDataModel;
 import com.ixrerex.core.models.DocumentScanPartModel;
 import com.ixrerex.core.models.FaceScanPartModel;
 import com.ixrerex.core.models.ScanPartModel;
-import com.ixrerex.core.util.JsonUtilKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,16 +23,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DispatchingFunction02;
 
 public abstract class UploadJsonBuilder {
     /**
      * Builds one metadata object per frame and hands each one with its file to add, then does the
      * same for the blob if present.
      */
-    public static final void addLivenessFrames(LivenessDataModel livenessDataModel, String uploadType, boolean usabilityExpected, BinaryInvoker add) throws JSONException {
+    public static final void addLivenessFrames(LivenessDataModel livenessDataModel, String uploadType, boolean usabilityExpected, Function2 add) throws JSONException {
         ImageData[] frames = livenessDataModel.getFrames();
         if (frames != null) {
             int index = 0;
@@ -86,7 +84,7 @@ public abstract class UploadJsonBuilder {
      * The resolution is applied before the data check. Parts without data then return without
      * calling add.
      */
-    public static final void addScanPart(ScanPartModel scanPartModel, String uploadType, UploadResolution resolution, BinaryInvoker add) throws JSONException {
+    public static final void addScanPart(ScanPartModel scanPartModel, String uploadType, UploadResolution resolution, Function2 add) throws JSONException {
         ImageData2 imageData2;
         FileDataInterface fileData = scanPartModel.getFileData();
         if (fileData instanceof ImageData2) {
@@ -148,7 +146,15 @@ public abstract class UploadJsonBuilder {
         if (Intrinsics.areEqual(jSONObject.optString("resolution"), UploadResolution.DEBUG.toString())) {
             return;
         }
-        ((JSONObject) JsonUtilKt.getOrPut(jSONObject, "riskSignals", new DispatchingFunction02(6))).put("cameraStackTrace", new JSONArray(cameraConnectionData.getData()));
+        riskSignals(jSONObject).put("cameraStackTrace", new JSONArray(cameraConnectionData.getData()));
+    }
+
+    // the "riskSignals" object of the part, added empty when missing
+    private static JSONObject riskSignals(JSONObject json) throws JSONException {
+        if (!json.has("riskSignals")) {
+            json.put("riskSignals", new JSONObject());
+        }
+        return json.getJSONObject("riskSignals");
     }
 
     public static final JSONObject emptyJsonObject() {
@@ -161,7 +167,7 @@ public abstract class UploadJsonBuilder {
         }
         // Uses the same "riskSignals" key as addCameraConnection, so camera and sensor signals are
         // meant to share one object.
-        JSONObject jSONObject2 = (JSONObject) JsonUtilKt.getOrPut(jSONObject, "riskSignals", new DispatchingFunction02(7));
+        JSONObject jSONObject2 = riskSignals(jSONObject);
         JSONObject newJsonObject = newJsonObject();
         long j = sensorDataRecord.startTime;
         // A new formatter is made on each call. Times are rendered in UTC with a literal Z, so 0

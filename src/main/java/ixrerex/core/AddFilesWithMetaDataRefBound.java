@@ -4,7 +4,7 @@ import com.ixrerex.core.data.scan.FileDataInterface;
 
 import org.json.JSONObject;
 
-import unnamed.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Same reference with the receiver typed as Object. It must be a FileMetaDataUploader, or invoke
  * fails on the cast.
  */
-public final class AddFilesWithMetaDataRefBound extends FunctionReference implements BinaryInvoker {
+public final class AddFilesWithMetaDataRefBound extends FunctionReference implements Function2 {
     public AddFilesWithMetaDataRefBound(Object receiver) {
         super(2, receiver, FileMetaDataUploader.class, "addFilesWithMetaData", "addFilesWithMetaData(Lorg/json/JSONObject;Lcom/ixrerex/core/data/scan/FileDataInterface;)V", 0);
     }

@@ -16,6 +16,6 @@ public final /* synthetic */ class KeyPinningFunction extends FunctionReference 
     }
 
     public final Object invoke() {
-        return BackendManager._access$determineKeyPinning((BackendManager) this.receiver);
+        return ((BackendManager) this.receiver).determineKeyPinning();
     }
 }

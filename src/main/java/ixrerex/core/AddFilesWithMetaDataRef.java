@@ -4,7 +4,7 @@ import com.ixrerex.core.data.scan.FileDataInterface;
 
 import org.json.JSONObject;
 
-import unnamed.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Callable reference to addFilesWithMetaData on one uploader. Both arguments must be a non-null
  * JSONObject and FileDataInterface.
  */
-public final class AddFilesWithMetaDataRef extends FunctionReference implements BinaryInvoker {
+public final class AddFilesWithMetaDataRef extends FunctionReference implements Function2 {
     public AddFilesWithMetaDataRef(FileMetaDataUploader uploader) {
         super(2, uploader, FileMetaDataUploader.class, "addFilesWithMetaData", "addFilesWithMetaData(Lorg/json/JSONObject;Lcom/ixrerex/core/data/scan/FileDataInterface;)V", 0);
     }
