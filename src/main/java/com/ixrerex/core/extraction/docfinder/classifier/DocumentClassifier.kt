@@ -5,10 +5,6 @@ import com.ixrerex.commons.log.Log
 import java.nio.ByteBuffer
 import org.json.JSONObject
 import org.tensorflow.lite.support.metadata.MetadataExtractor
-import unnamed.EmptyArrayHandler
-import unnamed.MiscUtils
-import unnamed.bh
-import unnamed.z54
 
 class DocumentClassifier
 constructor(
@@ -76,14 +72,14 @@ constructor(
 
                 val outputLabel = extractor.associatedFileNames
                     .find {
-                        z54.L(it, outputName, false)
+                        it.contains(outputName, false)
                     }.
                     let { filename ->
                         if (filename != null && filename.isNotEmpty()) {
                             // Runs of CR/LF split as one, so blank lines give no empty labels:
                             // "P\r\nV\n\nDL\n" becomes [P, V, DL].
                             Regex("[\r\n]+").split(
-                                MiscUtils.readAllBytes(extractor.getAssociatedFile(filename))
+                                extractor.getAssociatedFile(filename).readBytes()
                                     .toString(Charsets.UTF_8)
                                     .trim()
                             ).toTypedArray()
@@ -101,11 +97,11 @@ constructor(
             // required to extract threshold values
             val outputThreshold = extractor.associatedFileNames
                 .find {
-                    z54.L(it, "threshold", false)
+                    it.contains("threshold", false)
                 }
                 .let { filename ->
                     if (filename != null && filename.isNotEmpty()) {
-                        MiscUtils.readAllBytes(extractor.getAssociatedFile(filename))
+                        extractor.getAssociatedFile(filename).readBytes()
                             .toString(Charsets.UTF_8)
                     } else {
                         ""
@@ -165,7 +161,6 @@ constructor(
             max
         } else {
             // An empty output reports confidence 0.
-            EmptyArrayHandler.onEmptyArray()
             0F
         }
     }
@@ -177,7 +172,7 @@ constructor(
         if (classificationResultMap.size <= model) return CONFIDENCE_VALUE_FALLBACK
 
         val arr = classificationResultMap[model] as? Array<FloatArray>
-        return (arr?.let { bh.W(it) } as FloatArray?) ?: CONFIDENCE_VALUE_FALLBACK
+        return (arr?.let { it.firstOrNull() } as FloatArray?) ?: CONFIDENCE_VALUE_FALLBACK
     }
 
     private fun getResultEntries(): List<DocumentClassifierResult.Entry> {
