@@ -12,4 +12,9 @@ object Environment {
     /** TensorFlow Lite comes with the app's libraries; nothing to load separately. */
     @JvmStatic
     fun loadTensorflow(context: Context) {}
+
+    /** The native liveness client comes with the vendor's SDK and can't be had: never loaded. */
+    @JvmStatic
+    @JvmOverloads
+    fun loadDaClientLib(context: Context, force: Boolean = false): Boolean = false
 }

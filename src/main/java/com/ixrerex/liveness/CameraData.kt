@@ -73,7 +73,7 @@ abstract class CameraData : CameraDataInterface {
                 // Record each statistics entry of the event
                 val json = JSONObject(rawStats).getJSONArray(EventKeys.STATISTICS_ENTRIES)
                 // Every entry gets the event's timestamp, not one of its own.
-                json.forEach { result.recordStatistics(event, isTriggered, it) }
+                json.forEach { it: JSONObject -> result.recordStatistics(event, isTriggered, it) }
             } else {
                 // Add empty statistics
                 result.addStatistics(

@@ -13,8 +13,8 @@ import kotlin.Pair
 
 class StandaloneCameraData: CameraData(), DaClient2.EventHandler {
 
-    override val timestamp: Long
-        get() {
+    override fun getTimestamp(): Long
+        {
             // Uses wall-clock time, so frames and the start event are stamped when they are sent.
             return System.currentTimeMillis()
         }
@@ -25,7 +25,7 @@ class StandaloneCameraData: CameraData(), DaClient2.EventHandler {
         // library loads.
         if (cameraDataSettingsModel.enabled && Environment.loadDaClientLib(context)) {
             scopeProvider.mainScope.launch {
-                DaClientInitCoroutine(this@StandaloneCameraData, context, cameraDataSettingsModel)
+                DaClientInitCoroutine(this@StandaloneCameraData, context, cameraDataSettingsModel, null).invokeSuspend(Unit)
             }
         }
     }
@@ -36,7 +36,7 @@ class StandaloneCameraData: CameraData(), DaClient2.EventHandler {
         synchronized(clientLock) {
             daClient?.let {
                 it.start()
-                EventSender.sendEvent(it, "start_session", emptyArray(), timestamp)
+                EventSender.sendEvent(it, "start_session", emptyArray(), getTimestamp())
             }
             super.start()
         }
@@ -72,7 +72,7 @@ class StandaloneCameraData: CameraData(), DaClient2.EventHandler {
                 // extra params
                 val extras = arrayOf<Pair<String, Any>>()
 
-               it.sendFrameNV21(timestamp, frame.byteArray, frame.metadata.size.width, frame.metadata.size.height, frame.metadata.rotation, extras)
+               it.sendFrameNV21(getTimestamp(), frame.byteArray, frame.metadata.size.width, frame.metadata.size.height, frame.metadata.rotation, extras)
             }
         }
     }
@@ -83,7 +83,7 @@ class StandaloneCameraData: CameraData(), DaClient2.EventHandler {
 
     override fun onResponse(eventView: DaClient2.EventView) {
         // Only camera_liveness_status events are kept, stored as a copy of the view.
-        when (eventView.name) {
+        when (eventView.getName()) {
             "camera_liveness_status" -> {
                 saveEvent(eventView.copy())
             }

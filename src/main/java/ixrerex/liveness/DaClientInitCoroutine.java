@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
-public final class DaClientInitCoroutine extends SuspendLambda implements Function2 {
+public final class DaClientInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StandaloneCameraData cameraData;
     public final Context context;
     public final CameraDataSettingsModel cameraSettings;
@@ -53,7 +53,7 @@ public final class DaClientInitCoroutine extends SuspendLambda implements Functi
                 // The native library must be loaded before DaClient2 can be created.
                 Environment.INSTANCE.loadDaClientLib(context, true);
                 DaClient2.EventView.Companion.getClass();
-                DaClient2.Config config = new DaClient2.Config("id_liveness", null, EventKeys.fromCameraSettings(cameraSettings), 2, null);
+                DaClient2.Config config = new DaClient2.Config("id_liveness", null, EventKeys.fromCameraSettings(cameraSettings));
                 DaClient2 client = DaClient2.Companion.create(config);
                 // Only a non-null client gets cameraData as its event handler. A null result is
                 // still stored, which clears any earlier client.
