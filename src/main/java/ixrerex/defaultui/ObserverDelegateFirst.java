@@ -2,16 +2,16 @@ package ixrerex.defaultui;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
 
-public final class ObserverDelegateSecond implements Observer, FunctionAdapter {
+public final class ObserverDelegateFirst implements Observer, FunctionAdapter {
 
     public final Function1 function;
 
-    public ObserverDelegateSecond(Function1 function1) {
+    public ObserverDelegateFirst(Function1 function1) {
         function1.getClass();
         this.function = function1;
     }

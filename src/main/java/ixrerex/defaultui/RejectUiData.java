@@ -2,7 +2,6 @@ package ixrerex.defaultui;
 
 import java.util.List;
 
-import unnamed.CollectionHashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RejectUiData {
@@ -49,7 +48,7 @@ public final class RejectUiData {
     @Override
     public final int hashCode() {
         // A null button adds nothing, so the hash is the title-and-tips combination alone.
-        int combine = CollectionHashUtil.combine(this.tips, this.title.hashCode() * 31, 31);
+        int combine = (this.tips.hashCode() + this.title.hashCode() * 31) * 31;
         RejectUiButton rejectUiButton = this.button;
         if (rejectUiButton == null) {
             return combine;

@@ -2,9 +2,7 @@ package ixrerex.defaultui;
 
 import java.util.List;
 
-import unnamed.CollectionHashUtil;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderHelper;
 
 public final class RetryUiData {
 
@@ -51,12 +49,12 @@ public final class RetryUiData {
     public final int hashCode() {
         // faceImage's hash is added after title and tips are combined, matching the three fields
         // equals checks.
-        return Integer.hashCode(this.faceImage) + CollectionHashUtil.combine(this.tips, this.title.hashCode() * 31, 31);
+        return Integer.hashCode(this.faceImage) + (this.tips.hashCode() + this.title.hashCode() * 31) * 31;
     }
 
     @Override
     public final String toString() {
         StringBuilder append = new StringBuilder("RetryUiData(title=").append(this.title).append(", tips=").append(this.tips).append(", faceImage=");
-        return StringBuilderHelper.appendIntAndClose(append, this.faceImage, ')');
+        return append.append(this.faceImage).append(')').toString();
     }
 }
