@@ -10,7 +10,7 @@ ExtractionClient.processExtraction()
 {
     try
     {
-        this.extractionLock.a()
+        this.extractionLock.awaitFrame()
 
         synchronized(this.extractionLock)
         {

@@ -2,7 +2,7 @@ package ixrerex.core;
 
 import com.ixrerex.core.extraction.ExtractionClient;
 
-import unnamed.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Suspend block that calls init on the captured ExtractionClient when it runs. The scope argument
  * is ignored.
  */
-public final class ExtractionInitCoroutine extends SuspendLambda implements BinaryInvoker {
+public final class ExtractionInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExtractionClient extractionClient;
 
     public ExtractionInitCoroutine(ExtractionClient extractionClient, Continuation continuation2) {
