@@ -6,6 +6,9 @@ import android.graphics.RectF
 import com.ixrerex.commons.camera.CameraSettings
 import com.ixrerex.commons.camera.Size
 import com.ixrerex.commons.camera.surfaceToPreview
+import com.ixrerex.commons.camera.distanceTo
+import com.ixrerex.commons.camera.isAtLeast
+import com.ixrerex.commons.camera.toSize
 import kotlin.math.abs
 import kotlin.math.pow
 

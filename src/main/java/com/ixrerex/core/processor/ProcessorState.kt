@@ -7,7 +7,7 @@ import com.ixrerex.commons.camera.Size
 /**
  * Represents the current processing state of a processor.
  */
-sealed interface ProcessorState {
+interface ProcessorState {
 
     /**
      * Ready for processing.
