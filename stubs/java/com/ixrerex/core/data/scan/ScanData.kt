@@ -9,7 +9,12 @@ import java.io.Serializable
 import org.json.JSONObject
 
 /** TODO: nothing captured; SAVED: stored on the device; UPLOADED: sent. */
-enum class DataState { TODO, SAVED, UPLOADED }
+enum class DataState {
+    TODO, SAVED, UPLOADED;
+
+    /** Moves go forward; any state may go back to TODO. */
+    fun canTransitionTo(next: DataState) = next == TODO || next.ordinal > ordinal
+}
 
 interface DataInterface : Serializable {
     fun getHasData(): Boolean

@@ -119,7 +119,7 @@ class TiltedImageProcessor(
                 referenceAspectRatio = corners.aspectRatio
             }
             else -> {
-                val alignment = checkDocumentPosition(alignmentConfig, corners, cameraSettings, extractionArea, metadata.isPortrait(), false)
+                val alignment = checkDocumentPosition(alignmentConfig, corners, cameraSettings, extractionArea, metadata.isPortrait, false)
                 if (alignment !is Valid) {
                     resetHoldStillTimestamp()
                     currentState = alignment
@@ -205,7 +205,7 @@ class TiltedImageProcessor(
                     return stateByHoldStill
                 }
 
-                val imageMetadata = ImageMetadata.Tilted(documentTilt.angle, metadata.isFlashOn())
+                val imageMetadata = ImageMetadata.Tilted(documentTilt.angle, metadata.isFlashOn)
                 val picture = TakePicture(BATCH_ID, imageMetadata)
                 currentState = picture
                 return picture

@@ -103,7 +103,7 @@ class DocfinderBaseImageProcessor(config: BaseProcessorConfig, private val align
         // Every failure path above resets the hold-still timer, so HoldStill only runs across
         // consecutive passing frames.
         currentState = if (shouldHoldStill(image.holdStillTime)) {
-            ProcessorState.HoldStill(duration = image.holdStillTime)
+            ProcessorState.HoldStill(image.holdStillTime)
         } else {
             ProcessorState.TakePicture()
         }
