@@ -51,11 +51,11 @@ internal suspend fun ManualPictureClient.processPicture(
 
         // The callback runs with the shared refs so it can read the bitmap and take over its
         // ownership.
-        this.imageProcessorHandler.doProcess<Frame>(croppedBitmap.element as Bitmap, cameraSettings, edgeRoi,
+        this.imageProcessorHandler.doProcess(croppedBitmap.element as Bitmap, cameraSettings, edgeRoi,
             metadata, ProcessOptions(debug),
 
 
-            { processorState: ProcessorState<Frame>, processor: ImageProcessorInterface, debug: Boolean ->
+            { processorState: ProcessorState, processor: ImageProcessorInterface, debug: Boolean ->
                 processPictureState(
                     processorState, processor, debug, frame, cameraSettings, edgeRoi,
                     croppedBitmap, shouldRecycleBitmap

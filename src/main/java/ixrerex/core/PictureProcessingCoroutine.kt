@@ -18,7 +18,7 @@ import com.ixrerex.core.util.QA
 import kotlin.jvm.internal.Ref
 
 internal suspend fun ManualPictureClient.processPictureState(
-    processorState: ProcessorState<Frame>,
+    processorState: ProcessorState,
     processor: ImageProcessorInterface,
     debug: Boolean,
     frame: Frame,
