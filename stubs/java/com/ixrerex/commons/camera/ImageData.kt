@@ -26,6 +26,8 @@ open class ImageData @JvmOverloads constructor(name: String = "image_" + java.ut
     override var uploadMetadata: JSONObject? = null
     override var cameraDataModel: CameraDataModel? = null
     var orientationMode: Int? = null
+    /** The stored image's size. */
+    val size = Size(0, 0)
     var resolution: UploadResolution = UploadResolution.DEFAULT
         private set
 

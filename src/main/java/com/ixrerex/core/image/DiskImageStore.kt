@@ -58,12 +58,12 @@ class DiskImageStore(context: Context): ImageStoreInterface {
         imageFile = File(directory, "image_$frameTimestamp")
         // These fields are filled before the save task runs, so the path may not exist yet when
         // add returns.
-        imageData.data = imageFile.absolutePath
+        imageData.setData(imageFile.absolutePath)
         imageData.size.width = frame.metadata.size.width
         imageData.size.height = frame.metadata.size.height
-        imageData.mimeType = mimeType
-        imageData.fileType = fileType
-        imageData.timestamp = frameTimestamp
+        imageData.setMimeType(mimeType)
+        imageData.setFileType(fileType)
+        imageData.setTimestamp(frameTimestamp)
         executor?.submit(
             Runnable {
                 saveFrameToFile(frame, imageFile)
@@ -72,7 +72,7 @@ class DiskImageStore(context: Context): ImageStoreInterface {
     }
 
     override fun delete(data: ImageData) {
-        var file: File = File(data.data)
+        var file: File = File(data.getData())
         if (file.isFile()) {
             file.delete()
         }

@@ -6,7 +6,7 @@ import com.ixrerex.core.data.scan.ByteArrayResult;
 import com.ixrerex.core.data.scan.DataInterface;
 import com.ixrerex.core.data.scan.ScanResult;
 
-import unnamed.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Coroutine body that copies the bytes of a ByteArrayResult into dataInterface. Other scan result
  * kinds, and results without data, leave the target untouched.
  */
-public final class ScanResultCopier extends SuspendLambda implements BinaryInvoker {
+public final class ScanResultCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanResult scanResult;
     public final DataInterface dataInterface;
 

@@ -21,7 +21,7 @@ public final class OverlayColorRunnable implements Runnable {
     }
 
     public void run() {
-        Drawable drawable = BaseLivenessOverlayKt._access$layerDrawable(this.overlayView, R.id.liveness_overlay_main);
+        Drawable drawable = BaseLivenessOverlayKt.layerDrawable(this.overlayView, R.id.liveness_overlay_main);
         if (drawable != null) {
             BaseLivenessOverlayKt.setColor(drawable, this.color);
         }

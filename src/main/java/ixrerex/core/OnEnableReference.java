@@ -2,7 +2,7 @@ package ixrerex.core;
 
 import com.ixrerex.core.scanpart.JVisionScanPart;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ public final class OnEnableReference extends FunctionReference implements Functi
         GlProgram glProgram = (GlProgram) obj;
         // A null program throws here, before onEnable is reached.
         glProgram.getClass();
-        JVisionScanPart._access$onEnable((JVisionScanPart) this.receiver, glProgram);
+        ((JVisionScanPart) this.receiver).onEnable(glProgram);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package ixrerex.core;
 
 import com.ixrerex.core.scanpart.JVisionScanPart;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ public final class OnRenderReference extends FunctionReference implements Functi
     public final Object invoke(Object obj) {
         GlProgram glProgram = (GlProgram) obj;
         glProgram.getClass();
-        JVisionScanPart._access$onRender((JVisionScanPart) this.receiver, glProgram);
+        ((JVisionScanPart) this.receiver).onRender(glProgram);
         return Unit.INSTANCE;
     }
 

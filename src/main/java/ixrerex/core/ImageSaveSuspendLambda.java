@@ -12,7 +12,8 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Locale;
 
-import unnamed.BinaryInvoker;
+import com.ixrerex.core.models.AuthorizationModel;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +25,7 @@ import kotlin.Unit;
  * Suspend lambda that writes an extraction bitmap to a temp file and points the data interface at
  * that path. It recycles the bitmap, so it must run only once per result.
  */
-public final class ImageSaveSuspendLambda extends SuspendLambda implements BinaryInvoker {
+public final class ImageSaveSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileDataInterface $dataInterface;
     public final ImageExtractionResult $extractionResult;
     public final JVisionScanPart $scanPart;
@@ -71,7 +72,7 @@ public final class ImageSaveSuspendLambda extends SuspendLambda implements Binar
         // the file may not exist.
         if (!this.$extractionResult.getBitmap().isRecycled()) {
             int imageCompressionQuality = this.$scanPart.getSettingsModel().getImageCompressionQuality();
-            String sessionKey = this.$scanPart.getController().getAuthorizationModel().getSessionKey();
+            AuthorizationModel.SessionKey sessionKey = this.$scanPart.getController().getAuthorizationModel().getSessionKey();
             // Encoded as WebP at the configured compression quality, with the session key passed
             // through.
             BitmapUtilKt.saveBitmap(this.$extractionResult.getBitmap(), file, BitmapUtilKt.getWebpFormat(), imageCompressionQuality, sessionKey);

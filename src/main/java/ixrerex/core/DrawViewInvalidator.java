@@ -6,7 +6,7 @@ import com.ixrerex.core.views.CameraScanView;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * One-shot suspend block that asks the scan view's draw view to redraw. It does nothing when no
  * draw view is present.
  */
-public final class DrawViewInvalidator extends SuspendLambda implements Function1 {
+public final class DrawViewInvalidator extends SuspendLambda implements Function1<Object, Object> {
     public final CameraScanView scanView;
 
     public DrawViewInvalidator(CameraScanView scanView, Continuation parent) {
@@ -39,7 +39,7 @@ public final class DrawViewInvalidator extends SuspendLambda implements Function
     public Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        View view = this.scanView.getDrawView$ixrerex_core_release();
+        View view = this.scanView.getDrawView();
         if (view != null) {
             // View.invalidate must be called on the UI thread, so this block has to be dispatched
             // there.
