@@ -8,6 +8,25 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import com.daltelor.muchbetter.theme.MBTheme3
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.daltelor.muchbetter.R
+import com.daltelor.muchbetter.theme.ActionButton
 
 @AndroidEntryPoint
 class EventSuccessActivity : CoreActivity() {
@@ -46,6 +65,56 @@ class EventSuccessActivity : CoreActivity() {
                     finish = ::finish
                 )
             }
+        }
+    }
+}
+
+@Preview
+@Composable
+fun EventOrderSuccessScreenPreview() {
+    MBTheme3 {
+        EventSuccessScreen(
+            content = stringResource(R.string.event_success_content),
+            onClickDone = {},
+        )
+    }
+
+}
+
+
+@Composable
+fun EventSuccessScreen(
+    content:String,
+    onClickDone: () -> Unit
+){
+    Surface {
+        Column(
+            modifier = Modifier
+            .padding(16.dp)
+            .fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text(
+                text = stringResource(R.string.success),
+                style = MaterialTheme.typography.titleLarge,
+            )
+            Icon(
+                painter = painterResource(R.drawable.ic_success_thin),
+                contentDescription = null,
+                modifier = Modifier
+                    .size(64.dp)
+                    .padding(top =16.dp)
+            )
+            Text(
+                text = content,
+                textAlign = TextAlign.Center
+            )
+            ActionButton(
+                labelRes = R.string.done,
+                onClick = onClickDone,
+                modifier = Modifier.padding(top = 32.dp)
+            )
         }
     }
 }
