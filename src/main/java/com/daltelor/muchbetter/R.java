@@ -114,6 +114,7 @@ public final class R {
         public static int ic_error = 2131231249;
         public static int ic_european_union = 2131231250;
         public static int ic_exclamation_mark = 2131231251;
+        public static int ic_expand_icon = 2131234048;
         public static int ic_eye = 2131231254;
         public static int ic_eye_strike = 2131231255;
         public static int ic_fob_watch = 2131231256;
@@ -134,6 +135,7 @@ public final class R {
         public static int ic_invite_people = 2131231271;
         public static int ic_jim_frustrated = 2131231272;
         public static int ic_jim_smile = 2131231273;
+        public static int ic_kebab_menu = 2131234049;
         public static int ic_launcher_foreground = 2131231275;
         public static int ic_location = 2131231276;
         public static int ic_logout_exit = 2131231277;
@@ -908,6 +910,7 @@ public final class R {
         public static int error_retry_too_soon_title = 2132083871;
         public static int error_user_exists = 2132083873;
         public static int error_wrong_passcode = 2132083874;
+        public static int event_success_content = 2132086016;
         public static int failure = 2132083881;
         public static int fcm_sender_id = 2132083886;
         public static int find_out_more = 2132083887;
@@ -1402,6 +1405,7 @@ public final class R {
         public static int wallet_balance_description = 2132085019;
         public static int wallet_coins_promo_text2 = 2132085020;
         public static int wallet_completed_empty_cell = 2132085021;
+        public static int wallet_completed_header_more_button = 2132086017;
         public static int wallet_gaming_balance = 2132085022;
         public static int wallet_get_rewarded = 2132085023;
         public static int wallet_my_coins = 2132085024;

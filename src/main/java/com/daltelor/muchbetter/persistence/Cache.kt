@@ -5,7 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.daltelor.muchbetter.api.coins.CoinsReportData
 import com.daltelor.muchbetter.api.coins.CoinsStatus
+import com.daltelor.muchbetter.api.auth.AppNotification
 import com.daltelor.muchbetter.api.config.model.Brand
+
 import com.daltelor.muchbetter.api.config.model.Countries
 import com.daltelor.muchbetter.api.config.model.News
 import com.daltelor.muchbetter.api.config.model.PaymentMethodNews
@@ -45,7 +47,7 @@ class Cache {
      */
     val completedTransactions = mutableListOf<Transaction>()
     val pendingTransactions: MutableValueFlow<List<Transaction>> = MutableValueFlow(emptyList())
-    val notifications: MutableValueFlow<List<Any>> = MutableValueFlow(emptyList())
+    val notifications: MutableValueFlow<List<AppNotification>> = MutableValueFlow(emptyList())
     val paymentApprovalRequests = mutableListOf<PaymentApprovalRequest>()
     val pendingLimitAvailabilityTransactions = mutableListOf<Transaction>()
     val bankAccounts = mutableListOf<BankAccount>()
@@ -161,13 +163,13 @@ class Cache {
     }
 
     //region Currency
-    fun getFormattedBalance(): String {
+    val formattedBalance: String get() {
         // The enum constant name serves as the currency code, so GBP with balance 12.50 passes
         // "GBP" and 12.50 to the formatter.
         return Formatter.getFormattedAmount(currency.name, balance)
     }
 
-    fun getFormattedNonGamingBalance(): String {
+    val formattedNonGamingBalance: String get() {
         return Formatter.getFormattedAmount(currency.name, nonGamingBalance)
     }
 }

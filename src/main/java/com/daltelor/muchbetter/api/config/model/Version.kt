@@ -13,12 +13,13 @@ class Version(
     @SerialName("latest_version") private val latestVersion: Int
 ) {
     // 104372 is the version code of this build
-    fun isForce() =
-        isUpdateAvailable() && minVersion > 104372 && cutOffDate.compareTo(f42.System.now()) < 0
+    val isForce get() =
+        isUpdateAvailable && minVersion > 104372 && cutOffDate.compareTo(f42.System.now()) < 0
 
     /**
      * Strictly greater, so a latest version equal to this build's code offers no update; isForce
      * also requires this.
      */
-    fun isUpdateAvailable() = latestVersion > 104372
+    val isUpdateAvailable get() = latestVersion > 104372
+
 }

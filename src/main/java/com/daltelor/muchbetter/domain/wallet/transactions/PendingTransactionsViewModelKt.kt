@@ -41,8 +41,9 @@ fun Transaction.toPendingTransaction(
     return PendingTransaction(
         id = id,
         formattedAmount = Formatter.getFormattedAmount(
-            currency = currency,
+            currencyCode = currency,
             amount = amount
+
         ),
         destination = destination,
         reference = reference,

@@ -14,7 +14,7 @@ class TransactionsViewModel(
     var transactions: List<Transaction> by mutableStateOf(cache.completedTransactions.toList())
         private set
 
-    var activities: List<AppNotification> by mutableStateOf(cache.getNotifications().value)
+    var activities: List<AppNotification> by mutableStateOf(cache.notifications.value)
         private set
 
     var searchQuery: String by mutableStateOf("")
@@ -67,7 +67,7 @@ class TransactionsViewModel(
     fun search(searchQuery: String) {
         this.searchQuery = searchQuery
         if (searchQuery.isNotEmpty()) {
-            activities = cache.getNotifications().value.filter {
+            activities = cache.notifications.value.filter {
                 it.notificationMessage.contains(searchQuery, ignoreCase = true)
             }
             searchResultCount = activities.size
@@ -82,7 +82,7 @@ class TransactionsViewModel(
             updateSearchResultCount()
         } else {
             transactions = cache.completedTransactions
-            activities = cache.getNotifications().value
+            activities = cache.notifications.value
             searchResultCount = null
         }
     }

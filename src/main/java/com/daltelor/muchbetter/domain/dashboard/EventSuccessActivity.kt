@@ -29,7 +29,7 @@ import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.theme.ActionButton
 
 @AndroidEntryPoint
-class EventSuccessActivity : CoreActivity() {
+class EventSuccessActivity : Hilt_EventSuccessActivity() {
 
     companion object {
         private const val PARAM_MESSAGE = "message"
@@ -61,8 +61,9 @@ class EventSuccessActivity : CoreActivity() {
         setContent {
             MBTheme3 {
                 EventSuccessScreen(
-                    message = message,
-                    finish = ::finish
+                    content = message,
+                    onClickDone = ::finish
+
                 )
             }
         }
@@ -111,7 +112,8 @@ fun EventSuccessScreen(
                 textAlign = TextAlign.Center
             )
             ActionButton(
-                labelRes = R.string.done,
+                textResId = R.string.done,
+
                 onClick = onClickDone,
                 modifier = Modifier.padding(top = 32.dp)
             )

@@ -14,7 +14,7 @@ import com.daltelor.muchbetter.util.open
 import com.daltelor.muchbetter.util.setContentViewWithEnableEdgeToEdge
 import com.daltelor.muchbetter.view.BaseActivity
 import coil.Coil as bv2
-import unnamed.g02
+import coil.request.ImageRequest.Builder as g02
 import kotlinx.serialization.json.Json as s82
 
 class NewsDetailsActivity : BaseActivity() {
@@ -73,10 +73,11 @@ class NewsDetailsActivity : BaseActivity() {
                     val icon = binding.icon
                     val imageLoader = bv2.imageLoader(icon.context)
                     val builder = g02(icon.context)
-                    builder.c = largeIconUrl
-                    builder.c(icon)
-                    builder.n_2 = R.drawable.ic_bell
-                    imageLoader.b(builder.a())
+                    builder.data(largeIconUrl)
+                    builder.target(icon)
+                    builder.placeholder(R.drawable.ic_bell)
+                    imageLoader.enqueue(builder.build())
+
                 } else if (largeIconUrl.endsWith(".json", true)) {
                     binding.animation.visibility = View.VISIBLE
                     binding.icon.visibility = View.GONE

@@ -91,8 +91,8 @@ fun BalanceHeader(
                         horizontalArrangement = Arrangement.Start
                     ) {
                         BalanceLabel(
-                            balance = balance,
-                            textStyle = MaterialTheme.typography.displaySmall
+                            text = balance,
+                            style = MaterialTheme.typography.displaySmall
                         )
                         if (expandable) {
                             Image(
@@ -348,7 +348,8 @@ fun NonGamingBalance(balance: String, onClick: () -> Unit) {
                 color = MaterialTheme.colorScheme.onSurface,
                 style = MaterialTheme.typography.bodySmall)
         }
-        BalanceLabel(balance, textStyle = MaterialTheme.typography.headlineMedium)
+        BalanceLabel(balance, style = MaterialTheme.typography.headlineMedium)
+
     }
 }
 

@@ -79,8 +79,8 @@ class TermsOfUseActivity : Hilt_TermsOfUseActivity() {
                 // The close screen fully replaces the terms screen while this flag is set.
                 if (state.showCloseScreen) {
                     CloseAppScreen(
-                        onCloseBtnClick = viewModel::onBack,
-                        onLogoutBtnClick = {
+                        onGoBack = viewModel::onBack,
+                        onLogOut = {
                             viewModel.onLogout()
                             goToPreSignUp()
                         }
@@ -88,11 +88,12 @@ class TermsOfUseActivity : Hilt_TermsOfUseActivity() {
                 } else {
                     // OK goes through the activity because success must finish it.
                     TermsOfUseScreen(
-                        uiElements = viewModel.termsElements,
-                        uiState = state,
-                        listener = viewModel,
-                        onOkClick = { onContinue() },
-                        onCloseClick = viewModel::onClose
+                        termsElements = viewModel.termsElements,
+                        termsOfUseViewState = state,
+                        termsOfUseViewModel = viewModel,
+                        onContinue = { onContinue() },
+                        onClose = viewModel::onClose
+
                     )
                 }
             }

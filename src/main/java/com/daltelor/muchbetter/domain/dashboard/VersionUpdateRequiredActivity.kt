@@ -17,7 +17,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import javax.inject.Inject
 import kotlinx.datetime.Clock as AppVersions
-import unnamed.BackPressGuard
+import java.lang.Deprecated as BackPressGuard
 import kotlinx.datetime.toJavaInstant as toInstant
 
 @AndroidEntryPoint
@@ -69,7 +69,8 @@ class VersionUpdateRequiredActivity : Hilt_VersionUpdateRequiredActivity() {
                 )
             )
         } catch (e: ActivityNotFoundException) {
-            "https://play.google.com/store/apps/details?id=${view.context.packageName}".open(
+            open("https://play.google.com/store/apps/details?id=${view.context.packageName}",
+
                 view.context
             )
         }

@@ -29,7 +29,7 @@ class TurnOnBiometricsActivity : Hilt_TurnOnBiometricsActivity() {
         super.onCreate(savedInstanceState)
         // Built here because it needs this activity and the injected preferencesService, which is
         // set once super.onCreate has returned.
-        biometricPromptManager = BiometricPromptManager(activity = this, preferencesService = preferencesService)
+        biometricPromptManager = BiometricPromptManager(activity = this, sharedPreferences = preferencesService)
         val binding = ActivityTurnOnBiometricsBinding.inflate(layoutInflater)
         setContentViewWithEnableEdgeToEdge(binding.root)
     }
@@ -44,22 +44,23 @@ class TurnOnBiometricsActivity : Hilt_TurnOnBiometricsActivity() {
                 // false result keeps the screen open. On error, the alert closes the activity
                 // whether answered or dismissed.
                 biometricPromptManager.encryptPrompt(
-                    secret = cache.passcode,
-                    onSuccess = { success, _ ->
+                    data = cache.passcode,
+                    successAction = { success, _ ->
                         if (success) {
                             this@TurnOnBiometricsActivity.finish()
                         }
                     },
-                    onError = {
+                    failedAction = {
                         DialogHelper.showAlert(
                             this@TurnOnBiometricsActivity,
                             "TurnOnBiometricsActivity",
                             "execute",
                             throwable = it,
-                            onResult = {
+                            onOK = {
                                 this@TurnOnBiometricsActivity.finish()
                             },
-                            onDismiss = {
+                            onSecondary = {
+
                                 this@TurnOnBiometricsActivity.finish()
                             }
                         )
