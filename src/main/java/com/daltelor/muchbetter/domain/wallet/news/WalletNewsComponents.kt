@@ -42,11 +42,12 @@ import com.daltelor.muchbetter.api.config.model.News
 import com.daltelor.muchbetter.api.config.model.NewsDetails
 import com.daltelor.muchbetter.theme.MBTheme3
 import kotlinx.datetime.Clock as ClockProvider
-import unnamed.HorizontalPager
-import unnamed.HorizontalPagerIndicator
-import unnamed.ImageRequestBuilder
-import unnamed.rememberPagerState
-import unnamed.rememberPainter
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.HorizontalPagerIndicator
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import com.google.accompanist.pager.rememberPagerState
+import coil.compose.rememberAsyncImagePainter as rememberPainter
+
 
 @Composable
 fun NewsItem(
@@ -90,8 +91,9 @@ fun NewsItem(
                     // so the slot looks the same before and without a remote image.
                     val painter: Painter = if (urlLogo != null) {
                         val request = ImageRequestBuilder(LocalContext.current)
-                        request.data = urlLogo
-                        request.placeholderResId = R.drawable.ic_bell
+                        request.data(urlLogo)
+                        request.placeholder(R.drawable.ic_bell)
+
                         rememberPainter(request.build())
                     } else {
                         painterResource(id = R.drawable.ic_bell)
@@ -192,17 +194,17 @@ private fun PreviewNewsSection() {
     val list = listOf(
         News(
             id = 2,
-            attributes = emptyList(),
-            categoryId = 1,
-            createdOn = ClockProvider.System.now(),
-            updatedOn = ClockProvider.System.now(),
-            considerAsSystemNotification = false,
-            dismissable = true,
-            iconUrl = null,
-            segmentation = CardSegmentation.CARD,
+            countryList = emptyList(),
+            priority = 1,
+            startDate = ClockProvider.System.now(),
+            endDate = ClockProvider.System.now(),
+            recurring = false,
+            showAndroid = true,
+            largeIconUrl = null,
+            cardSegmentation = CardSegmentation.CARD,
             details = listOf(
                 NewsDetails(
-                    locale = "EN",
+                    language = "EN",
                     title = "Customers in Morocco Long long long title longer than",
                     message = "Our Moroccan customers using an iOS device will not be able to update the app " +
                             "via the App store in Morocco beyond version 2.9.0 â€“ this is due to local " +
@@ -211,21 +213,21 @@ private fun PreviewNewsSection() {
                 )
             ),
             smallIconUrl = "https://assets.example/images/news/morocco_small.png",
-            bgColour = null
+            linkUrl = null
         ),
         News(
             id = 2,
-            attributes = emptyList(),
-            categoryId = 1,
-            createdOn = ClockProvider.System.now(),
-            updatedOn = ClockProvider.System.now(),
-            considerAsSystemNotification = false,
-            dismissable = true,
-            iconUrl = null,
-            segmentation = CardSegmentation.CARD,
+            countryList = emptyList(),
+            priority = 1,
+            startDate = ClockProvider.System.now(),
+            endDate = ClockProvider.System.now(),
+            recurring = false,
+            showAndroid = true,
+            largeIconUrl = null,
+            cardSegmentation = CardSegmentation.CARD,
             details = listOf(
                 NewsDetails(
-                    locale = "EN",
+                    language = "EN",
                     title = "Customers in Morocco Long long long title longer than",
                     message = "Our Moroccan customers using an iOS device will not be able to update the app " +
                             "via the App store in Morocco beyond version 2.9.0 â€“ this is due to local " +
@@ -234,7 +236,7 @@ private fun PreviewNewsSection() {
                 )
             ),
             smallIconUrl = "https://assets.example/images/news/morocco_small.png",
-            bgColour = null
+            linkUrl = null
         )
     )
     MBTheme3 {

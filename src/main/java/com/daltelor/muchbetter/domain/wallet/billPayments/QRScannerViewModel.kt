@@ -93,8 +93,9 @@ class QRScannerViewModel (
             val response = billPaymentsService.reserveBillPayment(
                 ReserveBillPaymentReq(
                     partyId = cache.partyId,
-                    invoiceCode = barcode,
-                    applyLoyaltyPoints = true
+                    qrCode = barcode,
+                    sync = true
+
                 )
             )
 

@@ -58,8 +58,8 @@ private inline fun renderScaffoldWithOverlay() {
 @Composable
 private fun renderTopBarScaffold() {
     TopBar(
-        titleId = R.string.qr_scanner_title,
-        dismiss = {},
+        titleResId = R.string.qr_scanner_title,
+        onBackClick = {},
     )
 }
 
@@ -81,9 +81,10 @@ internal val scaffoldTopBarLambda: @Composable (() -> Unit) = { renderScaffoldWi
 private fun renderScaffoldWithTopBar() {
     // The positional false is the only difference from the top bar in renderTopBarScaffold.
     TopBar(
-        titleId = R.string.qr_scanner_title,
+        titleResId = R.string.qr_scanner_title,
         false,
-        dismiss = {},
+        onBackClick = {},
+
     )
 }
 

@@ -33,6 +33,13 @@ import com.daltelor.muchbetter.util.toMediumDateString
 import java.math.BigDecimal
 
 import kotlinx.datetime.Clock
+import com.daltelor.muchbetter.domain.wallet.transactions.ComposableSingletonsTransactionsActivityKt.lambda_1_transactionsTitleColumn_implementation as TransactionsTitle
+import com.daltelor.muchbetter.domain.wallet.transactions.ComposableSingletonsTransactionsActivityKt.lambda_2_statementIcon_implementation as StatementIcon
+import com.daltelor.muchbetter.domain.wallet.transactions.ComposableSingletonsTransactionsActivityKt.lambda_3_backIcon_implementation as BackIcon
+import com.daltelor.muchbetter.domain.wallet.transactions.ComposableSingletonsTransactionsActivityKt.lambda_4_searchIcon_implementation as SearchIcon
+import com.daltelor.muchbetter.domain.wallet.transactions.ComposableSingletonsTransactionsActivityKt.lambda_5_titleText_implementation as TitleText
+import com.daltelor.muchbetter.domain.wallet.transactions.ComposableSingletonsTransactionsActivityKt.lambda_6_topUpNowText_implementation as TopUpNowText
+import com.daltelor.muchbetter.domain.wallet.transactions.ComposableSingletonsTransactionsActivityKt.lambda_8_activityTitleColumn_implementation as ActivityTitle
 
 /**
  * Stateless screen: the tab, query, search count and lists all come from the caller, and every
@@ -189,34 +196,34 @@ fun TransactionScreenPreview() {
             id = "1",
             currency = "GBP",
             amount = BigDecimal(56.35),
-            createdAt = Clock.System.now(),
+            createdDate = Clock.System.now(),
             type = "moneyin",
-            merchant = "Amazon or some other fancy long long merchant name",
-            tagReason = "FOB",
-            senderName = "Sam",
-            cardName = "MASTERCARD",
-            accountName = "Demo Wallet",
-            accountType = "Default",
+            description = "Amazon or some other fancy long long merchant name",
+            deviceType = "FOB",
+            source = "Sam",
+            deviceNetwork = "MASTERCARD",
+            deviceNickname = "Demo Wallet",
+            deviceBrand = "Default",
         ),
         Transaction(
             id = "2",
             currency = "GBP",
             amount = BigDecimal(23.4),
-            createdAt = Clock.System.now(),
-            merchant = "Planet of the Grapes - wine bar",
-            tagReason = "PHYSICAL",
-            cardName = "MASTERCARD",
-            cardNumber = "***8765",
+            createdDate = Clock.System.now(),
+            description = "Planet of the Grapes - wine bar",
+            deviceType = "PHYSICAL",
+            deviceNetwork = "MASTERCARD",
+            deviceMaskedPan = "***8765",
         ),
         Transaction(
             id = "3",
             currency = "GBP",
             amount = BigDecimal(40.4),
-            createdAt = Clock.System.now(),
-            merchant = "George Inn",
-            tagReason = "PHYSICAL",
-            cardName = "MASTERCARD",
-            cardNumber = "***8765",
+            createdDate = Clock.System.now(),
+            description = "George Inn",
+            deviceType = "PHYSICAL",
+            deviceNetwork = "MASTERCARD",
+            deviceMaskedPan = "***8765",
         )
     )
 

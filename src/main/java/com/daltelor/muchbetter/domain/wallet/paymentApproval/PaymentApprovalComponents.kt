@@ -55,6 +55,8 @@ import com.daltelor.muchbetter.util.mockCacheRefresher
 import com.daltelor.muchbetter.util.toAnnotatedString
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
+import com.daltelor.muchbetter.domain.wallet.paymentApproval.ComposableSingletonsPaymentApprovalComponentsKt.topBar as TopBarContent
+import com.daltelor.muchbetter.domain.wallet.paymentApproval.ComposableSingletonsPaymentApprovalComponentsKt.declineButtonText as DeclineButtonText
 
 /**
  * Screen body for approving a payment: merchant details, balance, confirm and decline actions, and
@@ -62,7 +64,7 @@ import java.math.BigDecimal
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BottomSheet(
+internal fun BottomSheet(
     isBusy: Boolean,
     formattedBalance: String,
     result: PaymentApprovalResult,
@@ -164,7 +166,7 @@ private fun BottomSheet(
                     R.string.payment_confirmation_confirm,
                     modifier = Modifier.padding(top = 32.dp),
                     enabled = !isBusy,
-                    callBack = { onConfirm() }
+                    onClick = { onConfirm() }
                 )
                 TextButton(
                     onClick = { onDecline() },
@@ -249,9 +251,9 @@ private fun PaymentApprovalResult(icon: Int, text: String, onDone: () -> Unit) {
         Text(text)
 
         ActionButton(
-            textResource = R.string.done,
+            textResId = R.string.done,
             modifier = Modifier.padding(top = 32.dp, bottom = 16.dp),
-            callBack = onDone
+            onClick = onDone
         )
     }
 }
@@ -269,7 +271,8 @@ fun PaymentApprovalScreen(
 ) {
     MBTheme3 {
         BottomSheet(
-            model.isBusy(),
+            model.isBusy,
+
             model.formattedBalance,
             model.paymentApprovalResult,
             model.paymentApproval,

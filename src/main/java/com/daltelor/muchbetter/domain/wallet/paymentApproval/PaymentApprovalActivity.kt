@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
-class PaymentApprovalActivity: MBActivity() {
+class PaymentApprovalActivity: Hilt_PaymentApprovalActivity() {
 
     private val viewModel: PaymentApprovalViewModel by viewModels()
 
@@ -17,10 +17,11 @@ class PaymentApprovalActivity: MBActivity() {
         enableEdgeToEdge()
         setContent {
             PaymentApprovalScreen(
-                viewModel = viewModel,
-                confirmPayment = ::confirmPayment,
-                declinePayment = ::declinePayment,
-                refresh = ::refresh
+                model = viewModel,
+                onConfirm = ::confirmPayment,
+                onDecline = ::declinePayment,
+                onDone = ::refresh
+
             )
         }
     }

@@ -19,7 +19,7 @@ import com.daltelor.muchbetter.R
 internal object ComposableSingletonsTransactionsActivityKt {
 
     @Composable
-    internal fun lambda_1_transactionsTitleColumn_implementation(scope: ColumnScope) {
+    internal fun ColumnScope.lambda_1_transactionsTitleColumn_implementation() {
         // lambda_5 shows this same resource without uppercase(), so capitals are applied here
         // rather than stored in the string.
         Text(
@@ -52,12 +52,12 @@ internal object ComposableSingletonsTransactionsActivityKt {
     }
 
     @Composable
-    internal fun lambda_6_topUpNowText_implementation(scope: RowScope) {
+    internal fun RowScope.lambda_6_topUpNowText_implementation() {
         Text(text = stringResource(R.string.transactions_top_up_now))
     }
 
     @Composable
-    internal fun lambda_8_activityTitleColumn_implementation(scope: ColumnScope) {
+    internal fun ColumnScope.lambda_8_activityTitleColumn_implementation() {
         // Uppercased with the same 12dp padding as the transactions title, so both section headers
         // match.
         Text(

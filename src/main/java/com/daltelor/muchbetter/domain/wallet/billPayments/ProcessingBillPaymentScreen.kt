@@ -45,8 +45,9 @@ fun ProcessingBillPaymentScreen(onBack: () -> Unit) {
     Scaffold(
         topBar = {
             TopBar(
-                titleStringResource = R.string.bill_payments_pending_approved_title,
-                onBack = onBack
+                titleResId = R.string.bill_payments_pending_approved_title,
+                onBackClick = onBack
+
             )
         }
     ) { paddingValues ->

@@ -25,7 +25,7 @@ import com.daltelor.muchbetter.util.noRippleClickable
 import com.daltelor.muchbetter.util.toMediumDateString
 import java.math.BigDecimal
 import kotlinx.datetime.Clock as AppClock
-import unnamed.rememberPainter
+import coil.compose.rememberAsyncImagePainter as rememberPainter
 
 @Composable
 fun TransactionRow(
@@ -139,17 +139,17 @@ private fun PreviewTransactionRow() {
         Transaction(
             id = "1",
             amount = BigDecimal(56.35),
-            currencyCode = "GBP",
+            currency = "GBP",
             createdDate = AppClock.System.now(),
-            detail = "Amazon or some other fancy long long merchant",
+            description = "Amazon or some other fancy long long merchant",
             deviceType = "FOB",
             deviceNickname = "Alex"
         ),
         Transaction(
             id = "2",
             amount = BigDecimal(23.4),
-            currencyCode = "GBP",
-            detail = "Planet of the Grapes - wine bar",
+            currency = "GBP",
+            description = "Planet of the Grapes - wine bar",
             createdDate = AppClock.System.now(),
             deviceType = "PHYSICAL",
             deviceNetwork = "Mastercard",

@@ -31,7 +31,7 @@ fun PendingReservationScreen(
     // screens.
     Scaffold(
         topBar = {
-            TopBar(title = R.string.bill_payments_verification_title, onBackClick = onBackClick)
+            TopBar(titleResId = R.string.bill_payments_verification_title, onBackClick = onBackClick)
         },
         content = { values ->
             Column(
@@ -57,7 +57,8 @@ fun PendingReservationScreen(
                 Spacer(Modifier.height(64.dp))
                 // "Got it" reuses onBackClick, so it leaves the screen the same way the top bar's
                 // back arrow does.
-                ActionButton(text = R.string.got_it, onClick = onBackClick)
+                ActionButton(textResId = R.string.got_it, onClick = onBackClick)
+
             }
         }
     )

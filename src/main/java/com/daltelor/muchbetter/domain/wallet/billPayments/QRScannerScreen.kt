@@ -125,7 +125,7 @@ fun QRScannerScreen(
 }
 
 @Composable
-private fun NeedCameraPermission(
+internal fun NeedCameraPermission(
     values: PaddingValues,
     onOpenSettingsClick: () -> Unit
 ) {

@@ -35,7 +35,8 @@ fun ReceiptScreen(transactionId: String, model: ReceiptViewModel = hiltViewModel
 internal fun ReceiptScreenContent(receipt:String, onBack: () -> Unit) {
     Scaffold(
         topBar = {
-            TopBar(resourceId = R.string.bill_payments_view_receipt, closePage = false, onBack)
+            TopBar(titleResId = R.string.bill_payments_view_receipt, enabled = false, onBackClick = onBack)
+
         },
     ) { innerPadding ->
         Column(

@@ -214,19 +214,19 @@ fun BillPaymentScreen(
                     // when the balance is insufficient, but Decline stays usable.
                     if (duration.isPositive()) {
                         ActionButton(
-                            resId = R.string.payment_confirmation_confirm,
+                            textResId = R.string.payment_confirmation_confirm,
                             onClick = onConfirm,
                             enabled = !isInsufficient
                         )
                         ActionButtonTransparent(
-                            resId = R.string.payment_confirmation_decline,
+                            textResId = R.string.payment_confirmation_decline,
                             onClick = onDecline
                         )
                     } else {
                         // Once expired, the only action is Close, and it calls onBack, not
                         // onClose.
                         ActionButton(
-                            resId = R.string.close,
+                            textResId = R.string.close,
                             onClick = onBack
                         )
                     }
@@ -235,7 +235,7 @@ fun BillPaymentScreen(
                 // A non-pending payment shows no countdown or confirm actions; this button calls
                 // onClose.
                 ActionButton(
-                    resId = R.string.bill_payments_view_receipt, onClick = onClose
+                    textResId = R.string.bill_payments_view_receipt, onClick = onClose
                 )
             }
         }
@@ -307,15 +307,15 @@ private fun BillPaymentScreenPreview() {
         //Pending
         BillPaymentScreen(
             payment = BillPayment(
-                paymentId = 123456789L,
+                paymentId = "123456789",
                 currency = "USD",
                 amount = BigDecimal(9.99),
                 feeAmount = BigDecimal(.69),
-                createdDate = "2025-01-15T12:17:25.32",
-                expiryDate = "2025-01-20T14:20:25.32",
-                id = "",
-                createdBy = "",
-                status = NotificationStatus.Pending
+                createdDate = kotlinx.datetime.Instant.parse("2025-01-15T12:17:25.32Z"),
+                expiryDate = kotlinx.datetime.Instant.parse("2025-01-20T14:20:25.32Z"),
+                id = 0,
+                qrCode = "",
+                status = "PENDING_USER_APPROVAL"
             ),
             isPending = true,
             fromName = "Facebook",
@@ -337,15 +337,15 @@ private fun BillPaymentScreenInsufficientBalancePreview() {
         // Balance
         BillPaymentScreen(
             payment = BillPayment(
-                paymentId = 123456789L,
+                paymentId = "123456789",
                 currency = "USD",
                 amount = BigDecimal(9.99),
                 feeAmount = BigDecimal(.69),
-                createdDate = "2025-01-15T12:17:25.32",
-                expiryDate = "2025-01-20T14:20:25.32",
-                id = "",
-                createdBy = "",
-                status = NotificationStatus.Pending
+                createdDate = kotlinx.datetime.Instant.parse("2025-01-15T12:17:25.32Z"),
+                expiryDate = kotlinx.datetime.Instant.parse("2025-01-20T14:20:25.32Z"),
+                id = 0,
+                qrCode = "",
+                status = "PENDING_USER_APPROVAL"
             ),
             isPending = true,
             fromName = "Facebook",
@@ -367,15 +367,15 @@ private fun BillPaymentScreenExpiredPreview() {
         // Expired
         BillPaymentScreen(
             payment = BillPayment(
-                paymentId = 123456789L,
+                paymentId = "123456789",
                 currency = "USD",
                 amount = BigDecimal(9.99),
                 feeAmount = BigDecimal(.69),
-                createdDate = "2025-01-15T12:17:25.32",
-                expiryDate = "2025-01-15T12:20:25.32",
-                id = "",
-                createdBy = "",
-                status = NotificationStatus.Pending
+                createdDate = kotlinx.datetime.Instant.parse("2025-01-15T12:17:25.32Z"),
+                expiryDate = kotlinx.datetime.Instant.parse("2025-01-15T12:20:25.32Z"),
+                id = 0,
+                qrCode = "",
+                status = "PENDING_USER_APPROVAL"
             ),
             isPending = true,
             fromName = "Facebook",
@@ -397,15 +397,15 @@ private fun BillPaymentScreenCompletedPreview() {
         // Completed
         BillPaymentScreen(
             payment = BillPayment(
-                paymentId = 123456789L,
+                paymentId = "123456789",
                 currency = "USD",
                 amount = BigDecimal(9.99),
                 feeAmount = BigDecimal(.69),
-                createdDate = "2025-01-15T12:17:25.32",
-                expiryDate = "2025-01-15T12:20:25.32",
-                id = "",
-                createdBy = "",
-                status = NotificationStatus.Completed
+                createdDate = kotlinx.datetime.Instant.parse("2025-01-15T12:17:25.32Z"),
+                expiryDate = kotlinx.datetime.Instant.parse("2025-01-15T12:20:25.32Z"),
+                id = 0,
+                qrCode = "",
+                status = "COMPLETED"
             ),
             isPending = false,
             fromName = "Facebook",
