@@ -24,6 +24,14 @@ object FileUtil {
         null
     }
 
+    /** Writes the buffer's remaining bytes into the file for this session; false when that fails. */
+    @JvmStatic
+    fun saveToFile(buffer: java.nio.ByteBuffer, file: File, sessionKey: AuthorizationModel.SessionKey?): Boolean {
+        val bytes = ByteArray(buffer.remaining())
+        buffer.duplicate().get(bytes)
+        return saveToFile(bytes.inputStream(), file, sessionKey)
+    }
+
     /** Copies the stream into the file for this session; false when that fails. */
     @JvmStatic
     fun saveToFile(input: InputStream, file: File, sessionKey: AuthorizationModel.SessionKey?): Boolean = try {

@@ -4,8 +4,8 @@ import java.util.Comparator;
 
 import kotlin.Pair;
 
-import unnamed.dd5;
-import unnamed.z54;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Orders pairs by the number that follows "liveness_" in their first element.
 public final class LivenessPageComparator implements Comparator {
@@ -17,8 +17,8 @@ public final class LivenessPageComparator implements Comparator {
     @Override
     public final int compare(Object firstEntry, Object secondEntry) {
         String firstName = (String) ((Pair) firstEntry).getFirst();
-        Integer first = Integer.parseInt(z54.r0(firstName, "liveness_", firstName));
+        Integer first = Integer.parseInt(StringsKt.substringAfter(firstName, "liveness_", firstName));
         String secondName = (String) ((Pair) secondEntry).getFirst();
-        return dd5.g(first, Integer.parseInt(z54.r0(secondName, "liveness_", secondName)));
+        return Intrinsics.compare(first, Integer.parseInt(StringsKt.substringAfter(secondName, "liveness_", secondName)));
     }
 }

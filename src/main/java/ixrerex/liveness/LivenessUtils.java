@@ -28,9 +28,8 @@ import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.InternalUtils;
 import kotlin.text.Regex;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 public abstract class LivenessUtils {
     /**
@@ -90,7 +89,7 @@ public abstract class LivenessUtils {
                     timeStamp = System.currentTimeMillis();
                 }
 
-                String fileName = "tmp_" + timeStamp + StringUtils.extractSuffix((String) pair.getFirst(), "liveness");
+                String fileName = "tmp_" + timeStamp + StringsKt.substringAfter((String) pair.getFirst(), "liveness", (String) pair.getFirst());
                 File file = new File(Environment.INSTANCE.getDataDirectory(context), fileName);
                 // The frame bytes are written under the session key, so the stored path is only
                 // usable together with that key.
@@ -188,7 +187,7 @@ public abstract class LivenessUtils {
         Object blob = event.get("liveness_blob");
         ByteBuffer byteBuffer = blob instanceof ByteBuffer ? (ByteBuffer)blob : null;
         if (byteBuffer != null) {
-            String fileName = InternalUtils.prependPrefix(timeStamp, "tmp_");
+            String fileName = "tmp_" + timeStamp;
             File file = new File(Environment.INSTANCE.getDataDirectory(context), fileName);
             FileUtil.INSTANCE.saveToFile(byteBuffer, file, context.getSessionKey());
             fileData = new FileData();
