@@ -84,7 +84,7 @@ class DaClient2 private constructor(private val ptr: Long) : AutoCloseable {
     /**
      * Sets the event handler of the DA client.
      */
-    external fun setEventHandler(eventHandler: EventHandler)
+    external fun setEventHandler(eventHandler: EventHandler?)
 
     /**
      * Starts the DA client engine.

@@ -83,7 +83,7 @@ class LivenessUX private constructor(private val ptr: Long) : AutoCloseable {
     /**
      * Sets the handler that receives the events.
      */
-    external fun setEventHandler(eventHandler: EventHandler)
+    external fun setEventHandler(eventHandler: EventHandler?)
 
     /**
      * Confirms a color change to the native instance.

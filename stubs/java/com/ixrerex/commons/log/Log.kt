@@ -29,6 +29,7 @@ object Log {
     @JvmStatic fun log(level: LogLevel, tag: String, message: String?) {
         if (level != LogLevel.OFF) write(android.util.Log.VERBOSE + level.ordinal, tag, message, null)
     }
-    @JvmStatic fun logThreadInfoWithMessage(tag: String, message: String?) =
-        write(android.util.Log.DEBUG, tag, "[${Thread.currentThread().name}] $message", null)
+    /** The message with the calling thread's name, under [tag]. */
+    @JvmStatic @JvmOverloads fun logThreadInfoWithMessage(message: String?, tag: String, level: LogLevel = LogLevel.DEBUG) =
+        log(level, tag, "[${Thread.currentThread().name}] $message")
 }

@@ -101,6 +101,15 @@ abstract class ExtractionClient(val context: Context, val scopeProvider: ScopePr
         listener = null
     }
 
+    /** The reason the client fell back to manual capture, once it did. */
+    var fallbackReason: com.ixrerex.sdk.enums.IxrerexFallbackReason? = null
+        private set
+
+    open fun triggerFallback(reason: com.ixrerex.sdk.enums.IxrerexFallbackReason) {
+        fallbackReason = reason
+        cancel()
+    }
+
     fun publishUpdate(update: ExtractionUpdateInterface) {
         listener?.onUpdate(update)
     }

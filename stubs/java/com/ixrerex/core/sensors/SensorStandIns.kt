@@ -17,6 +17,13 @@ enum class SensorType(val androidSensorType: Int, val uploadName: String) {
     LIGHT(Sensor.TYPE_LIGHT, "LIGHT"),
 }
 
+/** A sensor as the liveness client collects them. */
+typealias Sensor = SensorInterface
+
+/** The registered sensor factory. */
+val sensorFactory: SensorFactoryInterface
+    get() = getSensorFactory()
+
 interface SensorFactoryInterface {
     fun getSensor(type: SensorType, config: SensorConfig): BaseSensor
 }

@@ -3,10 +3,16 @@
 package com.ixrerex.core.extraction.liveness.extraction
 
 import com.ixrerex.commons.camera.ImageData
+import com.ixrerex.core.data.ScanMode
+import com.ixrerex.core.data.scan.DataState
 import com.ixrerex.core.data.scan.FileData
 import java.io.Serializable
 
 class LivenessDataModel : Serializable {
     var frames: Array<ImageData>? = null
     var blob: FileData? = null
+    var type: ScanMode? = null
+    /** The check's verdict when the device knows it; null when the backend decides. */
+    var passed: Boolean? = null
+    var state: DataState = DataState.TODO
 }

@@ -4,7 +4,7 @@ import com.ixrerex.liveness.DaClient2;
 import com.ixrerex.liveness.DelegateCameraData;
 
 import kotlin.jvm.internal.FunctionReference;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -20,7 +20,7 @@ public final class EventHandlerAdapter extends FunctionReference implements Func
     public final Object invoke(Object p1) {
         DaClient2.Event event = (DaClient2.Event) p1;
         event.getClass();
-        DelegateCameraData._access$handleEvent((DelegateCameraData) this.receiver, event);
+        ((DelegateCameraData) this.receiver).handleEvent(event);
         return Unit.INSTANCE;
     }
 }

@@ -7,33 +7,32 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
-public final class ProcessorStartCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessorStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DefaultDaClient owner;
 
-    public ProcessorStartCoroutine(DefaultDaClient owner, Continuation completion) {
+    public ProcessorStopCoroutine(DefaultDaClient owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ProcessorStartCoroutine(this.owner, completion);
+        return new ProcessorStopCoroutine(this.owner, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return new ProcessorStartCoroutine(this.owner, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
+        return new ProcessorStopCoroutine(this.owner, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
-     * Completes in one step. Starting the processor means resetting its owner; nothing else is
-     * done here.
+     * Completes in one step. Only the UX is stopped here; the client is stopped elsewhere.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        this.owner.reset();
+        this.owner.stopUx();
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.ixrerex.commons.log.LogLevel;
 import com.ixrerex.core.extraction.liveness.extraction.LivenessDataModel;
 import com.ixrerex.core.util.ExtensionsKt;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
 

@@ -17,7 +17,7 @@ import kotlin.collections.MapsKt;
 public final class ExtractionStateTracker {
     public String currentState;
     public Long stateStartTime;
-    public final LinkedHashMap stateDurations = new LinkedHashMap();
+    public final LinkedHashMap<String, Long> stateDurations = new LinkedHashMap<>();
 
     /**
      * Closes the running state's interval into its total, then reports the totals and the

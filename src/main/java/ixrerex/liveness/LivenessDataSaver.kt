@@ -29,10 +29,10 @@ internal class LivenessDataSaver(private val owner: DefaultDaClient, private val
         }
         model.state = DataState.SAVED
 
-        val daCoroutine = LivenessDataCoroutine(owner, model)
+        val daCoroutine = LivenessDataCoroutine(owner, model, null)
         // LivenessDataCoroutine always runs on the main dispatcher.
         withContext(owner.scopeProvider.mainDispatcher) {
-            daCoroutine.invoke()
+            daCoroutine.invokeSuspend(Unit)
         }
     }
 }

@@ -12,10 +12,10 @@ class DelegateCameraData(
     init {
         this.daClient = client
         // Assigning replaces whatever secondary listener the handler had before.
-        delegate.secondaryListener = { handleEvent(it) }
+        delegate.secondaryListener = ixrerex.liveness.EventHandlerAdapter(this)
     }
 
-    private fun handleEvent(event: DaClient2.Event) {
+    fun handleEvent(event: DaClient2.Event) {
         // Only status events are stored; all other events are ignored.
         if (event.name == "camera_liveness_status") {
             saveEvent(event)

@@ -50,9 +50,9 @@ internal class LivenessStarter(
 
             synchronized(owner.uxLock) {
                 owner.livenessUX = LivenessUX.create(LivenessUtils.buildLivenessConfigurations(session)).also {
-                    it.setEventHandler(owner.uxEventHandler)
+                    it?.setEventHandler(owner.uxEventHandler)
                     // The owner is the RunHandler, so the run ends in onFinishRun.
-                    it.run(owner)
+                    it?.run(owner)
                 }
             }
         } catch (e: Exception) {

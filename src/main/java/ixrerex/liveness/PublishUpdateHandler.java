@@ -2,7 +2,7 @@ package ixrerex.liveness;
 
 import com.ixrerex.core.extraction.ExtractionUpdateInterface;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
 

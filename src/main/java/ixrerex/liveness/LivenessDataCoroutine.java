@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
-public final class LivenessDataCoroutine extends SuspendLambda implements Function2 {
+public final class LivenessDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DefaultDaClient owner;
     public final LivenessDataModel dataModel;
 
@@ -37,7 +37,7 @@ public final class LivenessDataCoroutine extends SuspendLambda implements Functi
         // The client is stopped before the result is handed on, so no further client events arrive
         // during finishing.
         this.owner.stopClient();
-        ProcessorCallback callback = this.owner.callback;
+        ProcessorCallback callback = this.owner.livenessProcessorCallback;
         // If no callback is set, this always ends in an exception and the data model is not
         // delivered.
         if (callback == null) {

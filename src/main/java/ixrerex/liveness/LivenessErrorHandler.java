@@ -7,7 +7,7 @@ import com.ixrerex.commons.log.Log;
 import com.ixrerex.core.extraction.ExtractionClient;
 import com.ixrerex.sdk.enums.IxrerexFallbackReason;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class LivenessErrorHandler extends FunctionReference implements Fun
         Log.printStackTrace(e);
         MetaInfo metaInfo = new MetaInfo();
         metaInfo.put("message", e.getMessage());
-        Analytics.Companion.add(MobileEvents.misc("livenessError", metaInfo));
+        Analytics.add(MobileEvents.misc("livenessError", metaInfo));
         receiver.triggerFallback(IxrerexFallbackReason.SCANNING_ERROR);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ import com.ixrerex.liveness.LivenessUX
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.launch
 
-internal class DefaultDaClient(internal val scopeProvider: ScopeProviderInterface) :
+internal class DefaultDaClient(@JvmField internal val scopeProvider: ScopeProviderInterface) :
     LivenessUX.RunHandler {
     companion object {
         const val TAG = "DefaultDaClient"
@@ -33,7 +33,8 @@ internal class DefaultDaClient(internal val scopeProvider: ScopeProviderInterfac
          * This is an extension in the companion so it can read and write the private distanceLock
          * and distanceState.
          */
-        internal fun DefaultDaClient.handleAttributes(event: DaClient2.Event) {
+        @JvmStatic
+        fun DefaultDaClient.handleAttributes(event: DaClient2.Event) {
             event.attributes.forEach {
                 val data = it.second
                 // A non-String value stops this and every later attribute, because return exits
@@ -223,8 +224,8 @@ internal class DefaultDaClient(internal val scopeProvider: ScopeProviderInterfac
      * distanceLock guards distanceState; clientLock guards client; uxLock guards livenessUX.
      */
     private val distanceLock = Any()
-    internal val clientLock = Any()
-    internal val uxLock = Any()
+    @JvmField internal val clientLock = Any()
+    @JvmField internal val uxLock = Any()
 
     /**
      * Set only in start; dispatchUpdate throws before that, which is why isReady checks
@@ -235,8 +236,8 @@ internal class DefaultDaClient(internal val scopeProvider: ScopeProviderInterfac
         private set
 
     private var sensorProxy: SensorProxy? = null
-    internal var client: DaClient2? = null
-    internal var livenessUX: LivenessUX? = null
+    @JvmField internal var client: DaClient2? = null
+    @JvmField internal var livenessUX: LivenessUX? = null
     private var distanceState = Distance.INITIAL
     internal val clientEventHandler = DefaultDaClientEventHandler(LivenessUxForwarder(this), DaClientEventDispatcher(this))
     internal val uxEventHandler = UxEventHandler(DaClientForwarder(this), LivenessUxEventDispatcher(this))
@@ -258,7 +259,7 @@ internal class DefaultDaClient(internal val scopeProvider: ScopeProviderInterfac
             }
 
             synchronized(clientLock) {
-                if (client == null || client?.isClosed() == true) {
+                if (client == null || client?.isClosed == true) {
                     return false
                 }
             }
@@ -274,7 +275,7 @@ internal class DefaultDaClient(internal val scopeProvider: ScopeProviderInterfac
      * Sensors stop first, then UX, then client; session, tracked durations and faceTimes are
      * cleared after.
      */
-    internal fun reset() {
+    fun reset() {
         sensorProxy?.stop()
         stopUx()
         stopClient()
@@ -284,7 +285,7 @@ internal class DefaultDaClient(internal val scopeProvider: ScopeProviderInterfac
         faceTimes.clear()
     }
 
-    internal fun stopClient() {
+    fun stopClient() {
         synchronized(clientLock) {
             client?.also {
                 // The client is stopped, detached from its handler and closed, and the field is
@@ -297,7 +298,7 @@ internal class DefaultDaClient(internal val scopeProvider: ScopeProviderInterfac
         }
     }
 
-    internal fun stopUx() {
+    fun stopUx() {
         synchronized(uxLock) {
             livenessUX?.also {
                 it.setEventHandler(null)
@@ -316,11 +317,11 @@ internal class DefaultDaClient(internal val scopeProvider: ScopeProviderInterfac
         if (e != null) {
             LivenessErrorHandler(livenessProcessorCallback.processor).invoke(e)
             scopeProvider.mainScope.launch {
-                ProcessorStartCoroutine(this@DefaultDaClient).invoke()
+                ProcessorStartCoroutine(this@DefaultDaClient, null).invokeSuspend(Unit)
             }
         } else {
             scopeProvider.mainScope.launch {
-                ProcessorStopCoroutine(this@DefaultDaClient).invoke()
+                ProcessorStopCoroutine(this@DefaultDaClient, null).invokeSuspend(Unit)
             }
         }
     }
