@@ -26,7 +26,12 @@ data class CDNEncryptedEntry(
     val iv: String,
     val shouldCache: Boolean,
     @Transient val cache: CDNCache?,
-) : Serializable
+) : Serializable {
+    /** Makes sure the file is here, downloading it within [timeoutMs]; throws when it can't be had. */
+    fun load(context: android.content.Context, timeoutMs: Long) {
+        if (cache?.loadSync(this, timeoutMs.toInt()) != true) throw CDNDecryptException("$name is not available")
+    }
+}
 
 class CDNDecryptException(message: String?, cause: Throwable? = null) : Exception(message, cause)
 

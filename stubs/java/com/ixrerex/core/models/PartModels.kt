@@ -27,3 +27,11 @@ class DigitalIdScanPartModel(credentialPart: IxrerexCredentialPart, val parts: L
 
 /** A selfie. */
 class FaceScanPartModel(credentialPart: IxrerexCredentialPart, scanMode: ScanMode) : ScanPartModel(credentialPart, scanMode)
+
+/** A selfie with the liveness check; it falls back to a manual selfie when liveness can't run. */
+class LivenessScanPartModel(credentialPart: IxrerexCredentialPart = IxrerexCredentialPart.FACE) :
+    ScanPartModel(credentialPart, ScanMode.IXREREX_LIVENESS) {
+    var mode: ScanMode = ScanMode.IXREREX_LIVENESS
+    var isLivenessEnabled = true
+    var isFallbackEnabled = false
+}

@@ -19,7 +19,7 @@ abstract class ScanPart(
     model: ScanPartModel,
     val scanPartInterface: IxrerexScanPartInterface,
 ) {
-    val scanPartModel: ScanPartModel = model
+    open val scanPartModel: ScanPartModel = model
     var isStarted = false
         private set
     var isComplete = false

@@ -48,7 +48,7 @@ internal class CDNFeatureModel : StaticModel, Serializable {
         }
     }
 
-    fun get(name: String): CDNEncryptedEntry? = entries[name]
+    operator fun get(name: String): CDNEncryptedEntry? = entries[name]
 
     @Synchronized
     fun load(

@@ -7,27 +7,28 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
-public final class ProcessorCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessorReleaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LivenessScanPart processor;
 
-    public ProcessorCallbackCoroutine(LivenessScanPart processor, Continuation completion) {
+    public ProcessorReleaseCoroutine(LivenessScanPart processor, Continuation completion) {
         super(2, completion);
         this.processor = processor;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ProcessorCallbackCoroutine(this.processor, completion);
+        return new ProcessorReleaseCoroutine(this.processor, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return new ProcessorCallbackCoroutine(this.processor, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
+        // The scope argument is unused; only the completion is carried into the new instance.
+        return new ProcessorReleaseCoroutine(this.processor, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
-     * Completes in one step without suspending: it releases the processor, the same action as
-     * ProcessorReleaseCoroutine, and returns the unit value.
+     * Completes in one step without suspending: it releases the processor and returns the unit
+     * value.
      */
     @Override
     public final Object invokeSuspend(Object result) {

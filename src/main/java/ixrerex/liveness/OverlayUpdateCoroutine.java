@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
-public final class OverlayUpdateCoroutine extends SuspendLambda implements Function1 {
+public final class OverlayUpdateCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final LivenessScanPart processor;
     public final ExtractionUpdateInterface updateInterface;
 
