@@ -1,9 +1,12 @@
 // Stand-in for the verification SDK's controller callbacks (the SDK's own code is not in the
-// tree); onFinished carries the result type of the SDK's entry point and is not declared here.
+// tree): the session's start and its end.
 package com.ixrerex.sdk.interfaces
 
 import com.ixrerex.sdk.credentials.IxrerexCredentialInfo
+import com.ixrerex.sdk.result.IxrerexResult
 
 interface IxrerexControllerInterface {
     fun onInitialized(credentials: List<IxrerexCredentialInfo>, consentItems: List<*>?, termsOfUseUrl: String?)
+
+    fun onFinished(result: IxrerexResult)
 }

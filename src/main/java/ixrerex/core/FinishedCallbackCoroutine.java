@@ -5,7 +5,7 @@ import com.ixrerex.sdk.interfaces.IxrerexControllerInterface;
 import com.ixrerex.sdk.result.IxrerexResult;
 
 import kotlin.coroutines.Continuation;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * One-shot suspend block that delivers the final result to the controller's interface. The
  * controller and result are captured at construction.
  */
-public final class FinishedCallbackCoroutine extends SuspendLambda implements Function1 {
+public final class FinishedCallbackCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final Controller controller;
     public final IxrerexResult ixrerexResult;
 
