@@ -24,7 +24,7 @@ class CurrencyHelper {
          * A prefix with no known country gives false rather than throwing.
          */
         private fun isEEACountry(phone: String): Boolean {
-            return Country.getForPhone(phone)
+            return Country.getForPhone("+$phone")
                 ?.code
                 ?.let { country ->
                     Country.EEACountries.any { it == country }

@@ -103,6 +103,6 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
 
         /** A phone number no other test has used. */
         @Synchronized
-        fun newPhone(): String = "+4477009" + "%05d".format(++next)
+        fun newPhone(): String = "4477009" + "%05d".format(++next)
     }
 }
