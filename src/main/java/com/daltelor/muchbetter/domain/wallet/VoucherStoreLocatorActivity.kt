@@ -122,22 +122,22 @@ class VoucherStoreLocatorActivity : Hilt_VoucherStoreLocatorActivity() {
         // stored flag.
         val introSeen = preferencesService.getBool(PreferencesService.Key.VOUCHER_STORE_INTRO_SEEN)
         VoucherStoreLocatorScreen(
-          storeLocatorUrl = storeLocatorUrl,
-          siteUrl = siteUrl,
-          hasLocationPermission = hasLocationPermission,
-          storeIntroSeen = introSeen,
+          storeUrl = storeLocatorUrl,
+          onlineUrl = siteUrl,
+          reloadKey = hasLocationPermission,
+          shouldShowIntro = introSeen,
           // Requests the fine location permission.
-          requestLocationPermission = { locationPermissionLauncher.launch(ACCESS_FINE_LOCATION) },
+          onGeolocationPermissionsShowPrompt = { locationPermissionLauncher.launch(ACCESS_FINE_LOCATION) },
           // Finishes the activity.
-          closeScreen = { finish() },
+          onBack = { finish() },
           // Opens the uri in a viewing app, ignoring failures.
-          openUri = { uri: Uri ->
+          onOpenUrl = { uri: Uri ->
             runCatching {
               // Throws when no app can handle the uri, and runCatching drops that failure.
               startActivity(Intent(ACTION_VIEW, uri))
             }
           },
-          onIntroContinue = {
+          onIntroSheetSeen = {
             lifecycleScope.launch {
               // Launched in lifecycleScope, so the write is cancelled if the activity is destroyed
               // first.
@@ -251,7 +251,7 @@ internal fun VoucherStoreLocatorScreen(
     }
     Scaffold(
         topBar = {
-            TopBar(R.string.vouchers_title, onBack = { onBack() })
+            TopBar(R.string.vouchers_title, onBackClick = { onBack() })
         },
         bottomBar = {
             if (selectedTabIndex.intValue == 1) {
@@ -266,7 +266,8 @@ internal fun VoucherStoreLocatorScreen(
                         Modifier
                             .padding(16.dp)
                             .navigationBarsPadding(),
-                        onClick = { onlineUrl.open(context) })
+                        onClick = { open(onlineUrl, context) })
+
                 }
             }
         },
