@@ -2,29 +2,23 @@ package com.daltelor.muchbetter.util
 
 import android.app.Application
 import android.content.Context
-import android.util.Log
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.analytics.AnalyticsEvent
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.subjects.SingleSubject
-import java.util.Objects
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.bh3
-import unnamed.ch3
-import unnamed.ev3
-import unnamed.hx
-import unnamed.kx
-import unnamed.lh0
-import unnamed.ln4
-import unnamed.o93
-import unnamed.ox
-import unnamed.pg2
-import unnamed.qx
+import io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE
+import io.branch.referral.util.BRANCH_STANDARD_EVENT
+import io.branch.referral.Branch.BranchReferralInitListener as hx
+import io.branch.referral.Branch as kx
+import io.branch.referral.BranchError as ox
+import io.branch.referral.util.LinkProperties as pg2
+import io.branch.referral.util.BranchEvent as qx
 import dagger.hilt.android.EntryPointAccessors as sw5
-import unnamed.yi0
-import unnamed.yx
+import io.branch.referral.PrefHelper as yi0
+import io.branch.indexing.BranchUniversalObject as yx
 
 object BranchUtil : hx {
 
@@ -79,65 +73,44 @@ object BranchUtil : hx {
     fun createReferralLink(context: Context, trackingCode: String?, referrerName: String?): Single<String> =
         Single.create { emitter ->
             val linkProperties = pg2()
-            linkProperties.b = REFERRAL_LINK_FEATURE
-            linkProperties.h = REFERRAL_LINK_CAMPAIGN
-            val controlParams = linkProperties.f
+            linkProperties.setFeature(REFERRAL_LINK_FEATURE)
+            linkProperties.setCampaign(REFERRAL_LINK_CAMPAIGN)
+            val controlParams = linkProperties.controlParams
             controlParams[DESKTOP_URL_PRAM] = desktopUrl(trackingCode)
             controlParams[TRACKING_CODE] = trackingCode
             controlParams[REFERRER_NAME] = referrerName
             controlParams["app_navigation"] = "referral"
 
             val universalObject = yx()
-            universalObject.c = context.getString(R.string.invite_url_title, context.getString(R.string.app_name))
-            universalObject.d = context.getString(R.string.invite_url_description)
-            universalObject.e =
-                "https://xtremepush-beefree.s3.amazonaws.com/xp/images/d13681957a6758e1cb0732e32247721d3b834fc0/app-feed/logo.svg"
-            universalObject.g = 1
-            universalObject.j = 1
+            universalObject.setTitle(context.getString(R.string.invite_url_title, context.getString(R.string.app_name)))
+            universalObject.setContentDescription(context.getString(R.string.invite_url_description))
+            universalObject.setContentImageUrl(
+                "https://xtremepush-beefree.s3.amazonaws.com/xp/images/d13681957a6758e1cb0732e32247721d3b834fc0/app-feed/logo.svg")
+            universalObject.setContentIndexingMode(CONTENT_INDEX_MODE.PUBLIC)
+            universalObject.setLocalIndexMode(CONTENT_INDEX_MODE.PUBLIC)
 
             // With the tracking state flag set the link is built synchronously, otherwise through the session
-            if (yi0.k(context).g("bnc_tracking_state")) {
+            if (yi0.getInstance(context).getBool("bnc_tracking_state")) {
                 // No callback is passed and the flag is false here, so the returned value is used
                 // directly as the URL.
-                val linkBuilder = universalObject.c(context, linkProperties)
-                val url = linkBuilder.i?.g(
-                    ev3(
-                        linkBuilder.j, linkBuilder.f, linkBuilder.g, linkBuilder.h, linkBuilder.b,
-                        linkBuilder.c, linkBuilder.d, linkBuilder.e, linkBuilder.a, null, false,
-                    ),
-                )
+                val url = universalObject.getShortUrl(context, linkProperties)
                 onCreateReferralLinkResult(emitter, url, null)
                 return@create
             }
-            val linkBuilder = universalObject.c(context, linkProperties)
-            val session = linkBuilder.i
-            if (session != null) {
-                // The callback completes the Single later. Returning keeps the
-                // uninitialised-session error below from also firing.
-                session.g(
-                    ev3(
-                        linkBuilder.j, linkBuilder.f, linkBuilder.g, linkBuilder.h, linkBuilder.b,
-                        linkBuilder.c, linkBuilder.d, linkBuilder.e, linkBuilder.a,
-                        { url, error -> onCreateReferralLinkResult(emitter, url, error) }, true,
-                    ),
-                )
-                return@create
-            }
-            // Reached only when the flag is off and there is no session. The Single fails with
+            // The callback completes the Single later. Without a session the SDK fails it with
             // code -101.
-            onCreateReferralLinkResult(emitter, null, ox("session has not been initialized", -101))
-            lh0.G("Warning: User session has not been initialized")
+            universalObject.generateShortUrl(context, linkProperties) { url, error -> onCreateReferralLinkResult(emitter, url, error) }
         }
 
     /**
-     * A null error means success with url. Otherwise the Single fails with a Throwable built from
-     * error.a.
+     * A null error means success with url (a null url fails too). Otherwise the Single fails with a
+     * Throwable built from error.message.
      */
     private fun onCreateReferralLinkResult(emitter: SingleEmitter<String>, url: String?, error: ox?) {
-        if (error == null) {
+        if (error == null && url != null) {
             emitter.onSuccess(url)
         } else {
-            emitter.onError(Throwable(error.a))
+            emitter.onError(Throwable(error?.message))
         }
     }
 
@@ -160,9 +133,7 @@ object BranchUtil : hx {
         get() {
             var trackingCode: String? = null
             try {
-                val e = kx.k().b
-                    .q("bnc_install_params")
-                val referringParams = kx.d(e)
+                val referringParams = kx.getInstance().firstReferringParams
                 trackingCode = referringParams.getString(TRACKING_CODE)
             } catch (ignore: Exception) {
             }
@@ -175,9 +146,7 @@ object BranchUtil : hx {
     fun referrerName(): String? {
         var referrerName: String? = null
         try {
-            val e = kx.k().b
-                .q("bnc_install_params")
-            val referringParams = kx.d(e)
+            val referringParams = kx.getInstance().firstReferringParams
             referrerName = referringParams.getString(REFERRER_NAME)
         } catch (ignore: Exception) {
         }
@@ -186,28 +155,9 @@ object BranchUtil : hx {
 
     fun init(app: Application) {
         this.app = app
-        // The shared instance in kx.r is created only while null, under a lock on the class.
-        // Repeated or concurrent calls reuse it, and only app is reassigned.
-        val e = synchronized(kx::class.java) {
-            if (kx.r == null) {
-                if (ln4.j(app)) {
-                    lh0.f = 5
-                    lh0.g = true
-                    if ("!SDK-VERSION-STRING!:io.branch.sdk.android:library:5.21.1".length > 0) {
-                        Log.i("BranchSDK", "!SDK-VERSION-STRING!:io.branch.sdk.android:library:5.21.1")
-                    }
-                }
-                kx.e(ln4.i(app))
-                ln4.A(app)
-                ln4.C(app)
-                ln4.B(app)
-                ln4.D(app)
-                ln4.f = ln4.d(app)
-                kx.r = kx.m(app, ln4.u(app))
-                o93.l(kx.r, app)
-            }
-            kx.r
-        }
+        // The SDK's shared instance is created only once; repeated calls reuse it, and only app
+        // is reassigned.
+        val e = kx.getAutoInstance(app)
         branch = e
     }
 
@@ -257,35 +207,30 @@ object BranchUtil : hx {
     }
 
     fun initialiseUser(partyId: String) {
-        // Throws NullPointerException if branch.d is null. It must run after init.
-        branch.f.j(ch3(Objects.requireNonNull(branch.d), 11).apply { j = partyId })
+        // It must run after init, which sets branch.
+        branch.setIdentity(partyId)
     }
 
     fun logout() {
-        // Requires init first, and throws NullPointerException if branch.d is null.
-        branch.f.j(Objects.requireNonNull(branch.d)
-            .run {
-                bh3(this, 10).apply {
-                    j = this@run
-                }
-            })
+        // Requires init first, which sets branch.
+        branch.logout()
     }
 
     fun trackLogin() {
-        qx(20).apply {
-            this.g(app.applicationContext)
+        qx(BRANCH_STANDARD_EVENT.LOGIN).apply {
+            this.logEvent(app.applicationContext)
         }
     }
 
     fun trackCompleteRegistration() {
-        qx(15).apply {
-            this.g(app.applicationContext)
+        qx(BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION).apply {
+            this.logEvent(app.applicationContext)
         }
     }
 
     fun trackPurchase() {
-        qx(6).apply {
-            this.g(app.applicationContext)
+        qx(BRANCH_STANDARD_EVENT.PURCHASE).apply {
+            this.logEvent(app.applicationContext)
         }
     }
 
