@@ -151,7 +151,7 @@ internal fun BackendStub.cardRoutes() {
     on("POST", "w", "user/cards/order/create") { call ->
         val b = call.body
         orderCard(call.account, b.intOrNull("designId") ?: fail(400, "Missing designId"), b.intOrNull("designPriceId"),
-            b.strOrNull("designRingSize")?.ifBlank { null }, b.strOrNull("pin"))
+            b.strOrNull("designRingSize")?.ifBlank { null }, b.strOrNull("pin")?.ifBlank { null })
         null
     }
 

@@ -666,6 +666,7 @@ public final class R {
         public static int cancel = 2132082846;
         public static int card_activate = 2132082847;
         public static int card_activation_code = 2132082848;
+        public static int card_activation_hint = 2132085760;
         public static int card_activation_intro = 2132082849;
         public static int card_activation_required = 2132082850;
         public static int card_activation_success = 2132082851;
@@ -727,6 +728,7 @@ public final class R {
         public static int card_tile_address_verified = 2132082908;
         public static int card_tile_order_now = 2132082909;
         public static int card_title = 2132082910;
+        public static int card_try_again = 2132085761;
         public static int card_unfreeze = 2132082911;
         public static int card_view_number = 2132082912;
         public static int card_virtual_card_bullet_1 = 2132082913;

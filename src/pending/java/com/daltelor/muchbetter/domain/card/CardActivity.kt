@@ -19,14 +19,12 @@ import com.google.android.gms.tapandpay.issuer.TokenInfo
 import com.google.android.gms.tapandpay.issuer.UserAddress
 import com.google.android.gms.tasks.Task
 import com.daltelor.muchbetter.R
-import com.daltelor.muchbetter.base.BaseComposeActivity
 import com.daltelor.muchbetter.domain.dashboard.DashboardActivity
 import com.daltelor.muchbetter.theme.MBTheme3
 import com.daltelor.muchbetter.util.DialogHelper
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import unnamed.StringUtils
 
 /**
  * @ClassName CardActivity
@@ -34,7 +32,7 @@ import unnamed.StringUtils
  * @Dependencies Card API, Google Pay API, Terminate
  */
 @AndroidEntryPoint
-class CardActivity : BaseComposeActivity() {
+class CardActivity : Hilt_CardActivity() {
     private val viewModel: CardViewModel by viewModels()
     private var isBackgrounded: Boolean = false
     /**
@@ -129,10 +127,10 @@ class CardActivity : BaseComposeActivity() {
 
     fun addToGooglePay() {
         // Check if card hasn't digits to add to Google Pay
-        val cardDigits = viewModel.card?.maskedPan?.let { StringUtils.lastFourDigits(it) }
+        val cardDigits = viewModel.card?.maskedPan?.let { it.takeLast(4) }
         // Nothing happens while the view model is busy or when no last four digits can be taken
         // from the masked PAN.
-        if (viewModel.isBusy || cardDigits == null || StringUtils.isBlank(cardDigits)) {
+        if (viewModel.isBusy || cardDigits == null || cardDigits.isBlank()) {
             return
         }
 
@@ -268,11 +266,11 @@ class CardActivity : BaseComposeActivity() {
     }
 
     private fun updateGooglePayStatus() {
-        val cardDigits = viewModel.card?.maskedPan?.let { StringUtils.lastFourDigits(it) }
+        val cardDigits = viewModel.card?.maskedPan?.let { it.takeLast(4) }
 
         // Without Google Pay or usable digits, the card cell shows neither the add button nor the
         // added state.
-        if (!viewModel.googlePayEnabled || cardDigits == null || StringUtils.isBlank(cardDigits)) {
+        if (!viewModel.googlePayEnabled || cardDigits == null || cardDigits.isBlank()) {
             // Reset the status for the card cell
             viewModel.cardCanBeAddedToGooglePay = false
             viewModel.cardAddedToGooglePay = false
@@ -318,7 +316,7 @@ class CardActivity : BaseComposeActivity() {
 
     @Composable
     private fun onCreateContent() {
-        MBTheme3(useDarkTheme = false) {
+        MBTheme3(darkTheme = false) {
             onCreateCardScreen()
         }
     }
@@ -337,29 +335,29 @@ class CardActivity : BaseComposeActivity() {
         val virtualFullPanEnabled = viewModel.virtualFullPanEnabled
 
         CardScreen(
-            viewMode = viewMode,
-            cardInformation = cardInformation,
+            mode = viewMode,
+            information = cardInformation,
             card = card,
-            showSheet = showSheet,
-            setShowSheet = { showSheet = it },
-            countdownSeconds = countdownSeconds,
-            cardCanBeAddedToGooglePay = cardCanBeAddedToGooglePay,
-            googlePayEnabled = googlePayEnabled,
-            getGooglePayButtonBitmap = ::addToGooglePay,
-            isCorporateUser = isCorporateUser,
-            hasPinUnCrypt = hasPinUnCrypt,
-            virtualFullPanEnabled = virtualFullPanEnabled,
-            isBusy = isBusy,
-            onShowSmsSheet = ::showSmsSheet,
-            onPartialPanEntered = ::onPartialPanEntered,
-            showPinDialog = ::getCardPin,
-            onCopyCardNumber = ::copyCardNumber,
-            requestCardFullPan = ::requestCardFullPan,
-            resendSmsCode = ::resendSmsCode,
-            freezeCard = ::toggleFreeze,
-            showCardLimits = ::showCardLimits,
-            showTerminateCard = ::showTerminateCard,
-            closeCardSheet= ::finish,
+            showDigitsSheet = showSheet,
+            onSheetVisibility = { showSheet = it },
+            resendSeconds = countdownSeconds,
+            showGooglePay = cardCanBeAddedToGooglePay,
+            googlePayAvailable = googlePayEnabled,
+            onGooglePayClick = ::addToGooglePay,
+            hideTerminate = isCorporateUser,
+            digitsFailed = hasPinUnCrypt,
+            showFullPan = virtualFullPanEnabled,
+            loading = isBusy,
+            onGetNumber = ::showSmsSheet,
+            onSmsConfirmed = ::onPartialPanEntered,
+            onGetPin = ::getCardPin,
+            onCopy = ::copyCardNumber,
+            onShowCardNumber = ::requestCardFullPan,
+            onResendCode = ::resendSmsCode,
+            onFreezeAction = ::toggleFreeze,
+            onLimitsAction = ::showCardLimits,
+            onTerminateAction = ::showTerminateCard,
+            onBack= ::finish,
         )
     }
 }

@@ -42,24 +42,24 @@ class CardOrderActivity : Hilt_CardOrderActivity() {
         setContent {
             MBTheme3 {
                 CardOrderScreen(
-                    isContactFragment = bringBackToCardsActivity,
-                    activity = this,
-                    isCountryCanada = viewModel.isCountryCanada,
-                    placeOrder = ::placeOrder,
-                    fullAddress = viewModel.fullAddress,
-                    pin = viewModel.pin,
-                    pinConfirm = viewModel.pinConfirm,
-                    updatePin = viewModel::updatePin,
-                    updateConfirmPin = viewModel::updateConfirmPin,
-                    openAddressProfile = ::openAddressProfile,
-                    isPinValid = viewModel.isPinValid,
-                    isPinWeak = viewModel.isPinWeak,
-                    isBusy = viewModel.isBusy,
-                    productName = viewModel.productName,
-                    productPrice = viewModel.productPrice,
-                    closeActivity = ::finishActivity,
-                    isOrderButtonClickable = isOrderButtonClickable,
-                    isHighRiskUser = viewModel.isHighRiskUser
+                    bringBackToCardsActivity,
+                    this,
+                    viewModel.isCountryCanada(),
+                    ::placeOrder,
+                    viewModel.fullAddress,
+                    viewModel.pin,
+                    viewModel.pinConfirm,
+                    viewModel::updatePin,
+                    viewModel::updateConfirmPin,
+                    ::openAddressProfile,
+                    viewModel.isPinValid,
+                    viewModel.isPinWeak,
+                    viewModel.isBusy,
+                    viewModel.productName,
+                    viewModel.productPrice,
+                    ::finishActivity,
+                    isOrderButtonClickable,
+                    viewModel.isHighRiskUser
                 )
             }
         }
@@ -98,11 +98,11 @@ class CardOrderActivity : Hilt_CardOrderActivity() {
             CardSuccessActivity.start(
                 context = this,
                 message = message,
-                isContactFragment = true,
-                isOpeningAddFundsActivity = true
+                showTopUp = true,
+                goBackMyCards = true
             )
         } else {
-            CardSuccessUpsellActivity.start(context = this, isCardOrdering = true)
+            CardSuccessUpsellActivity.start(context = this, goBackMyCards = true)
         }
         // Finishing here means Back on the success screen does not return to the submitted order
         // form.

@@ -52,6 +52,12 @@ import com.daltelor.muchbetter.util.ViewUtils
 import com.daltelor.muchbetter.util.open
 import com.daltelor.muchbetter.util.openHelpInBrowser
 
+@Composable
+private fun choosePinPlaceholderText() = Text(text = stringResource(id = R.string.card_order_choose_pin_placeholder))
+
+@Composable
+private fun confirmPinPlaceholderText() = Text(text = stringResource(id = R.string.card_order_confirm_pin_placeholder))
+
 /**
  * Text values and callbacks come from the caller. The only local state is the focus requesters and
  * the four remembered switch flags.
@@ -93,7 +99,7 @@ fun CardOrderScreen(
     Scaffold(
         topBar = {
             TopBar(
-                titleRes = R.string.card_order_title,
+                titleResId = R.string.card_order_title,
             ) {
                 // When an update is required, the top bar action reopens CardsActivity on the
                 // ORDER tab, passing the tab index as a string. Otherwise it calls clickConfirm.

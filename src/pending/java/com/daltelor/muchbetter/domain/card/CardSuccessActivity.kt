@@ -85,30 +85,30 @@ class CardSuccessActivity : Hilt_CardSuccessActivity() {
         setContent {
             MBTheme3 {
                 CardSuccessScreen(
-                    message = message,
-                    onClose = {
+                    title = message,
+                    onDoneClick = {
                         if (shouldShowPhysicalCardLayout) {
                             onClose(true)
                         } else {
                             onClose()
                         }
                     },
-                    handleBackButton = {
+                    onBackClick = {
                         onClose()
                     },
                     showTopUp = showTopUp,
                     hideDoneButton = shouldHideDoneButton,
-                    openTopUp = {
+                    onTopUpClick = {
                         TopUpActivity.start(this)
                         finish()
                     },
                     cardInformation = viewModel.cardInformation,
-                    cardTextColor = if (viewModel.card != null) {
+                    colorHex = if (viewModel.card != null) {
                         // An empty text colour falls back to white, as does a missing card.
                         if (viewModel.card!!.textColor != "") viewModel.card!!.textColor else "#FFFFFF"
                     } else "#FFFFFF",
-                    isCardFrozen = viewModel.card?.isFrozen ?: false,
-                    shouldShowPhysicalCardLayout = shouldShowPhysicalCardLayout
+                    showCardNumber = viewModel.card?.isFrozen ?: false,
+                    isPhysicalCard = shouldShowPhysicalCardLayout
                 )
                 // Dismissing only hides the dialog and leaves the screen open. The callback passed
                 // to the alert content finishes the activity.

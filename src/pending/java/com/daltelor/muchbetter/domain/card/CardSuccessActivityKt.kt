@@ -36,6 +36,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.tooling.preview.PreviewLightDark as LightDarkPreview
+import androidx.compose.ui.tooling.preview.PreviewLightDark as PreviewWithNightDayModes
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.domain.gamification.RiveView
 import com.daltelor.muchbetter.theme.ActionButton
@@ -61,7 +63,7 @@ fun CardSuccessScreen(
 ) {
     Scaffold(
         topBar = {
-            TopBar(title = R.string.success, onBackClick = onBackClick)
+            TopBar(titleResId = R.string.success, onBackClick = onBackClick)
         }
     ) { paddingValues ->
         Box(
@@ -98,19 +100,19 @@ fun CardSuccessScreen(
                 Text(text = title, textAlign = TextAlign.Center)
                 if (showTopUp) {
                     ActionButton(
-                        text = R.string.topup_title,
+                        textResId = R.string.topup_title,
                         modifier = Modifier.padding(top = 32.dp),
                         onClick = { onTopUpClick() }
                     )
                     // Only the label depends on card type. Both variants call onDoneClick.
                     if (isPhysicalCard) {
                         ActionButtonTextSecondary(
-                            text = R.string.cards_manage_card,
+                            textResId = R.string.cards_manage_card,
                             onClick = { onDoneClick() }
                         )
                     } else {
                         ActionButtonTextSecondary(
-                            text = R.string.privacy_not_now,
+                            textResId = R.string.privacy_not_now,
                             onClick = { onDoneClick() }
                         )
                     }
@@ -119,7 +121,7 @@ fun CardSuccessScreen(
                 // hideDoneButton says. Without top-up, hideDoneButton true leaves no button that
                 // calls onDoneClick.
                 if (hideDoneButton.not() && showTopUp.not()) ActionButton(
-                    text = R.string.done,
+                    textResId = R.string.done,
                     modifier = Modifier.padding(top = 32.dp),
                     onClick = { onDoneClick() }
                 )
@@ -245,7 +247,7 @@ fun ShouldShowBlockedFlowAlertContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 ActionButton(
-                    text = R.string.close_account_contact_support,
+                    textResId = R.string.close_account_contact_support,
                     onClick = {
                         context.sendMail(
                             "support@wallet.example",
@@ -254,7 +256,7 @@ fun ShouldShowBlockedFlowAlertContent(
                     }
                 )
                 ActionButtonTextSecondary(
-                    text = R.string.cancel,
+                    textResId = R.string.cancel,
                     onClick = onCancelClick,
                 )
             }

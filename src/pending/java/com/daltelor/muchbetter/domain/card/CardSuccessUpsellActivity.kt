@@ -158,7 +158,7 @@ class CardSuccessUpsellActivity : Hilt_CardSuccessUpsellActivity() {
     ) {
         val cardImage = activity.viewModel.cardImage
         // The close button in the screen runs the same routing as back.
-        CardSuccessUpsellScreen(cardImage, activity::onClose)
+        CardSuccessUpsellScreen(cardImage ?: "", activity::onClose)
 
         if (blockedFlowDialogState.value) {
             BasicAlertDialog(

@@ -33,7 +33,7 @@ import com.daltelor.muchbetter.theme.ActionButton
 import com.daltelor.muchbetter.theme.ActionButtonTextSecondary
 import com.daltelor.muchbetter.theme.MBTheme3
 import com.daltelor.muchbetter.theme.TopBar
-import unnamed.AsyncImage
+import coil.compose.AsyncImage
 
 /**
  * Success screen that upsells a virtual card; the top bar action and the "not now" button both
@@ -48,7 +48,7 @@ fun CardSuccessUpsellScreen(
     // itself.
     val context = LocalContext.current
     Scaffold(topBar = {
-        TopBar(titleRes = R.string.success) { onNotNowClick() }
+        TopBar(titleResId = R.string.success) { onNotNowClick() }
     }) { paddingValues ->
         Box(
             modifier = Modifier
@@ -89,15 +89,15 @@ fun CardSuccessUpsellScreen(
                 )
 
                 ActionButton(
-                    titleRes = R.string.cards_get_virtual_card, modifier = Modifier
+                    textResId = R.string.cards_get_virtual_card, modifier = Modifier
                         .padding(top = 32.dp)
                 ) {
                     OrderVirtualCardActivity.startButBringBackToCardsActivity(context)
                 }
 
                 ActionButtonTextSecondary(
-                    titleRes = R.string.privacy_not_now,
-                    onClickButton = { onNotNowClick() }
+                    textResId = R.string.privacy_not_now,
+                    onClick = { onNotNowClick() }
                 )
             }
             // Declared after the Column so it is drawn above it, and its zIndex(2f) keeps it on

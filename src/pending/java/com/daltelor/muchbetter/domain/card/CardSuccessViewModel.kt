@@ -8,7 +8,6 @@ import com.daltelor.muchbetter.analytics.AnalyticsService
 import com.daltelor.muchbetter.api.wallet.model.Card
 import com.daltelor.muchbetter.api.wallet.model.UserProfile
 import com.daltelor.muchbetter.persistence.Cache
-import unnamed.StringConcat
 
 class CardSuccessViewModel(
     private val cache: Cache,
@@ -33,10 +32,10 @@ class CardSuccessViewModel(
                 startIndex = 0,
                 endIndex = 1
             )} " else ""
-            StringConcat.joinNames(
+            listOf(
                 firstNameOnlyFirstChar,
                 lastName
-            )
+            ).joinToString("")
         }
 
     var phoneNumber: String = ""
@@ -59,15 +58,15 @@ class CardSuccessViewModel(
         val image = card?.deviceImageUrl ?: ""
         val expiryDate = card?.expiryDate ?: "01 / 24"
         val pan = card?.maskedPan ?: "0000000000000000"
-        val displayMaskedPan = pan.getDisplayMaskedPan()
+        val displayMaskedPan = getDisplayMaskedPan(pan)
         val cvv = card?.cvv ?: "123"
 
         // cardType is always PHYSICAL, even when no card was found.
         cardInformation = CardInformation(
-            image = image,
-            holderName = name,
+            cardImageUrl = image,
+            userShortName = name,
             expiryDate = expiryDate,
-            pan = displayMaskedPan,
+            maskedPan = displayMaskedPan,
             cvv = cvv,
             cardType = "PHYSICAL"
         )

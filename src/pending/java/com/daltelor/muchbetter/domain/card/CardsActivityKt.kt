@@ -125,7 +125,7 @@ fun CardsScreen(
         Scaffold(
             topBar = {
                 TopBar(
-                    titleResourceId = R.string.card_title,
+                    titleResId = R.string.card_title,
                     onBackClick = onPressActivationCallback
                 )
             },
@@ -298,9 +298,9 @@ fun CardsScreen(
                     // outside the content hides it.
                     BasicAlertDialog(onDismissRequest = { showFrozenCardDialog.value = false }) {
                         ShouldShowBlockedFlowAlertContent(
-                            onGotItClick = onPressActivationCallback,
-                            shouldShowTextOnly = false,
-                            titleRes = stringResource(R.string.cards_frozen_title)
+                            onCancelClick = onPressActivationCallback,
+                            withMessage = false,
+                            title = stringResource(R.string.cards_frozen_title)
 
                         )
                     }
@@ -312,11 +312,11 @@ fun CardsScreen(
                     }) {
                         // The message is formatted with an empty string for its argument.
                         ShouldShowBlockedFlowAlertContent(
-                            onGotItClick = {
+                            onCancelClick = {
                                 showTerminateNotAllowedForPendingActivationDialog.value = false
                             },
-                            shouldShowTextOnly = true,
-                            textMsg = stringResource(R.string.card_terminate_not_allowed, ""),
+                            withMessage = true,
+                            message = stringResource(R.string.card_terminate_not_allowed, ""),
                         )
                     }
                 }
@@ -865,10 +865,10 @@ private fun PreviewCardsScreenMyCards() {
                     Card(
                         identity = "1342",
                         maskedPan = "4012888888881881",
-                        replacementCount = 1,
+                        cvv = "123", startDate = "10/24",
                         cardStatus = "ACTIVE",
                         cardState = "MBTEST",
-                        accountAssociations = listOf(),
+                        isActive = true, isFrozen = false,
                         designPortraitUrl = "",
                         expiryDate = "10/28",
                         isUserActivationPending = false,
@@ -881,10 +881,10 @@ private fun PreviewCardsScreenMyCards() {
                     Card(
                         identity = "1342",
                         maskedPan = "4012888888881881",
-                        replacementCount = 1,
+                        cvv = "123", startDate = "10/24",
                         cardStatus = "ACTIVE",
                         cardState = "MBTEST",
-                        accountAssociations = listOf(),
+                        isActive = true, isFrozen = false,
                         designPortraitUrl = "",
                         expiryDate = "10/28",
                         isUserActivationPending = false,

@@ -37,7 +37,7 @@ class OrderVirtualCardActivity : Hilt_OrderVirtualCardActivity() {
         MBTheme3 {
             OrderVirtualCardScreen(
                 uiState,
-                viewModel.isCountryCanada,
+                viewModel.isCountryCanada(),
                 isOrderButtonClickable,
                 viewModel::onSelectCard,
                 { placeCardOrder(title) },

@@ -68,8 +68,8 @@ internal fun OrderWidgetsOptionScreen(
     Scaffold(
         topBar = {
             TopBar(
-                titleRes = R.string.card_order_title,
-                onIconClick = onBackClick
+                titleResId = R.string.card_order_title,
+                onBackClick = onBackClick
             )
         },
         content = {
@@ -100,7 +100,7 @@ internal fun OrderWidgetsOptionScreen(
     )
 }
 
-@com.daltelor.muchbetter.theme.Preview
+@androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun PreviewOrderWidgetsOptionScreen() {
     MBTheme3 {

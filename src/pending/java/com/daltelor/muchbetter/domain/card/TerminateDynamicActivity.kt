@@ -8,7 +8,7 @@ import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TerminateDynamicActivity : BaseComponentActivity() {
+class TerminateDynamicActivity : Hilt_TerminateDynamicActivity() {
 
     companion object {
 

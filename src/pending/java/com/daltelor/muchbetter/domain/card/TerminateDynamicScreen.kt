@@ -49,7 +49,7 @@ fun TerminateDynamicScreen(cardId: String, terminationType: String, onBackClick:
 
         Scaffold(
             topBar = {
-                TopBar(title = R.string.card_terminate_top_bar) {
+                TopBar(titleResId = R.string.card_terminate_top_bar) {
                     onBackClick()
                 }
             },
@@ -93,7 +93,7 @@ fun TerminateDynamicScreen(cardId: String, terminationType: String, onBackClick:
                     )
 
                     ActionButton(
-                        title = R.string.card_terminate_top_bar,
+                        textResId = R.string.card_terminate_top_bar,
                         modifier = Modifier.padding(top = 32.dp)
                     ) {
 

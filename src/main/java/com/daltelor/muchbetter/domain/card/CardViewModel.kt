@@ -88,7 +88,7 @@ class CardViewModel(private val cache: Cache, private val cacheRefresher: CacheR
      * current at that time.
      */
     fun activate(): Completable =
-            walletApi.activateCard(ActivateCardReq(code = activationCode))
+            walletApi.activateCard(ActivateCardReq(authenticationCode = activationCode))
                     .subscribeOn(Schedulers.io())
                     .andThen(
                             Single.defer { authApi.login(phoneNumber, PasscodeReq(cache.passcode, type = "classic")) }
@@ -98,7 +98,7 @@ class CardViewModel(private val cache: Cache, private val cacheRefresher: CacheR
                                         cache.sessionToken = it.sessionToken
                                         cache.sessionTokenExpiry = it.sessionTokenExpiry
 
-                                        cacheRefresher.getRefreshCards()
+                                        cacheRefresher.refreshCards
                                     }
                     )
                     .ignoreElement()
@@ -154,10 +154,10 @@ class CardViewModel(private val cache: Cache, private val cacheRefresher: CacheR
         val card = card ?: return Completable.error(Throwable("No card to freeze"))
 
         // This sends the opposite of the card's current frozen state, so each call toggles it.
-        return walletApi.freezeCard(cardId = card.identity, freezeCardReq = FreezeCardReq(!card.isFrozen))
+        return walletApi.freezeCard(cardId = card.identity, freeze = FreezeCardReq(!card.isFrozen))
                 .subscribeOn(Schedulers.io())
                 .andThen(
-                        Single.defer { cacheRefresher.getRefreshCards() }
+                        Single.defer { cacheRefresher.refreshCards }
                 )
                 .ignoreElement()
                 .doOnSubscribe { isBusy = true }
@@ -167,13 +167,13 @@ class CardViewModel(private val cache: Cache, private val cacheRefresher: CacheR
     /**
      * With no card, the request is sent with an empty id.
      */
-    fun getCardOPC() = walletApi.getGooglePayOPC(cardOPCReq = CardOPCReq(card?.identity.orEmpty()))
+    val cardOPC get() = walletApi.getGooglePayOPC(cardOPCReq = CardOPCReq(card?.identity.orEmpty()))
             .subscribeOn(Schedulers.io())
             .map { it.encryptedCardData }
             .doOnSubscribe { isBusy = true }
             .doFinally { isBusy = false }
 
-    fun getFullPan(): Single<CardFullPan> {
+    val fullPan: Single<CardFullPan> get() {
 
         val card = card ?: return Single.error(Throwable("No card to see pan"))
         isBusy = true;
@@ -189,26 +189,26 @@ class CardViewModel(private val cache: Cache, private val cacheRefresher: CacheR
                 .doFinally { isBusy = false; updateCardData(card.identity) }
     }
 
-    fun getPin() = walletApi.getCardPin(cardId = card?.identity.orEmpty())
+    val pin get() = walletApi.getCardPin(cardId = card?.identity.orEmpty())
             .subscribeOn(Schedulers.io())
             .map { it.pin }
             .doOnSubscribe { isBusy = true }
             .doFinally { isBusy = false }
 
-    fun getSms(): Completable {
+    val sms: Completable get() {
         val card = card ?: return Completable.error(Throwable("No card to see sms"))
 
-        return walletApi.requestSms(partyId = cache.partyId, cardId = card.identity, SmsReq(requestType = "0", pinLength = "3"))
+        return walletApi.requestSms(partyId = cache.partyId, cardId = card.identity, SmsReq(smsOrMail = "0", eventId = "3"))
                 .subscribeOn(Schedulers.io())
                 .andThen(
-                        Single.defer { cacheRefresher.getRefreshCards() }
+                        Single.defer { cacheRefresher.refreshCards }
                 )
                 .ignoreElement()
                 .doOnSubscribe { isBusy = true }
                 .doFinally { isBusy = false; updateCardData(card.identity) }
     }
 
-    fun isCorporateUser() =
+    val isCorporateUser get() =
             cache.userFlags.value?.corporateCustomer == true
 
     fun updateCardData(cardId: String) {
@@ -219,11 +219,11 @@ class CardViewModel(private val cache: Cache, private val cacheRefresher: CacheR
         if (!hasSixDigits || partialMaskedPan.length != 6 || card == null || card?.cardType != "VIRTUAL")
             card?.let {
                 cardInformation = CardInformation(
-                        cardImage = it.deviceImageUrl,
-                        cardHolderName = getUserShortName(),
-                        cardExpiryDate = it.expiryDate,
-                        cardNumber = getDisplayMaskedPan(it.maskedPan),
-                        cvvNumber = if (cardFullPan != "")  cardFullPan else "",
+                        cardImageUrl = it.deviceImageUrl,
+                        userShortName = getUserShortName(),
+                        expiryDate = it.expiryDate,
+                        maskedPan = getDisplayMaskedPan(it.maskedPan),
+                        fullPan = if (cardFullPan != "")  cardFullPan else "",
                         cvv = it.cvv,
                         cardType = it.cardType
                 )
@@ -279,11 +279,11 @@ class CardViewModel(private val cache: Cache, private val cacheRefresher: CacheR
 
         card?.let {
             cardInformation = CardInformation(
-                cardImage = it.deviceImageUrl,
-                cardHolderName = getUserShortName(),
-                cardExpiryDate = it.expiryDate,
-                cardNumber = getDisplayPanWithDigits(it.maskedPan, newPartialPan),
-                cvvNumber = if (cardFullPan != "")  cardFullPan else "",
+                cardImageUrl = it.deviceImageUrl,
+                userShortName = getUserShortName(),
+                expiryDate = it.expiryDate,
+                maskedPan = getDisplayPanWithDigits(it.maskedPan, newPartialPan),
+                fullPan = if (cardFullPan != "")  cardFullPan else "",
                 cvv = it.cvv,
                 cardType = it.cardType
             )
@@ -310,11 +310,11 @@ class CardViewModel(private val cache: Cache, private val cacheRefresher: CacheR
         val userShortName = getUserShortName()
 
         cardInformation = CardInformation(
-            cardImage = card?.deviceImageUrl.orEmpty(),
-            cardHolderName = userShortName,
-            cardExpiryDate = card?.expiryDate ?: "01 / 24",
-            cardNumber = getDisplayMaskedPan(card?.maskedPan ?: "0000000000000000"),
-            cvvNumber = if (cardFullPan != "")  cardFullPan else "",
+            cardImageUrl = card?.deviceImageUrl.orEmpty(),
+            userShortName = userShortName,
+            expiryDate = card?.expiryDate ?: "01 / 24",
+            maskedPan = getDisplayMaskedPan(card?.maskedPan ?: "0000000000000000"),
+            fullPan = if (cardFullPan != "")  cardFullPan else "",
             cardType =  "PHYSICAL",
             cvv = card?.cvv ?: "123"
         )

@@ -13,6 +13,7 @@ data class CardsUiState(
     val orderPhysicalPriceId: Int? = null,
     val orderPhysicalCardPrice: String = "",
     val orderVirtualCardPrice: String = "",
+    val orderVirtualCardUrl: String = "",
     val physicalCards: List<Card> = emptyList(),
     val virtualCards: List<Card> = emptyList(),
     val physicalCardsEnabled: Boolean = false,

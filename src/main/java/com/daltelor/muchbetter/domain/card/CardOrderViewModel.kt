@@ -76,9 +76,9 @@ class CardOrderViewModel(
         walletService
             .createCard(
                 CreateCardRequest(
-                    cardDesignId = designId,
-                    cardDesignPriceId = designPriceId,
-                    displayName = "",
+                    designId = designId,
+                    designPriceId = designPriceId,
+                    designRingSize = "",
                     pin = pin
                 )
             )
@@ -106,7 +106,7 @@ class CardOrderViewModel(
                 ""
             }
         // An unknown country code leaves the country empty, giving "city, , zip".
-        val country = Country.Companion.forCode(address.country)?.localizedName ?: ""
+        val country = Country.Companion.getForCode(address.country)?.localizedName ?: ""
 
         val line1 = address.line1
         val city = address.city

@@ -74,9 +74,9 @@ class CardLimitsJetpackViewModel @Inject constructor(
         card?.let {
             cardInformation = CardInformation(
                 cardImageUrl = it.deviceImageUrl,
-                accountHolderName = getUserShortName(),
-                expiry = it.expiryDate,
-                displayMaskedPan = getDisplayMaskedPan(it.maskedPan),
+                userShortName = getUserShortName(),
+                expiryDate = it.expiryDate,
+                maskedPan = getDisplayMaskedPan(it.maskedPan),
                 cvv = it.cvv,
                 cardType = it.cardType
             )

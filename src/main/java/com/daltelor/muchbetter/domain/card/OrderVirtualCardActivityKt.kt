@@ -63,7 +63,7 @@ fun OrderVirtualCardScreen(
 ) {
     Scaffold(
         topBar = {
-            TopBar(titleRes = R.string.card_virtual_card_title) {
+            TopBar(titleResId = R.string.card_virtual_card_title) {
                 onBackClick()
             }
         }
@@ -120,8 +120,8 @@ private fun OrderVirtualCardScreenContent(
             .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp)
             .fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        unnamed.AsyncImage(
-            imagePath = selectedCard?.design?.portrait,
+        coil.compose.AsyncImage(
+            model = selectedCard?.design?.portrait,
             contentDescription = stringResource(id = R.string.card_title),
             modifier = Modifier
                 .width(150.dp)
@@ -299,7 +299,7 @@ private fun OrderVirtualCardScreenContent(
             isOrderable && cardsAndWearablesTerms
         ActionButton(
             text = stringResource(id = R.string.card_get_card),
-            isEnabled = isEnabled,
+            enabled = isEnabled,
             onClick = onGetCardClick
         )
     }
@@ -330,8 +330,8 @@ private fun CardItem(cardDesign: CardDesign, isSelected: Boolean, onClick: () ->
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            unnamed.AsyncImage(
-                imagePath = cardDesign.design?.portrait,
+            coil.compose.AsyncImage(
+                model = cardDesign.design?.portrait,
                 contentDescription = stringResource(id = R.string.card_title),
                 modifier = Modifier
                     .width(63.dp)

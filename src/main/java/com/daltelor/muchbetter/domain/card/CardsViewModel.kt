@@ -48,7 +48,7 @@ class CardsViewModel(val cache: Cache, val cacheRefresher: CacheRefresher) :
 
     fun changeTab(tabIndex: Int) {
         isOrderTabSelected = tabIndex == CardTabs.ORDER.index
-        _uiState.update { it.copy(selectedTab = tabIndex) }
+        _uiState.update { it.copy(tabIndex = tabIndex) }
     }
 
     /**
@@ -86,8 +86,8 @@ class CardsViewModel(val cache: Cache, val cacheRefresher: CacheRefresher) :
         // Both refreshes must succeed, or the whole Single fails and the state is not rebuilt.
         // Their results are discarded because the state is rebuilt from the cache.
         return Single.zip(
-            cacheRefresher.getRefreshCardDesigns(),
-            cacheRefresher.getRefreshCards()
+            cacheRefresher.refreshCardDesigns,
+            cacheRefresher.refreshCards
         ) { _: List<CardDesign>, _: List<Card> -> true }
             .subscribeOn(Schedulers.io())
             .map { refreshCardState() }
@@ -138,18 +138,18 @@ class CardsViewModel(val cache: Cache, val cacheRefresher: CacheRefresher) :
             }
 
             it.copy(
-                selectedTab = status,
-                physicalCardDesignImageUrl = physicalDesign?.design?.portrait?.trim() ?: "",
-                physicalCardDesignPrice = getPriceString(physicalTotal),
-                physicalCardDesignId = physicalDesign?.id,
-                physicalCardDesignPriceOptionId = physicalDesign?.priceOptions?.firstOrNull()?.id,
-                virtualCardDesignPrice = getPriceString(virtualTotal),
-                fetchedPhysicalCards = physicalCards,
-                fetchedVirtualCards = virtualCards,
-                isPhysicalAvailable = cache.countries.cardCountries.contains(country),
-                isVirtualAvailable = cache.countries.virtualCardCountries?.contains(country) == true,
-                hasPhysicalSufficientCoins = hasPhysicalSufficientCoins,
-                hasVirtualSufficientCoins = hasVirtualSufficientCoins,
+                tabIndex = status,
+                orderPhysicalCardUrl = physicalDesign?.design?.portrait?.trim() ?: "",
+                orderPhysicalCardPrice = getPriceString(physicalTotal),
+                orderPhysicalDesignId = physicalDesign?.id,
+                orderPhysicalPriceId = physicalDesign?.priceOptions?.firstOrNull()?.id,
+                orderVirtualCardPrice = getPriceString(virtualTotal),
+                physicalCards = physicalCards,
+                virtualCards = virtualCards,
+                physicalCardsEnabled = cache.countries.cardCountries.contains(country),
+                virtualCardsEnabled = cache.countries.virtualCardCountries?.contains(country) == true,
+                sufficientFundsOrderPhysicalCard = hasPhysicalSufficientCoins,
+                sufficientFundsOrderVirtualCard = hasVirtualSufficientCoins,
                 verificationState = VerificationState.fromCache(cache)
             )
         }

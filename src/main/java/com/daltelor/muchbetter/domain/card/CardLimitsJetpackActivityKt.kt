@@ -52,7 +52,7 @@ import com.daltelor.muchbetter.util.Formatter
 
 import java.math.BigDecimal
 
-import unnamed.AsyncImage
+import coil.compose.AsyncImage
 
 /**
  * This is sample data for the design preview only. The "PHYSICAL" status passed below makes the
@@ -62,39 +62,25 @@ import unnamed.AsyncImage
 @Composable
 private fun PreviewCardLimitsScreen() {
     MBTheme3 {
-        var card = Card()
-        card.displayNumber = "123456****7890"
-        card.cardImage = "cardimage"
-        card.cardTitle = "My Card!!"
+        var card = Card("1", "123456****7890", "123", "01/24", "01/27", "PHYSICAL", cardStatus = "ACTIVE",
+            cardState = "ACTIVE", isActive = true, isFrozen = false)
 
         val cardInformation = CardInformation(
-            "Set1",
-            "1239487192008",
-            "EN",
-            "Alex Sample",
-            "PHYSICAL",
-            "BMARK",
-            "cardholder1",
+            "cardimageUrl",
+            "A Sample",
+            "01/27",
             "123456****789423",
-            "789123",
-            "222333444555666777",
-            "PRIMARY",
-            cardFrontImageUrl = "cardimage",
-            cardImageUrl = "cardimageUrl",
-            activationRequired = false,
-            activationType = "SMS",
-            cardImageAspectRatio = 20f,
-            extendedExpiry = null
+            cardType = "PHYSICAL",
         )
 
         var cardLimit =
-            CardSubLimitPeriod("1", "12.00", "250.00", "1", "10", false, "EUR", "usage", "10000")
+            CardSubLimitPeriod("1", "12.00", "250.00", "1", "10")
 
         val cashLimits = listOf(cardLimit)
 
         // The variable is reassigned after cashLimits has captured the first instance, so the two
         // lists hold different limits.
-        cardLimit = CardSubLimitPeriod("30", "300.00", "250.00", "10", "3", false, "EUR", "usage", "10000")
+        cardLimit = CardSubLimitPeriod("30", "300.00", "250.00", "10", "3")
 
         val posLimits = listOf(cardLimit)
 
@@ -131,7 +117,7 @@ fun CardLimitsScreen(
 
     Scaffold(
         topBar = {
-            TopBar(title = R.string.card_limits_title, navigateUp = navigateUp)
+            TopBar(titleResId = R.string.card_limits_title, onBackClick = navigateUp)
         }) { paddingValues ->
 
         Column(
@@ -358,20 +344,6 @@ fun RoundedBoxItem(title: String, items: List<Pair<String, String>>) {
         }
     }
 }
-
-/**
- * Labels and values are already-formatted display strings, and each pair becomes one row in
- * RoundedBoxItem.
- */
-data class RoundedBoxItemData(
-    val title: String,
-    val myLimit: String,
-    val myLimitValue: String,
-    val availableNow: String,
-    val availableNowValue: String,
-    val transactions: String,
-    val transactionsValue: String
-)
 
 @Composable
 private fun RoundedBoxList(items: List<RoundedBoxItemData>) {

@@ -37,7 +37,7 @@ class OrderVirtualCardViewModel(
 
         _uiState.update {
             it.copy(
-                availableCards = availableCards,
+                virtualCards = availableCards,
                 selectedCard = availableCards.firstOrNull()
             )
         }
@@ -60,15 +60,16 @@ class OrderVirtualCardViewModel(
     fun orderCard(): Completable = _uiState.value.selectedCard?.let { card ->
         walletService.createCard(
             CreateCardRequest(
-                cardDesignId = card.id,
-                priceOptionId = card.priceOptions?.firstOrNull()?.id ?: 0,
+                designId = card.id,
+                designPriceId = card.priceOptions?.firstOrNull()?.id ?: 0,
+                designRingSize = "",
                 pin = ""
             )
         )
             .subscribeOn(Schedulers.io())
             .andThen(Completable.defer { cacheRefresher.refreshCards.ignoreElement() })
-            .doOnSubscribe { _uiState.update { it.copy(isLoading = true) } }
-            .doOnTerminate { _uiState.update { it.copy(isLoading = false) } }
+            .doOnSubscribe { _uiState.update { it.copy(isBusy = true) } }
+            .doOnTerminate { _uiState.update { it.copy(isBusy = false) } }
     } ?: Completable.error(Exception("No card selected"))
 
     fun removeCardDigits() {

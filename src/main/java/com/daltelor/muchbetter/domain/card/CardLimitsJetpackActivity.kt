@@ -35,11 +35,11 @@ class CardLimitsJetpackActivity : Hilt_CardLimitsJetpackActivity() {
         CardLimitsScreen(
             card = card,
             cardInformation = cardInformation,
-            type = s,
-            cardLimitsCASH = cardLimitsCASH,
-            cardLimitsPOS = cardLimitsPOS,
-            currencyCode = currencyCode,
-            onDoneClicked = { activity.finish() },
+            cardStatus = s,
+            cashLimits = cardLimitsCASH,
+            posLimits = cardLimitsPOS,
+            currencySymbol = currencyCode,
+            navigateUp = { activity.finish() },
         )
 
     }

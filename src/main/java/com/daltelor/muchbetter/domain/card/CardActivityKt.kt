@@ -68,8 +68,8 @@ import com.daltelor.muchbetter.theme.Grey200
 import com.daltelor.muchbetter.theme.GreyXX5
 import com.daltelor.muchbetter.theme.MBTheme3
 import com.daltelor.muchbetter.theme.TopBar
-import unnamed.g04
-import unnamed.z54
+import coil.compose.AsyncImage
+import unnamed.formatCardNumber
 
 @Composable
 private fun AddToGooglePayButton(disabled: Boolean, onClick: () -> Unit) {
@@ -80,7 +80,7 @@ private fun AddToGooglePayButton(disabled: Boolean, onClick: () -> Unit) {
             if (!disabled) {
                 // No listener is attached while disabled, so taps do nothing. A frozen card is
                 // passed in as disabled.
-                view.findViewById<RelativeLayout>(R.id.add_to_googlepay_button).setOnClickListener { onClick() }
+                view.findViewById<RelativeLayout>(R.id.add_to_googlepay_button)!!.setOnClickListener { onClick() }
             }
         }
     )
@@ -485,7 +485,7 @@ fun CardScreen(
         topBar = {
             TopBar(
                 if (mode == ViewMode.Manage) R.string.card_manage else R.string.card_title,
-                action = onBack
+                onBackClick = onBack
             )
         }
     ) { values ->
@@ -592,7 +592,7 @@ fun CardViewPhysical(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.Center
             ) {
-                g04.a(
+                AsyncImage(
                     information.cardImageUrl,
                     stringResource(R.string.card_title),
                     Modifier
@@ -600,7 +600,7 @@ fun CardViewPhysical(
                         .clip(RoundedCornerShape(4.dp)),
                     ColorPainter(GreyXX5),
                     ColorPainter(GreyXX5),
-                    ContentScale.FillWidth
+                    contentScale = ContentScale.FillWidth
                 )
 
                 // The freeze image is not drawn over a card still pending activation, though the
@@ -665,7 +665,7 @@ fun CardViewPhysical(
                     )
 
                     Text(
-                        z54.x0(information.maskedPan),
+                        information.maskedPan.formatCardNumber(),
                         modifier = Modifier.padding(start = 8.dp, top = 12.dp),
                         color = color,
                         fontSize = 18.sp,
@@ -698,7 +698,7 @@ private fun CardViewVirtual(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.Center
             ) {
-                g04.a(
+                AsyncImage(
                     information.cardImageUrl,
                     stringResource(R.string.card_title),
                     Modifier
@@ -706,7 +706,7 @@ private fun CardViewVirtual(
                         .clip(RoundedCornerShape(4.dp)),
                     ColorPainter(GreyXX5),
                     ColorPainter(GreyXX5),
-                    ContentScale.FillWidth
+                    contentScale = ContentScale.FillWidth
                 )
 
                 if (showFrozen && !showPending) {
