@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
-class ProvinceActivity : HiltMbActivity() {
+class ProvinceActivity : Hilt_ProvinceActivity() {
 
     private val viewModel by viewModels<ProvinceViewModel>()
 
@@ -45,13 +45,13 @@ class ProvinceActivity : HiltMbActivity() {
 
             MBTheme3 {
                 ProvinceScreen(
-                    itemPosition = viewModel.itemPosition,
-                    states = states,
-                    onItemPositionChange = { position ->
+                    selectedIndex = viewModel.itemPosition,
+                    list = states,
+                    onProvinceSelected = { position ->
                         viewModel.itemPosition = position
                     },
                     onContinue = ::onContinue,
-                    onLogout = {
+                    onLogOut = {
                         viewModel.onLogout()
                         goToPreSignUp()
                     }

@@ -1,5 +1,17 @@
 package com.daltelor.muchbetter.domain.account
 
+import android.os.Bundle
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import com.daltelor.muchbetter.R
+import com.daltelor.muchbetter.theme.MBTheme3
+import com.daltelor.muchbetter.util.DialogHelper
+import com.daltelor.muchbetter.util.openHelpInBrowser
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,7 +22,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -19,12 +30,90 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.theme.ActionButton
 import com.daltelor.muchbetter.theme.ActionButtonTextSecondary
-import com.daltelor.muchbetter.theme.MBTheme3
 import com.daltelor.muchbetter.theme.MBTopBar
 import com.daltelor.muchbetter.util.TaxNumberValidator
+
+@AndroidEntryPoint
+class TaxNumberActivity : Hilt_TaxNumberActivity() {
+    private val viewModel: TaxNumberViewModel by viewModels()
+
+    private fun onContinue(taxNumber: String) {
+        disposables.add(
+            viewModel.saveTaxNumber(taxNumber)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    {
+                        // Closes only after the save succeeds; on error the screen stays open and
+                        // shows an alert instead.
+                        finish()
+                    },
+                    {
+                        DialogHelper.showAlert(
+                            this, javaClass.simpleName, "onContinue", it
+                        )
+                    }
+                )
+        )
+    }
+
+    private fun confirmLogOut() {
+        DialogHelper.showDialog(
+            context = this,
+            titleId = R.string.are_you_sure,
+            message = getString(R.string.tax_number_close_alert),
+            showCancelButton = true,
+            primaryButtonTitle = getString(R.string.terms_close_app_log_out),
+            onOK = { handleLogOutConfirmed() }
+        )
+    }
+
+    @Composable
+    private fun renderContent() {
+        // Intercepts system back so it cannot simply leave this screen; the user must either
+        // continue or confirm logging out.
+        BackHandler {
+            showLogOutConfirmation()
+        }
+        MBTheme3 {
+            renderTaxNumberScreen()
+        }
+    }
+
+    @Composable
+    private fun renderTaxNumberScreen() {
+        TaxNumberScreen(
+            viewModel.firstName,
+            viewModel.lastName,
+            viewModel.isBusy,
+            { this.onContinue(it) },
+            { this.openHelp() }
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        enableEdgeToEdge()
+        setContent {
+            renderContent()
+        }
+    }
+
+    private fun showLogOutConfirmation() {
+        confirmLogOut()
+    }
+
+    private fun handleLogOutConfirmed() {
+        viewModel.logOut()
+        goToPreSignUp()
+    }
+
+    private fun openHelp() {
+        openHelpInBrowser()
+    }
+}
 
 /**
  * Screen for collecting the user's Italian tax code (16 characters).
@@ -54,7 +143,7 @@ fun TaxNumberScreen(
             Text(stringResource(R.string.tax_number_invalid))
         }
     }
-    Scaffold(topBar = { MBTopBar(R.string.tax_number_toolbar_title) }) {
+    Scaffold(topBar = { MBTopBar(R.string.tax_number_title) }) {
         Column(
             modifier = Modifier
                 .padding(it)
@@ -77,7 +166,7 @@ fun TaxNumberScreen(
                     },
                     modifier = Modifier.fillMaxWidth(),
                     enabled = !isBusy,
-                    placeholder = { Text(stringResource(R.string.tax_number_hint)) },
+                    placeholder = { Text(stringResource(R.string.tax_number_label)) },
                     supportingText = invalidTaxNumberText,
                     isError = !isValidTaxNumber,
                     keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters),
@@ -88,14 +177,14 @@ fun TaxNumberScreen(
             // partial input, so Continue stays disabled until all 16 characters validate and no
             // save is running.
             ActionButton(
-                stringResource = R.string.continue_button,
+                textResId = R.string.continue_button,
                 modifier = Modifier.padding(top = 32.dp),
                 enabled = !isBusy &&
                         TaxNumberValidator.isValid(taxNumber.value, "IT", firstName, lastName)
             ) {
                 onContinueClick(taxNumber.value)
             }
-            ActionButtonTextSecondary(stringResource = R.string.get_help, onClick = onHelpClick)
+            ActionButtonTextSecondary(textResId = R.string.get_help, onClick = onHelpClick)
         }
     }
 }

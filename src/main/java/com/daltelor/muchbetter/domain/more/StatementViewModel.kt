@@ -45,6 +45,6 @@ class StatementViewModel @Inject constructor(
 
     fun refreshEmail() {
         // A null primary email becomes an empty string.
-        email = cache.getUserProfile().emailPrimary.orEmpty()
+        email = cache.userProfile.emailPrimary.orEmpty()
     }
 }

@@ -62,7 +62,7 @@ internal fun StatementScreen(
 	onBackPressed: () -> Unit,
 ) {
 	Scaffold(
-		topBar = { TopBar(title = R.string.coins_statement, onBack = onBackPressed) },
+		topBar = { TopBar(titleResId = R.string.coins_statement, onBackClick = onBackPressed) },
 	) { padding ->
 		// Local state for showDatePicker flag
 		val showFromDatePicker = remember { mutableStateOf(false) }
@@ -365,8 +365,8 @@ private fun DateRangePicker(
 	// The send button is shown only while both pickers are closed.
 	if (!showToDatePicker && !showFromDatePicker) {
 		ActionButton(
-			title = stringResource(R.string.statement_cta),
-			imagePainter = true,
+			text = stringResource(R.string.statement_cta),
+			uppercase = true,
 			onClick = {
 				statementSend(selectedRadio.value, fromDate.value, toDate.value)
 				onFromDatePickerVisibilityChange(false)

@@ -9,15 +9,10 @@ import com.daltelor.muchbetter.util.setContentViewWithEnableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.concurrent.withLock
-import unnamed.BlockingRunner
 import unnamed.ChatConfiguration
 import unnamed.ChatFragment
 import unnamed.ChatMode
 import unnamed.ChatSdk
-import unnamed.DependencyContainer
-import unnamed.SdkLauncher
-import unnamed.SdkStartTask
-import unnamed.SdkTask
 import unnamed.UserDetails
 import unnamed.UserDetailsBuilder
 
@@ -48,10 +43,10 @@ class SupportActivity : Hilt_SupportActivity() {
     private fun initialisePriledex() {
         // Initialize Priledex SDK
         val initialized = ChatSdk.initialized
-        // getAndSet makes the dependency container be created once per process. Later launches and
+        // getAndSet makes the chat be initialised once per process. Later launches and
         // recreations reuse it and only log a warning.
         if (!initialized.getAndSet(true)) {
-            ChatSdk.container = DependencyContainer(application)
+            ChatSdk.initialize(application)
             Log.i("PriledexSdk", "initialize() success")
         } else {
             Log.w("PriledexSdk", "sdk already initialized")
@@ -61,40 +56,13 @@ class SupportActivity : Hilt_SupportActivity() {
         if (!initialized.get()) {
             throw Exception("Priledex sdk not initialized! Add Priledex.initialize() method to Application's onCreate() method.")
         }
-        val stateContainer = ChatSdk.requireContainer()
-        stateContainer.sdkState
         when (chatMode) {
             ChatMode -> {
                 val configuration = ChatConfiguration()
-                val configurationContainer = ChatSdk.requireContainer()
-                val holder = configurationContainer.configurationRepository.dataSource.holder
-                // The configuration is written under the holder's lock, so other users of that
-                // lock never see a partial update.
-                holder.lock.withLock {
-                    holder.configuration = configuration
-                }
 
-                // Reset the chat session so the new configuration takes effect
-                val sessionContainer = ChatSdk.requireContainer()
-                val session = sessionContainer.chatSession
-                session.eventStore.reset()
-                BlockingRunner.run(SdkTask(session, null, 8))
-                val socketClient = session.socketClient
-                // Each connection is closed and cleared under its client's own lock, so code
-                // holding that lock never sees a closed but still referenced connection.
-                socketClient.lock.withLock {
-                    socketClient.connection?.close()
-                    socketClient.connection = null
-                    socketClient.connectionInfo = null
-                }
-                val streamClient = session.streamClient
-                streamClient.lock.withLock {
-                    streamClient.connection?.close()
-                    streamClient.connection = null
-                }
                 Log.i("PriledexSdk", "setConfiguration() success")
 
-                val userProfile = cache.getUserProfile()
+                val userProfile = cache.userProfile
                 val builder = UserDetailsBuilder()
                 builder.apply {
                     firstName = userProfile.firstName
@@ -109,7 +77,6 @@ class SupportActivity : Hilt_SupportActivity() {
                     throw Exception("Priledex sdk not initialized! Add Priledex.initialize() method to Application's onCreate() method.")
                 }
                 val scope = ChatSdk.scope.value
-                SdkLauncher.launch(5, null, SdkStartTask(2, 0, null), SdkTask(personalDetail, null, 5), scope)
 
                 if (!initialized.get()) {
                     throw Exception("Priledex sdk not initialized! Add Priledex.initialize() method to Application's onCreate() method.")

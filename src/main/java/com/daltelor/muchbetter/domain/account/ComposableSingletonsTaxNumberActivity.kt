@@ -15,8 +15,8 @@ private fun TaxNumberScreenPreview() {
       firstName = "Bob",
       lastName = "Builder",
       false,
-      enterTaxNumber = {},
-      continueTapped = {},
+      onContinueClick = {},
+      onHelpClick = {},
   )
 }
 

@@ -110,18 +110,18 @@ class PrivacyViewModel(
             if(unchanged) {
                 analyticsService.track(
                     AnalyticsEvent.marketingNudgeUnchanged(
-                        didntOptInPush = !previousMarketingPushNotificationsAllowed,
-                        didntOptInEmail = !previousMarketingEmailsAllowed,
+                        pushWasOff = !previousMarketingPushNotificationsAllowed,
+                        emailWasOff = !previousMarketingEmailsAllowed,
                         timesNudged = timesNudged()
                     )
                 )
             } else {
                 analyticsService.track(
                     AnalyticsEvent.marketingNudgeChanged(
-                        didntOptInPush = !previousMarketingPushNotificationsAllowed,
-                        optedInPush = currentPush,
-                        didntOptInEmail = !previousMarketingEmailsAllowed,
-                        optedInEmail = currentEmail,
+                        pushWasOff = !previousMarketingPushNotificationsAllowed,
+                        pushEnabled = currentPush,
+                        emailWasOff = !previousMarketingEmailsAllowed,
+                        emailEnabled = currentEmail,
                         timesNudged = timesNudged()
                     )
                 )

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
-class SetEmailActivity : HiltMbActivity() {
+class SetEmailActivity : Hilt_SetEmailActivity() {
 
     private val viewModel by viewModels<SetEmailViewModel>()
 
@@ -47,7 +47,7 @@ class SetEmailActivity : HiltMbActivity() {
                 activity,
                 R.string.account_email_required_title,
                 activity.getString(R.string.account_email_required_message),
-                positiveListener = {
+                onOK = {
                     start(activity)
                     activity.finish()
                 }

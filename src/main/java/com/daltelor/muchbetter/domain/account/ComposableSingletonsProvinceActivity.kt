@@ -7,10 +7,10 @@ private fun ProvinceScreenPreview() {
   // The first entry is a prompt text, not a province name.
   val list = listOf("Select Province", "Province 1", "Province 2")
   ProvinceScreen(
-      selectedValue = 1,
-      countryProvinces = list,
-      selectProvince = {},
-      onBackTapped = {},
-      saveChanges = {},
+      selectedIndex = 1,
+      list = list,
+      onProvinceSelected = {},
+      onContinue = {},
+      onLogOut = {},
   )
 }

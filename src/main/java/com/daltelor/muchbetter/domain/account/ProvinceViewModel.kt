@@ -15,7 +15,6 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import unnamed.ErrorUtils
 
 @HiltViewModel
 class ProvinceViewModel @Inject constructor(
@@ -41,7 +40,7 @@ class ProvinceViewModel @Inject constructor(
     fun refreshCacheUserData(): Completable {
         return Single.zip(
             cacheRefresher.refreshUserProfileNotLazy(),
-            cacheRefresher.getRefreshUserDetails()
+            cacheRefresher.refreshUserDetails
         ) { _, _ ->
             true
         }.ignoreElement()
@@ -54,7 +53,7 @@ class ProvinceViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .ignoreElement()
         } else {
-            ErrorUtils.throwIndexOutOfBounds()
+            throw IndexOutOfBoundsException()
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.padding
 import com.daltelor.muchbetter.R
 
 @Composable
-private fun RowScope.EditActionPreview() {
+fun RowScope.EditActionPreview() {
   val iconResource = painterResource(id = R.drawable.ic_box_with_pen)
   // With a null contentDescription, accessibility services skip the icon and rely on the Text
   // beside it.
@@ -36,10 +36,10 @@ private fun RowScope.EditActionPreview() {
 private fun StatementScreenPreview() {
   // launchAddressUpdate takes three arguments, all ignored here.
   StatementScreen(
-      userEmail = "user@mail.example",
-      generateStatements = {},
-      launchAddressUpdate = { _, _, _ ->
+      editLink = "user@mail.example",
+      pop = {},
+      statementSend = { _, _, _ ->
       },
-      onBackTapped = {},
+      onBackPressed = {},
   )
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 private fun AutoLogoffPreview() {
   // With updateSeconds a no-op, the shown value stays fixed at 5.
   AutoLogoffScreen(
-      seconds = 5,
-      updateSeconds = {},
-      onBackClicked = {},
+      selectedMinutes = 5,
+      onTimeoutSelected = {},
+      onBack = {},
   )
 }

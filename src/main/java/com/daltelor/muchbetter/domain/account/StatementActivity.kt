@@ -65,9 +65,9 @@ class StatementActivity : Hilt_StatementActivity() {
         // Every outcome, success or failure, closes this screen once its dialog is dismissed.
         DialogHelper.showDialog(
             this@StatementActivity,
-            title = R.string.statement_sent_title,
+            titleId = R.string.statement_sent_title,
             message = getString(R.string.statement_sent_description),
-            dismissListener = { finish() },
+            onOK = { finish() },
         )
     }
 
@@ -89,17 +89,17 @@ class StatementActivity : Hilt_StatementActivity() {
         if (throwable.isTooManyRequests()) {
             DialogHelper.showDialog(
                 this@StatementActivity,
-                title = R.string.statement_maximum_requests_title,
+                titleId = R.string.statement_maximum_requests_title,
                 message = getString(R.string.statement_maximum_requests_description),
-                dismissListener = { finish() },
+                onOK = { finish() },
             )
             return
         }
         DialogHelper.showDialog(
             this@StatementActivity,
-            title = R.string.statement_error_title,
+            titleId = R.string.statement_error_title,
             message = getString(R.string.statement_error_description),
-            dismissListener = { finish() },
+            onOK = { finish() },
         )
     }
 
@@ -109,10 +109,10 @@ class StatementActivity : Hilt_StatementActivity() {
         setContent {
             MBTheme3 {
                 StatementScreen(
-                    email = viewModel.getEmail(),
-                    onChangeEmail = ::changeEmail,
-                    onDownloadRequested = ::getStatement,
-                    onNavigateBack = { onBackPressedDispatcher.onBackPressed() },
+                    editLink = viewModel.email,
+                    pop = ::changeEmail,
+                    statementSend = ::getStatement,
+                    onBackPressed = { onBackPressedDispatcher.onBackPressed() },
                 )
             }
         }

@@ -66,7 +66,7 @@ internal fun ProvinceScreen(selectedIndex: Int, list: List<String>, onProvinceSe
 
     Scaffold (
         topBar = {
-            TopBar(title = R.string.address_title) {
+            TopBar(titleResId = R.string.address_title) {
                 // The top bar's back action opens the same dialog as the system back press and the
                 // Close button.
                 showCloseDialog = true
@@ -91,12 +91,12 @@ internal fun ProvinceScreen(selectedIndex: Int, list: List<String>, onProvinceSe
             DropDown(list, selectedIndex, onProvinceSelected)
             // Continue is only enabled once an entry after the first one is chosen
             ActionButton(
-                title = R.string.continue_button,
+                textResId = R.string.continue_button,
                 modifier = Modifier.padding(vertical = 16.dp),
-                isEnabled = (selectedIndex > 0) && (selectedIndex <= list.size),
-                onClickAction = onContinue
+                enabled = (selectedIndex > 0) && (selectedIndex <= list.size),
+                onClick = onContinue
             )
-            ActionButtonTextSecondary(title = R.string.close) { showCloseDialog = true }
+            ActionButtonTextSecondary(textResId = R.string.close) { showCloseDialog = true }
         }
 
         // Dismissing the dialog and choosing Go back both clear the flag. Log out passes control
@@ -210,10 +210,10 @@ private fun CloseApp(onGoBack: () -> Unit, onLogOut: () -> Unit) {
                 text = stringResource(R.string.address_capture_province_close_alert)
             )
             ActionButton(
-                title = R.string.go_back, modifier = Modifier.padding(top = 16.dp)
+                textResId = R.string.go_back, modifier = Modifier.padding(top = 16.dp)
             ) { onGoBack() }
             ActionButtonTextSecondary(
-                title = R.string.terms_close_app_log_out
+                textResId = R.string.terms_close_app_log_out
             ) { onLogOut() }
         }
     }
