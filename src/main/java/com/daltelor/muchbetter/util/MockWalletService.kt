@@ -21,6 +21,10 @@ import com.daltelor.muchbetter.api.wallet.model.CardsDetails
 import com.daltelor.muchbetter.api.wallet.model.ConversionRate
 import com.daltelor.muchbetter.api.wallet.model.CreateCardRequest
 import com.daltelor.muchbetter.api.wallet.model.FreezeCardReq
+import com.daltelor.muchbetter.api.wallet.model.IdVerificationType
+import com.daltelor.muchbetter.api.wallet.model.IdVerifyDetails
+import com.daltelor.muchbetter.api.wallet.model.IxrerexCompleteReq
+import com.daltelor.muchbetter.api.wallet.model.IxrerexDetails
 import com.daltelor.muchbetter.api.wallet.model.IxrerexDocumentToken
 import com.daltelor.muchbetter.api.wallet.model.IxrerexIdToken
 import com.daltelor.muchbetter.api.wallet.model.IxrerexStatus
@@ -219,6 +223,11 @@ class MockWalletService : WalletService {
     override fun ixrerexFinished(workflowId: String): Completable {
         return Completable.complete()
     }
+
+    override fun ixrerexFinished(ixrerexCompleteReq: IxrerexCompleteReq): Completable = Completable.complete()
+
+    override fun getVerifyDetails(): Single<IdVerifyDetails> =
+        Single.just(IdVerifyDetails(IdVerificationType.IXREREX, IxrerexDetails("", null, "", "")))
 
     override fun linkTicket(linkTicketReq: LinkTicketReq): Single<BasicResponse> {
         return Single.just(BasicResponse(false))

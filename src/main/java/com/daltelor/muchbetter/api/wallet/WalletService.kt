@@ -19,6 +19,8 @@ import com.daltelor.muchbetter.api.wallet.model.CardsDetails
 import com.daltelor.muchbetter.api.wallet.model.ConversionRate
 import com.daltelor.muchbetter.api.wallet.model.CreateCardRequest
 import com.daltelor.muchbetter.api.wallet.model.FreezeCardReq
+import com.daltelor.muchbetter.api.wallet.model.IdVerifyDetails
+import com.daltelor.muchbetter.api.wallet.model.IxrerexCompleteReq
 import com.daltelor.muchbetter.api.wallet.model.IxrerexDocumentToken
 import com.daltelor.muchbetter.api.wallet.model.IxrerexIdToken
 import com.daltelor.muchbetter.api.wallet.model.IxrerexStatus
@@ -128,6 +130,12 @@ interface WalletService {
 
     @PUT("user/ixrerex4/workflow/{workflowId}")
     fun ixrerexFinished(@Path("workflowId")workflowId: String): Completable
+
+    @POST("user/ixrerex/complete")
+    fun ixrerexFinished(@Body ixrerexCompleteReq: IxrerexCompleteReq): Completable
+
+    @GET("user/verify/details")
+    fun getVerifyDetails(): Single<IdVerifyDetails>
 
     /**
      * The Result wrapper means this Single does not signal an error on HTTP or network failure.

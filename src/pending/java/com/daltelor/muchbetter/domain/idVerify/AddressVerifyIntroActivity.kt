@@ -44,7 +44,7 @@ class AddressVerifyIntroActivity : IdVerifyBaseActivity() {
 }
 
 @Composable
-private fun AddressVerifyIntroScreen(
+fun AddressVerifyIntroScreen(
     onVerifyClick: () -> Unit,
     onDoItLaterClick: () -> Unit
 ) {
@@ -82,7 +82,7 @@ private fun AddressVerifyIntroScreen(
 
             // The top padding plus the 16dp spacing gives a 32dp gap above the button.
             ActionButton(
-                textId = R.string.verify_me,
+                textResId = R.string.verify_me,
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .align(Alignment.CenterHorizontally),
@@ -90,7 +90,7 @@ private fun AddressVerifyIntroScreen(
             )
 
             ActionButtonTextSecondary(
-                textId = R.string.do_it_later,
+                textResId = R.string.do_it_later,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 onClick = { onDoItLaterClick() }
             )

@@ -1,5 +1,6 @@
 package com.daltelor.muchbetter.domain.idVerify
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
@@ -10,6 +11,7 @@ import com.daltelor.muchbetter.R
  * Compose content for VerificationRequiredActivity
  * Creates compose content with empty lambdas and hardcoded data.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 object ComposableSingletonsVerificationRequiredActivity {
     @Composable
     fun requiredTopBar() {

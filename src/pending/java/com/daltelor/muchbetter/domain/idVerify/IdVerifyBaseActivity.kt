@@ -21,7 +21,7 @@ open class IdVerifyBaseActivity : Hilt_IdVerifyBaseActivity() {
     fun verify() {
         // Every branch shows a dialog or starts an activity, so results are handled on the main
         // thread.
-        idVerifyViewModel.verifyDetails
+        idVerifyViewModel.getVerifyDetails()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->
@@ -61,31 +61,31 @@ open class IdVerifyBaseActivity : Hilt_IdVerifyBaseActivity() {
      */
     private fun showIdVerifyErrorDialog(t: Throwable) {
         DialogHelper.showAlert(
-            activity = this,
-            tag = javaClass.simpleName,
-            title = "verify",
+            context = this,
+            className = javaClass.simpleName,
+            eventContext = "verify",
             throwable = t,
             null,
-            positiveAction = { finish() },
-            cancelAction = { finish() }
+            onOK = { finish() },
+            onSecondary = { finish() }
         )
     }
 
     private fun showIdVerifyPendingDialog() {
         DialogHelper.showDialog(
-            activity = this,
+            context = this,
             titleId = R.string.id_verification_in_progress_title,
-            msg = this.getString(R.string.id_verification_in_progress_message),
-            positiveAction = { finish() }
+            message = this.getString(R.string.id_verification_in_progress_message),
+            onOK = { finish() }
         )
     }
 
     private fun showIdVerifyCompleteDialog() {
         DialogHelper.showDialog(
-            activity = this,
+            context = this,
             titleId = R.string.id_verification_success_title,
-            msg = getString(R.string.id_verification_complete),
-            positiveAction = { finish() }
+            message = getString(R.string.id_verification_complete),
+            onOK = { finish() }
         )
     }
 

@@ -67,20 +67,20 @@ class IdVerifyIntroActivity : IdVerifyBaseActivity() {
             requiresIdAndAddressVerification: Boolean
         ) {
             IdVerifyIntroScreen(
-                isBusyState = activity.idVerifyViewModel.isBusyState,
-                isCountryCanada = activity.idVerifyViewModel.isCountryCanada,
-                isEEA = activity.idVerifyViewModel.isEEA,
-                requiresIdAndAddressVerification = when {
+                isVerifyDisabled = activity.idVerifyViewModel.isBusyState,
+                hasLimitedAccess = activity.idVerifyViewModel.isCountryCanada(),
+                hasCardAccess = activity.idVerifyViewModel.isEEA(),
+                isAddressVerification = when {
                     // The screen asks for both checks if either the view model flag or the launch
                     // extra is true. It gets false only when both are false.
                     activity.idVerifyViewModel.requiresIdAndAddressVerification -> true
                     requiresIdAndAddressVerification -> true
                     else -> false
                 },
-                isWithdrawEnabled = activity.idVerifyViewModel.isWithdrawEnabled,
-                showPointDocument = activity.idVerifyViewModel.showPointDocument,
-                onVerifyMeClicked = { onVerifyMeClicked(activity) },
-                onCloseClicked = { onCloseClicked(activity) },
+                isBlockedWithdraw = activity.idVerifyViewModel.isWithdrawEnabled,
+                showDocumentPoint = activity.idVerifyViewModel.showPointDocument,
+                onVerifyMe = { onVerifyMeClicked(activity) },
+                onDoItLater = { onCloseClicked(activity) },
             )
         }
 
@@ -133,7 +133,7 @@ fun IdVerifyIntroScreen(
         topBar = {
             TopBar(
                 if (isAddressVerification) R.string.address_verification_title else R.string.id_verify_intro_title,
-                onBack = onDoItLater,
+                onBackClick = onDoItLater,
             )
         },
     ) {
@@ -181,7 +181,7 @@ fun IdVerifyIntroScreen(
                 Modifier
                     .padding(top = 16.dp)
                     .align(Alignment.CenterHorizontally),
-                isEnabled = !isVerifyDisabled,
+                enabled = !isVerifyDisabled,
                 onClick = { onVerifyMe() },
             )
             // Only the address-verification layout gets an explicit "do it later" button.

@@ -156,11 +156,11 @@ class IxrerexHelperActivity : Hilt_IxrerexHelperActivity() {
             }
             DialogHelper.showAlert(
                 context = this@IxrerexHelperActivity,
-                tag = "IxrerexHelperActivity",
-                source = "initialiseIxrerex",
-                exception = e,
-                onPositiveListener = { finish() },
-                onDeclineListener = { finish() }
+                className = "IxrerexHelperActivity",
+                eventContext = "initialiseIxrerex",
+                throwable = e,
+                onOK = { finish() },
+                onSecondary = { finish() }
             )
         }
     }
@@ -195,10 +195,10 @@ class IxrerexHelperActivity : Hilt_IxrerexHelperActivity() {
                     // Show user that all permissions are required in order to continue
                     DialogHelper.showDialog(
                         context = this@IxrerexHelperActivity,
-                        titleRes = R.string.oops,
+                        titleId = R.string.oops,
                         message = getString(R.string.ixrerex_permissions_error),
                         showCancelButton = false,
-                        onNeutralListener = {
+                        onOK = {
                             finish()
                         }
                     )
@@ -245,11 +245,11 @@ class IxrerexHelperActivity : Hilt_IxrerexHelperActivity() {
                             }, { throwable ->
                                 DialogHelper.showAlert(
                                     context = this@IxrerexHelperActivity,
-                                    tag = "IxrerexHelperActivity",
-                                    source = "walletService.ixrerexFinished",
-                                    exception = throwable,
-                                    onPositiveListener = { finish() },
-                                    onDeclineListener = { finish() }
+                                    className = "IxrerexHelperActivity",
+                                    eventContext = "walletService.ixrerexFinished",
+                                    throwable = throwable,
+                                    onOK = { finish() },
+                                    onSecondary = { finish() }
                                 )
                             })
                     )
@@ -258,11 +258,11 @@ class IxrerexHelperActivity : Hilt_IxrerexHelperActivity() {
                     val errorMessage = it.error?.message ?: "ixrerexResult.isSuccess if false, error is null"
                     DialogHelper.showAlert(
                         context = this@IxrerexHelperActivity,
-                        tag = "IxrerexHelperActivity",
-                        source = "ixrerexLauncher.onActivityResult",
-                        exception = Throwable(errorMessage),
-                        onPositiveListener = { finish() },
-                        onDeclineListener = { finish() }
+                        className = "IxrerexHelperActivity",
+                        eventContext = "ixrerexLauncher.onActivityResult",
+                        throwable = Throwable(errorMessage),
+                        onOK = { finish() },
+                        onSecondary = { finish() }
                     )
                 }
             }
@@ -331,10 +331,10 @@ class IxrerexHelperActivity : Hilt_IxrerexHelperActivity() {
             analyticsService.track(AnalyticsEvent.ixrerexSdkError("Rooted device"))
             DialogHelper.showAlert(
                 context = this,
-                tag = "IxrerexActivity",
-                source = "IxrerexSDK.isRooted",
-                onPositiveListener = { finish() },
-                onDeclineListener = { finish() }
+                className = "IxrerexActivity",
+                eventContext = "IxrerexSDK.isRooted",
+                onOK = { finish() },
+                onSecondary = { finish() }
             )
             return
         }

@@ -11,7 +11,7 @@ import com.daltelor.muchbetter.util.setContentViewWithEnableEdgeToEdge
 class PendingFundsIntroActivity : IdVerifyBaseActivity() {
 
     fun doItLater(v: View) {
-        getIdVerifyViewModel().analyticsService.track(
+        idVerifyViewModel.analyticsService.track(
             AnalyticsEvent( AnalyticsEvent.Name.PENDING_FUNDS_WELCOME_DO_IT_LATER))
         val intent = Intent(this, PendingFundsDoItLaterActivity::class.java)
         startActivity(intent)
@@ -24,7 +24,7 @@ class PendingFundsIntroActivity : IdVerifyBaseActivity() {
         val binding = ActivityPendingFundsIntroBinding.inflate(layoutInflater)
         // A lifecycle owner is required for data binding to observe the view model's LiveData.
         binding.lifecycleOwner = this
-        binding.idVerifyViewModel = getIdVerifyViewModel()
+        binding.idVerifyViewModel = idVerifyViewModel
         // A missing extra shows the button, matching the default in start().
         val showDoItLater = intent.getBooleanExtra(SHOW_DO_IT_LATER, true)
         binding.doItLaterButton.visibility = if (showDoItLater) View.VISIBLE else View.GONE
@@ -32,7 +32,7 @@ class PendingFundsIntroActivity : IdVerifyBaseActivity() {
     }
 
     fun verify(v: View) {
-        getIdVerifyViewModel().analyticsService.track(
+        idVerifyViewModel.analyticsService.track(
             AnalyticsEvent( AnalyticsEvent.Name.PENDING_FUNDS_WELCOME_VERIFY_ME) )
         val intent = Intent(this, CheckDetailsActivity::class.java)
         // Unlike doItLater, this does not finish, so back from CheckDetailsActivity returns here.

@@ -25,6 +25,11 @@ import com.daltelor.muchbetter.theme.ActionButton
 import com.daltelor.muchbetter.theme.MBTheme3
 import com.daltelor.muchbetter.theme.TopBar
 import com.daltelor.muchbetter.util.linkify
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import com.daltelor.muchbetter.view.BaseActivity
 
 /**
  * Renders the screen in the theme with a no-op retry.
@@ -48,8 +53,8 @@ internal fun VerificationFailedScreen(
     Scaffold(
         topBar = {
             TopBar(
-                title = R.string.id_verification_failed,
-                onBack = onRetry
+                titleResId = R.string.id_verification_failed,
+                onBackClick = onRetry
             )
         },
         content = { innerPadding ->
@@ -74,11 +79,30 @@ internal fun VerificationFailedScreen(
                 )
                 Text(text = stringResource(R.string.id_verification_error_message).linkify())
                 ActionButton(
-                    title = R.string.try_again,
+                    textResId = R.string.try_again,
                     modifier = Modifier.padding(16.dp),
                     onClick = onRetry
                 )
             }
         }
     )
+}
+
+/**
+ * Shown when the ID verification failed or did not match. Retrying, the only way on, starts the
+ * verification again.
+ */
+class VerificationFailedActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent {
+            MBTheme3 {
+                VerificationFailedScreen(onRetry = {
+                    startActivity(Intent(this, VerificationRequiredActivity::class.java))
+                    finish()
+                })
+            }
+        }
+    }
 }

@@ -51,7 +51,7 @@ class VerificationRequiredActivity : Hilt_VerificationRequiredActivity() {
         // The token is fetched on the io scheduler. Both outcomes are handled on the main thread,
         // where starting an activity and showing a dialog happen.
         disposables.add(
-            walletService.ixrerexIdToken
+            walletService.getIxrerexIdToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -19,6 +19,8 @@ import androidx.compose.ui.unit.dp
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.theme.ActionButton
 import com.daltelor.muchbetter.theme.MBTheme3
+import com.daltelor.muchbetter.domain.idVerify.ComposableSingletonsVerificationRequiredActivity.requiredBodyContent
+import com.daltelor.muchbetter.domain.idVerify.ComposableSingletonsVerificationRequiredActivity.requiredTopBar
 
 /**
  * Intro screen with one action. Back presses are swallowed, so the button is the only way forward.

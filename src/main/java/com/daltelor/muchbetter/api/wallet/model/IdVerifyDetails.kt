@@ -5,6 +5,7 @@ import java.io.Serializable
 /**
  * Java serialization of this class requires IxrerexDetails to stay Serializable, as it is.
  */
+@kotlinx.serialization.Serializable
 class IdVerifyDetails(
         val verificationType: IdVerificationType,
         val details: IxrerexDetails

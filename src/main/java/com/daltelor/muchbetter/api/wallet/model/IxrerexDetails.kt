@@ -5,6 +5,7 @@ import java.io.Serializable
 /**
  * callbackURL is the only optional field; the other three strings are required.
  */
+@kotlinx.serialization.Serializable
 class IxrerexDetails(
         val mbScanReference: String,
         val callbackURL: String?,

@@ -22,6 +22,11 @@ import androidx.compose.ui.unit.dp
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.theme.ActionButton
 import com.daltelor.muchbetter.theme.MBTheme3
+import com.daltelor.muchbetter.domain.idVerify.ComposableSingletonsVerificationSuccessActivity.successTopBar as SuccessTopBar
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import com.daltelor.muchbetter.view.BaseActivity
 
 /**
  * Previews render light and dark themes; onDone is a no-op because nothing handles the result
@@ -70,11 +75,26 @@ internal fun VerificationSuccessScreen(onDone: () -> Unit) {
                 )
                 // The screen never closes itself; the caller decides what onDone does.
                 ActionButton(
-                    textId = R.string.ok,
+                    textResId = R.string.ok,
                     onClick = { onDone() },
                     modifier = Modifier.padding(16.dp)
                 )
             }
         }
     )
+}
+
+/**
+ * Shown when polling found the ID verification done; "OK" closes it.
+ */
+class VerificationSuccessActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent {
+            MBTheme3 {
+                VerificationSuccessScreen(onDone = ::finish)
+            }
+        }
+    }
 }

@@ -20,7 +20,7 @@ class IdVerifyEmailActivity : BaseActivity() {
                 IdVerifyEmailScreen(
                     onClose = { finish() },
                     onEmailSupport = {
-                        openSupportEmail(
+                        openSupportEmail(this,
                             "support@mail.example",
                             getString(R.string.doc_check_title)
                         )

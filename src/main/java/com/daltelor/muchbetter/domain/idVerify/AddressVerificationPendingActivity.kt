@@ -21,6 +21,10 @@ import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.theme.ActionButton
 import com.daltelor.muchbetter.theme.MBTheme3
 import com.daltelor.muchbetter.theme.TopBar
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import com.daltelor.muchbetter.view.BaseActivity
 
 /**
  * Holds no state of its own; the caller decides what leaving the pending screen does.
@@ -34,8 +38,8 @@ fun AddressVerificationPendingScreen(backPressed: () -> Unit) {
     Scaffold(
         topBar = {
             TopBar(
-                headerTitleID = R.string.address_verification_title,
-                buttonOnePressed = backPressed
+                titleResId = R.string.address_verification_title,
+                onBackClick = backPressed
             )
         }
     ) { paddingValues ->
@@ -65,5 +69,20 @@ fun AddressVerificationPendingScreen(backPressed: () -> Unit) {
 private fun PreviewVerificationPendingScreen() {
     MBTheme3 {
         AddressVerificationPendingScreen(backPressed = {})
+    }
+}
+
+/**
+ * Tells the user that the address document is being checked. Every exit of the screen closes it.
+ */
+class AddressVerificationPendingActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent {
+            MBTheme3 {
+                AddressVerificationPendingScreen(backPressed = ::finish)
+            }
+        }
     }
 }

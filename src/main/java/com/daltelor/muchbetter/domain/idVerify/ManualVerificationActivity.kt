@@ -3,6 +3,7 @@ package com.daltelor.muchbetter.domain.idVerify
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -58,6 +59,7 @@ class ManualVerificationActivity : Hilt_ManualVerificationActivity() {
         // The span is on the whole address, so only that part of the subtitle opens the mail
         // client.
         binding.subtitle.text = mail
+        binding.subtitle.movementMethod = LinkMovementMethod.getInstance()
 
         setContentViewWithEnableEdgeToEdge(binding.root)
     }

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.theme.MBTheme3
 import com.daltelor.muchbetter.util.linkify
+import com.daltelor.muchbetter.domain.idVerify.ComposableSingletonsVerificationPendingActivity.pendingTopBar
 
 /**
  * Preview only. It passes a fixed message instead of the view model's.

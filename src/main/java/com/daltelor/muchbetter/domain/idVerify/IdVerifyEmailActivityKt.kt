@@ -37,8 +37,8 @@ internal fun IdVerifyEmailScreen(
     Scaffold(
         topBar = {
             TopBar(
-                title = R.string.doc_check_title,
-                onClose = onClose
+                titleResId = R.string.doc_check_title,
+                onBackClick = onClose
             )
         }
     ) { paddingValues ->
@@ -74,7 +74,7 @@ internal fun IdVerifyEmailScreen(
 
             // "Do it later" does the same as the top bar close, because both call onClose.
             ActionButton(
-                text = R.string.do_it_later,
+                textResId = R.string.do_it_later,
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .align(Alignment.CenterHorizontally),

@@ -11,7 +11,7 @@ class WelcomeIdDoItLaterActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivityWelcomeIdDoItLaterBinding.inflate(layoutInflater)
-        val view = binding.root
+        val view = binding!!.root
         setContentViewWithEnableEdgeToEdge(this, view)
     }
 

@@ -38,7 +38,7 @@ class IdVerifyViewModel @Inject constructor(
     var isBusyState by mutableStateOf(false)
         private set
 
-    private val ixrerexIntroMessage = cache.getIxrerexIntroMessage()
+    private val ixrerexIntroMessage = cache.ixrerexIntroMessage
 
     private val isWithdrawEnabledList = FirebaseRemoteConfigUtil.withdrawDisabledCountries()
 
@@ -48,20 +48,20 @@ class IdVerifyViewModel @Inject constructor(
      */
     val isWithdrawEnabled: Boolean = !checkIfCountryIsInList()
 
-    val showPointDocument: Boolean = cache.getUserProfile().requiresIdVerification &&
-            cache.getUserProfile().address.country != "IL"
+    val showPointDocument: Boolean = cache.userProfile.requiresIdVerification &&
+            cache.userProfile.address.country != "IL"
 
     /**
      * True for every non-Canadian profile. For Canada it equals isWithdrawEnabled.
      */
     val isWithdrawEnabledCad: Boolean = !isCountryCanada() || (isCountryCanada() && !checkIfCountryIsInList())
 
-    val userFirstName: String = cache.getUserProfile().firstName
+    val userFirstName: String = cache.userProfile.firstName
 
-    val requiresIdAndAddressVerification: Boolean = cache.getUserProfile().requiresIdAndAddressVerification
+    val requiresIdAndAddressVerification: Boolean = cache.userProfile.requiresIdAndAddressVerification
 
     private fun checkIfCountryIsInList(): Boolean {
-        return isWithdrawEnabledList.contains(cache.getUserProfile().address.country)
+        return isWithdrawEnabledList.contains(cache.userProfile.address.country)
     }
 
     /**
@@ -71,7 +71,7 @@ class IdVerifyViewModel @Inject constructor(
      */
     val limit: String
         get() {
-            val limits = cache.getLimits().value ?: return ""
+            val limits = cache.limits.value ?: return ""
             val limit = limits
                 .firstOrNull { it.category == "AllALLMoneyIn" }
                 ?.limits
@@ -79,7 +79,7 @@ class IdVerifyViewModel @Inject constructor(
                 ?.available
 
             return try {
-                Formatter.getFormattedAmount(cache.getCurrency().name, BigDecimal(limit ?: ""))
+                Formatter.getFormattedAmount(cache.currency.name, BigDecimal(limit ?: ""))
             } catch (e: NumberFormatException) {
                 ""
             }
@@ -89,11 +89,11 @@ class IdVerifyViewModel @Inject constructor(
     fun getVerifyDetails(): Single<IdVerifyResult> {
         // Without a session token this fails at once with UnauthorisedException and skips the
         // refresh.
-        cache.getSessionToken()
+        cache.sessionToken
             ?: return Single.error(UnauthorisedException())
 
         return cacheRefresher
-            .getRefreshUserDetails()
+            .refreshUserDetails
             .doOnSubscribe {
                 // postValue lets the busy flag be set from whatever thread subscribes.
                 _isBusy.postValue(true)
@@ -107,9 +107,9 @@ class IdVerifyViewModel @Inject constructor(
                 // The profile is read after the refresh. ID verification takes precedence over
                 // address verification. When neither is flagged, the result is an Error value
                 // rather than a failed Single.
-                if (cache.getUserProfile().requiresIdVerification) {
+                if (cache.userProfile.requiresIdVerification) {
                     getIdVerificationDetails()
-                } else if (cache.getUserProfile().requiresAddressVerificationHighRisk || cache.getUserProfile()
+                } else if (cache.userProfile.requiresAddressVerificationHighRisk || cache.userProfile
                         .requiresCardAddressVerification
                 ) {
                     getAddressVerificationDetails()
@@ -133,14 +133,14 @@ class IdVerifyViewModel @Inject constructor(
     private fun getIdVerificationDetails(): Single<IdVerifyResult> {
 
         // If the user already has FDD do not call any Ixrerex.NET APIs
-        val userFlags: UserFlags? = cache.getUserFlags().value
+        val userFlags: UserFlags? = cache.userFlags.value
         // Null flags fall through to the status check.
         if (userFlags?.fddAchieved == true) {
             return Single.just(IdVerifyResult.Complete)
         }
 
         return cacheRefresher
-            .getRefreshIxrerexIdVerificationStatus()
+            .refreshIxrerexIdVerificationStatus
             .map {
                 // Only SENT_FOR_PROCESSING counts as pending. A missing response or body fetches a
                 // new token instead.
@@ -164,7 +164,7 @@ class IdVerifyViewModel @Inject constructor(
      * Matches the profile country code against the EEA and UK lists.
      */
     fun isEEA(): Boolean = (Country.EEACountries + Country.UKCountries)
-        .any { it == cache.getUserProfile().address.country }
+        .any { it == cache.userProfile.address.country }
 
-    fun isCountryCanada(): Boolean = "CA" == cache.getUserProfile().address.country
+    fun isCountryCanada(): Boolean = "CA" == cache.userProfile.address.country
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
  * emitted without a Ixrerex status query and polling stops.
  */
 class VerificationPendingViewModel (cache: Cache, private val cacheRefresher: CacheRefresher): ViewModel() {
-    val message: String? = cache.ixrerexPendingMessage
+    val message: String = cache.ixrerexPendingMessage
 
     fun startPollingIxrerexStatus(): Flow<IxrerexCheckResult?> = flow {
         var requiresPolling = true
