@@ -125,6 +125,9 @@ interface PreferencesService {
         ID_AND_ADDRESS_VERIFY_WELCOME_SEEN,
         // History of Ixrerex IDs created
         IXREREX_START_HISTORY_SET,
+        // Older history of Ixrerex starts (a JSON array), and when the last ID check was sent
+        IXREREX_START_HISTORY,
+        ID_VERIFICATION_TIMESTAMP,
         // Set when the device token has been validated
         VALID_DEVICE_TOKEN,
         // Set when the User has chosen to enable night mode

@@ -23,8 +23,10 @@ import com.daltelor.muchbetter.persistence.PreferencesService.Key
 import com.daltelor.muchbetter.util.DialogHelper
 import com.daltelor.muchbetter.util.FirebaseRemoteConfigUtil
 import com.daltelor.muchbetter.view.BaseActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import java.util.Calendar
 import java.util.Date
@@ -100,10 +102,10 @@ class IxrerexActivity : BaseActivity() {
 
                             // The verification timestamp is stored only after the backend accepts
                             // the completion.
-                            preferencesService.setLong(
+                            runBlocking { preferencesService.setLong(
                                 Key.ID_VERIFICATION_TIMESTAMP,
                                 System.currentTimeMillis(),
-                            )
+                            ) }
 
                             DialogHelper.showDialog(
                                 this,
@@ -163,12 +165,12 @@ class IxrerexActivity : BaseActivity() {
         if (ixrerexStartLimitMaxTries == 0 || ixrerexStartLimitPeriodInMillis == 0L) {
             // The stored history is cleared while the limit is off, so old attempts never count
             // once the limit is switched back on.
-            preferencesService.setString(Key.IXREREX_START_HISTORY, null)
+            runBlocking { preferencesService.setString(Key.IXREREX_START_HISTORY, "") }
             return false
         }
 
         var ixrerexStartHistory: String =
-            preferencesService.getString(Key.IXREREX_START_HISTORY) ?: "[]"
+            runBlocking { preferencesService.getString(Key.IXREREX_START_HISTORY).first() }.ifEmpty { "[]" }
 
         // parse json array of timestamps
         val jsonArray = JSONArray(ixrerexStartHistory)
@@ -189,7 +191,7 @@ class IxrerexActivity : BaseActivity() {
         ixrerexStartHistory = JSONArray(recentTimes).toString()
         // The pruned list is written back, so the stored history never grows past the attempts
         // inside the current period plus new starts.
-        preferencesService.setString(Key.IXREREX_START_HISTORY, ixrerexStartHistory)
+        runBlocking { preferencesService.setString(Key.IXREREX_START_HISTORY, ixrerexStartHistory) }
 
         // the user can start a session if he's below the limit
         return recentTimes.size >= ixrerexStartLimitMaxTries
@@ -229,14 +231,14 @@ class IxrerexActivity : BaseActivity() {
 
     private fun recordIxrerexStart() {
         val ixrerexStartHistory: String =
-            preferencesService.getString(Key.IXREREX_START_HISTORY) ?: "[]"
+            runBlocking { preferencesService.getString(Key.IXREREX_START_HISTORY).first() }.ifEmpty { "[]" }
 
         // add timestamp
         val jsonArray = JSONArray(ixrerexStartHistory)
         jsonArray.put(System.currentTimeMillis())
 
         // persist
-        preferencesService.setString(Key.IXREREX_START_HISTORY, jsonArray.toString())
+        runBlocking { preferencesService.setString(Key.IXREREX_START_HISTORY, jsonArray.toString()) }
     }
 
     private fun startSdk() {

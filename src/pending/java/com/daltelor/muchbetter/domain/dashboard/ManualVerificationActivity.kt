@@ -16,6 +16,8 @@ import com.daltelor.muchbetter.persistence.PreferencesService
 import com.daltelor.muchbetter.util.openSupportEmail
 
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 /**
  * Takes a View so it can act as an android:onClick handler; it only closes the screen.
@@ -44,7 +46,7 @@ class ManualVerificationActivity : AppCompatActivity() {
             override fun onClick(widget: View) {
                 // The subject is "Manual verification +" followed by the stored phone number.
                 openSupportEmail(this@ManualVerificationActivity,
-                        "help@wallet.example", "Manual verification +" + preferencesService.getString(PreferencesService.Key.PHONE_NUMBER))
+                        "help@wallet.example", "Manual verification +" + runBlocking { preferencesService.getString(PreferencesService.Key.PHONE_NUMBER).first() })
             }
         }, spannableString.indexOf("help@wallet.example"), spannableString.indexOf("help@wallet.example") + "help@wallet.example".length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         binding.subtitle.text = spannableString

@@ -17,7 +17,7 @@ import com.daltelor.muchbetter.databinding.ActivityWelcomeWithIdVerificationBind
 import com.daltelor.muchbetter.util.DialogHelper
 import com.daltelor.muchbetter.view.BaseActivity
 
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import javax.inject.Inject
 
@@ -70,22 +70,22 @@ class WelcomeWithIdVerificationActivity : BaseActivity() {
                         // Already verified: the screen stays open until the dialog's positive
                         // button closes it.
                         DialogHelper.showDialog(this, R.string.id_verification_success_title, getString(R.string.id_verification_complete),
-                            positiveCallback = { finish() })
+                            onOK = { finish() })
                     }
                     // Reported through the same alert as errors with a built Throwable; either
                     // button closes the screen.
                     IdVerificationType.UNKNOWN ->
                         DialogHelper.showAlert(this, WelcomeWithIdVerificationActivity::class.java.simpleName, "verify", Throwable("Unknown ID verification type"),
                             null,
-                            negativeCallback = { finish() },
-                            positiveCallback = { finish() })
+                            onSecondary = { finish() },
+                            onOK = { finish() })
                     else -> {}
                 }
             }) { error: Throwable ->
                 DialogHelper.showAlert(this, WelcomeWithIdVerificationActivity::class.java.simpleName, "verify", error,
                     null,
-                    negativeCallback = { finish() },
-                    positiveCallback = { finish() })
+                    onSecondary = { finish() },
+                    onOK = { finish() })
             })
     }
 }

@@ -12,7 +12,7 @@ import com.daltelor.muchbetter.api.wallet.model.LimitsCategory
 import com.daltelor.muchbetter.model.Country
 import com.daltelor.muchbetter.persistence.Cache
 import com.daltelor.muchbetter.util.Formatter
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import java.math.BigDecimal
 
 class WelcomeWithIdVerificationViewModel(private val cache: Cache, private val walletService: WalletService) :
@@ -27,7 +27,7 @@ class WelcomeWithIdVerificationViewModel(private val cache: Cache, private val w
         // Returns "" while limits are not loaded; otherwise takes the one-time available amount
         // from the AllALLMoneyIn category.
         val limit = (cache.limits.value ?: return "")
-            .firstOrNull { it.category == LimitsCategory.AllALLMoneyIn }?.limits?.firstOrNull { it.period == LimitPeriod.OneTime }?.available
+            .firstOrNull { it.category == LimitsCategory.AllALLMoneyIn.name }?.limits?.firstOrNull { it.period == LimitPeriod.OneTime }?.available
 
         // A missing limit becomes BigDecimal(""), which throws NumberFormatException, so no limit
         // and an unparsable limit both show as "".
