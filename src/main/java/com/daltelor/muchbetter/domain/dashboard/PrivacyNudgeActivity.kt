@@ -60,28 +60,28 @@ class PrivacyNudgeActivity : Hilt_PrivacyNudgeActivity() {
                         openAppNotificationSettings()
                         viewModel.analyticsService.track(
                             AnalyticsEvent.pushNotificationsGoToSettings(
-                                allowed = true,
+                                proceeded = true,
                                 viewModel.timesNudged()
                             )
                         )
-                        viewModel.trackMarketingNudge(enableNotifications = true)
+                        viewModel.trackMarketingNudge(currentValuesSaved = true)
                     }
                 },
                 {
                     lifecycleScope.launch {
                         viewModel.analyticsService.track(
                             AnalyticsEvent.pushNotificationsGoToSettings(
-                                allowed = false,
+                                proceeded = false,
                                 viewModel.timesNudged()
                             )
                         )
-                        viewModel.trackMarketingNudge(enableNotifications = true)
+                        viewModel.trackMarketingNudge(currentValuesSaved = true)
                         finish()
                     }
                 }
             )
         } else {
-            viewModel.trackMarketingNudge(enableNotifications = true)
+            viewModel.trackMarketingNudge(currentValuesSaved = true)
             finish()
         }
     }
