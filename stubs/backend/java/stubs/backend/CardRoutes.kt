@@ -279,6 +279,6 @@ internal fun BackendStub.cardRoutes() {
         val d = Data.designs.map { it.jsonObject }.firstOrNull { it.intOrNull("id") == id && it.strOrNull("type") == "FOB" } ?: fail(404, "No such wearable")
         val size = d.arrOrNull("sizes").orEmpty().map { it.jsonObject }.firstOrNull { it.boolOrNull("available") == true }?.strOrNull("name")
         orderCard(call.account, id, null, size, null)
-        obj("orderStatus" to "ORDERED")
+        obj("orderStatus" to "SUCCESS")
     }
 }
