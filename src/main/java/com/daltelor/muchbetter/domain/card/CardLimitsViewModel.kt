@@ -2,7 +2,7 @@ package com.daltelor.muchbetter.domain.card
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.daltelor.muchbetter.api.wallet.WalletService
 import com.daltelor.muchbetter.api.wallet.model.CardLimits
@@ -22,7 +22,7 @@ class CardLimitsViewModel @Inject constructor(
      * Recomputed on every activeTab change. Any value other than TABS_CASH selects the POS list.
      */
     val limitPeriods: LiveData<List<CardSubLimitPeriod>> =
-        Transformations.map(activeTab) { selectLimitPeriods(this, it) }
+        activeTab.map { selectLimitPeriods(this, it) }
 
     private var cardLimitsCash: List<CardSubLimitPeriod>
     private var cardLimitsPOS: List<CardSubLimitPeriod>

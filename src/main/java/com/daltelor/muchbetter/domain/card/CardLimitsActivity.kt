@@ -124,13 +124,13 @@ class CardLimitsActivity : Hilt_CardLimitsActivity() {
                 binding.period = cardLimitPeriod.period.toIntOrNull() ?: 0
                 binding.limit =
                         Formatter.getFormattedAmount(viewModel.currencyCode,
-                                cardLimitPeriod.limit.toBigDecimal(), 0)
+                                cardLimitPeriod.limit!!.toBigDecimal(), 0)
                 // Available is limit minus usage, e.g. limit "500" and usage "120" give 380. It
                 // goes negative when usage exceeds the limit. Both strings must be numeric, since
                 // toBigDecimal throws otherwise.
                 binding.available =
                         Formatter.getFormattedAmount(viewModel.currencyCode,
-                                cardLimitPeriod.limit.toBigDecimal()
+                                cardLimitPeriod.limit!!.toBigDecimal()
                                         .subtract(cardLimitPeriod.usage.toBigDecimal()), 0)
                 // Remaining transactions are frequency minus no, e.g. "10" − "3" gives "7".
                 // toPlainString keeps results like 1E+1 out of the label.
