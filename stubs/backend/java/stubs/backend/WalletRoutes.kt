@@ -208,7 +208,9 @@ internal fun BackendStub.walletRoutes() {
             val r = el as? JsonObject ?: fail(400, "Bad tax residency entry")
             val have = r.boolOrNull("haveTaxNumber") ?: fail(400, "Missing field haveTaxNumber")
             val country = r.strOrNull("country")?.takeIf { it != "DEFAULT" } ?: fail(400, "Missing country")
-            if (have && r.strOrNull("taxNumber").isNullOrBlank()) fail(400, "Missing tax number")
+            // The country the customer lives in (e.g. "Canada" for CA) is declared without a number.
+            val home = java.util.Locale("", call.account.country).getDisplayCountry(java.util.Locale.ENGLISH)
+            if (have && r.strOrNull("taxNumber").isNullOrBlank() && country != home) fail(400, "Missing tax number")
             if (!have && r.strOrNull("reason").isNullOrBlank()) fail(400, "Give a reason when there is no tax number")
             obj("id" to (r.intOrNull("id")?.takeIf { it > 0 } ?: nextId()), "country" to country,
                 "taxNumber" to if (have) r.strOrNull("taxNumber") else null,

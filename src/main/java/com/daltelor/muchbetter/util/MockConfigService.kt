@@ -47,4 +47,6 @@ class MockConfigService : ConfigService {
     override fun getNews(): Single<List<News>> {
         return Single.just(listOf())
     }
+
+    override fun getPointsConfig() = Single.just(com.daltelor.muchbetter.api.config.model.PointsConfig(com.daltelor.muchbetter.api.config.model.CountdownConfig(mapOf(), mapOf(), listOf()), listOf()))
 }

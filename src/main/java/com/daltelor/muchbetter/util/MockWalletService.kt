@@ -165,6 +165,8 @@ class MockWalletService : WalletService {
         return Single.just(emptyList())
     }
 
+    override fun getPoints() = Single.just(com.daltelor.muchbetter.api.wallet.model.Points(0))
+
     override fun getLoadMethods(): Single<LoadMethod> {
         return Single.just(LoadMethod(emptyList()))
     }

@@ -42,4 +42,6 @@ interface ConfigService {
 
     @GET("news.json")
     fun getNews(): Single<List<News>>
+
+    @GET("points.json") fun getPointsConfig(): Single<com.daltelor.muchbetter.api.config.model.PointsConfig>
 }

@@ -126,6 +126,8 @@ interface WalletService {
     @GET("user/limits")
     fun getLimits(): Single<List<LimitResult>>
 
+    @GET("user/points") fun getPoints(): Single<com.daltelor.muchbetter.api.wallet.model.Points>
+
     @PUT("user/ixrerex4/workflow/{workflowId}")
     fun ixrerexFinished(@Path("workflowId")workflowId: String): Completable
 

@@ -4,11 +4,14 @@ import com.daltelor.muchbetter.model.Currency
 import com.daltelor.muchbetter.util.Formatter
 import java.math.BigDecimal
 import java.util.Locale
+import com.daltelor.muchbetter.api.wallet.model.serialization.DoubleToDecimalSerializer
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class Category(
         val title: Map<String, String>,
         val description: Map<String, String>,
-        val amount: Map<Currency, BigDecimal>?,
+        val amount: Map<Currency, @Serializable(with = DoubleToDecimalSerializer::class) BigDecimal>?,
         val points: Int,
         val image: String,
         val countries: List<String>?

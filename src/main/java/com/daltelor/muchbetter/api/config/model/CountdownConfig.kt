@@ -2,11 +2,14 @@ package com.daltelor.muchbetter.api.config.model
 
 import java.util.Date
 import java.util.Locale
+import com.daltelor.muchbetter.api.wallet.model.serialization.DateSerializer
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class CountdownConfig(
         val heading: Map<String, String>,
         val description: Map<String, String>,
-        val deadlines: List<Date>
+        val deadlines: List<@Serializable(with = DateSerializer::class) Date>
 ) {
     val localisedDescription: String
         get() {

@@ -68,7 +68,7 @@ class LimitsViewModel(
     }
 
     private fun hasReachedRaiseLimitThreshold(): Boolean {
-        val thresholdPercent: Double = FirebaseRemoteConfigUtil.long_("annual_limit_raise_threshold")
+        val thresholdPercent: Double = FirebaseRemoteConfigUtil.long_("annual_limit_raise_threshold").toDouble()
         // A threshold of zero or below turns the check off.
         if (thresholdPercent <= 0) return false
         // Reaching the threshold on either annual limit is enough; a limit of 0 is skipped so the

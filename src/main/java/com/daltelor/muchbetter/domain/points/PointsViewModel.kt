@@ -10,9 +10,9 @@ import com.daltelor.muchbetter.api.wallet.WalletService
 import com.daltelor.muchbetter.api.wallet.model.Points
 import com.daltelor.muchbetter.model.Currency
 import com.daltelor.muchbetter.persistence.Cache
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -77,7 +77,7 @@ class PointsViewModel(
 
     fun getPoints(): Observable<Long> {
         return Single.zip(walletService.getPoints(), configService.getPointsConfig()) { points: Points, pointsConfig: PointsConfig ->
-            nextDeadline = pointsConfig.countdown.nextDeadline
+            nextDeadline = pointsConfig.countdown.getNextDeadline()
             this.pointsConfig = pointsConfig
 
             countdownHeading.postValue(pointsConfig.countdown.localisedHeading)

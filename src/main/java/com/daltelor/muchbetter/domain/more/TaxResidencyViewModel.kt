@@ -107,7 +107,7 @@ class TaxResidencyViewModel(
     }
 
     fun setHasEnteredOnTaxResidencyFlow() {
-        cache.setHasEnteredOnTaxResidencyFlow(true);
+        cache.hasEnteredOnTaxResidencyFlow = true;
     }
 
     fun submitTaxResidencyData(): Single<TaxResidencyList> {
@@ -117,46 +117,46 @@ class TaxResidencyViewModel(
         // the main jurisdiction, then additional sections 1 to 3.
         if (isSelectedYesUS) {
             linkedAcc += TaxResidencyCountry(
-                countryName = "United States",
-                taxpayerIdNumber = taxpayerIdNumberUS,
-                certifyAcceptInfo = isSelectedYesUS
+                country = "United States",
+                taxNumber = taxpayerIdNumberUS,
+                haveTaxNumber = isSelectedYesUS
             )
         }
 
         // Canada is always sent, whatever the user selected.
         linkedAcc += TaxResidencyCountry(
-            countryName = "Canada",
-            certifyAcceptInfo = true,
+            country = "Canada",
+            haveTaxNumber = true,
         )
 
         // Sections with an empty jurisdiction are left out entirely, whatever their other fields
         // hold.
         if (taxJurisdiction.isNotEmpty()) linkedAcc += TaxResidencyCountry(
-            countryName = taxJurisdiction,
-            taxpayerIdNumber = taxReference,
-            nonTaxpayerIdReason = if(shouldShowOtherInput) otherOptionText else reasonOthers,
-            certifyAcceptInfo = isSelectedYesReferenceNumber
+            country = taxJurisdiction,
+            taxNumber = taxReference,
+            reason = if(shouldShowOtherInput) otherOptionText else reasonOthers,
+            haveTaxNumber = isSelectedYesReferenceNumber
         )
 
         if (taxJurisdictionDynamic1.isNotEmpty()) linkedAcc += TaxResidencyCountry(
-            countryName = taxJurisdictionDynamic1,
-            taxpayerIdNumber = taxReferenceDynamic1,
-            nonTaxpayerIdReason = if(shouldShowOtherInputDynamic1) otherOptionTextDynamic1 else reasonDynamic1,
-            certifyAcceptInfo = isSelectedYesReferenceNumberDynamic1
+            country = taxJurisdictionDynamic1,
+            taxNumber = taxReferenceDynamic1,
+            reason = if(shouldShowOtherInputDynamic1) otherOptionTextDynamic1 else reasonDynamic1,
+            haveTaxNumber = isSelectedYesReferenceNumberDynamic1
         )
 
         if (taxJurisdictionDynamic2.isNotEmpty()) linkedAcc += TaxResidencyCountry(
-            countryName = taxJurisdictionDynamic2,
-            taxpayerIdNumber = taxReferenceDynamic2,
-            nonTaxpayerIdReason = reasonDynamic2,
-            certifyAcceptInfo = isSelectedYesReferenceNumberDynamic2
+            country = taxJurisdictionDynamic2,
+            taxNumber = taxReferenceDynamic2,
+            reason = reasonDynamic2,
+            haveTaxNumber = isSelectedYesReferenceNumberDynamic2
         )
 
         if (taxJurisdictionDynamic3.isNotEmpty()) linkedAcc += TaxResidencyCountry(
-            countryName = taxJurisdictionDynamic3,
-            taxpayerIdNumber = taxReferenceDynamic3,
-            nonTaxpayerIdReason = reasonDynamic3,
-            certifyAcceptInfo = isSelectedYesReferenceNumberDynamic3
+            country = taxJurisdictionDynamic3,
+            taxNumber = taxReferenceDynamic3,
+            reason = reasonDynamic3,
+            haveTaxNumber = isSelectedYesReferenceNumberDynamic3
         )
 
         // The request body is built when this method is called, not on subscribe, so later field
@@ -164,7 +164,7 @@ class TaxResidencyViewModel(
         // error but not on disposal.
         return walletService.updateTaxResidency(
             TaxResidencyList(
-                data = linkedAcc
+                taxResidency = linkedAcc
 
             )
         )

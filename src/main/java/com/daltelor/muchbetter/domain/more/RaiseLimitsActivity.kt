@@ -5,7 +5,6 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.analytics.AnalyticsEvent
@@ -21,7 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RaiseLimitsActivity : AppCompatActivity() {
+class RaiseLimitsActivity : Hilt_RaiseLimitsActivity() {
 
     @Inject
     lateinit var analyticsService: AnalyticsService

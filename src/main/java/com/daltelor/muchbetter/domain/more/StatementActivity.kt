@@ -9,14 +9,13 @@ import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.analytics.AnalyticsEvent
 import com.daltelor.muchbetter.api.isTooManyRequests
 import com.daltelor.muchbetter.databinding.ActivityStatementBinding
-import com.daltelor.muchbetter.domain.BaseActivity
 import com.daltelor.muchbetter.domain.account.SetEmailActivity
 import com.daltelor.muchbetter.util.DialogHelper
 import com.daltelor.muchbetter.util.setContentViewWithEnableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StatementActivity : BaseActivity() {
+class StatementActivity : Hilt_StatementActivity() {
 
     private val viewModel: StatementViewModel by viewModels()
 
@@ -52,7 +51,7 @@ class StatementActivity : BaseActivity() {
     private fun onExecuteSuccess() {
         // The request is tracked before the dialog shows; confirming it closes the screen.
         viewModel.analyticsService.track(AnalyticsEvent(AnalyticsEvent.Name.STATEMENT_REQUEST_SUCCESS))
-        DialogHelper.showDialog(this, R.string.statement_sent_title, getString(R.string.statement_sent_description), positiveAction = {
+        DialogHelper.showDialog(this, R.string.statement_sent_title, getString(R.string.statement_sent_description), onOK = {
             finish()
         })
     }
@@ -61,12 +60,12 @@ class StatementActivity : BaseActivity() {
         viewModel.analyticsService.track(AnalyticsEvent(AnalyticsEvent.Name.STATEMENT_REQUEST_FAILED))
         // Too many requests gets its own message and any other error gets the generic one; both
         // close the screen on confirm.
-        if (error.isTooManyRequests) {
-            DialogHelper.showDialog(this, R.string.statement_maximum_requests_title, getString(R.string.statement_maximum_requests_description), positiveAction = {
+        if (error.isTooManyRequests()) {
+            DialogHelper.showDialog(this, R.string.statement_maximum_requests_title, getString(R.string.statement_maximum_requests_description), onOK = {
                 finish()
             })
         } else {
-            DialogHelper.showDialog(this, R.string.statement_error_title, getString(R.string.statement_error_description), positiveAction = {
+            DialogHelper.showDialog(this, R.string.statement_error_title, getString(R.string.statement_error_description), onOK = {
                 finish()
             })
         }
