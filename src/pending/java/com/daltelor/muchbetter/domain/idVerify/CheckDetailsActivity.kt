@@ -90,7 +90,7 @@ fun CheckDetailsScreen(
     Scaffold(
         topBar = {
             TopBar(
-                titleRes = R.string.check_details_title,
+                titleResId = R.string.check_details_title,
                 onBackClick = onBackClick
             )
         },
@@ -146,7 +146,7 @@ fun CheckDetailsScreen(
             // This is centred explicitly because the column aligns children to Start. It only
             // forwards to onConfirmClick.
             ActionButton(
-                titleRes = R.string.confirm,
+                textResId = R.string.confirm,
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .align(Alignment.CenterHorizontally),
