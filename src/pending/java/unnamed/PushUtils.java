@@ -30,7 +30,6 @@ public abstract class PushUtils {
     public static final Logger2 sharedCache = new Logger2(9);
     public static volatile RpcMethod sharedInstance = null;
 
-    public static PendingIntent locationIntent;
 
     // Powers of ten that fit in an int.
     public static final int[] POWERS_OF_TEN = {1, 10, 100, 1000, 10000, 100000, 1000000, 10000000, 100000000, 1000000000};
@@ -379,57 +378,6 @@ public abstract class PushUtils {
             }
         }
         return result;
-    }
-
-    public static boolean hasLocationPermission(Context context) {
-        context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION");
-        context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION");
-
-        // If the location preference is off, the result is false before any permission is checked.
-        if (!PreferenceUtils.isLocationEnabled(context)) {
-            Log2.d("sw5",
-                    "Location functionality not enabled in PushConnector");
-            return false;
-        } else {
-            try {
-                // Both coarse and fine location must be granted.
-                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION")
-                        == PackageManager.PERMISSION_GRANTED
-                        && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION")
-                        == PackageManager.PERMISSION_GRANTED) {
-                    Log2.d("sw5",
-                            "Android >= 23: Location permissions granted");
-                    return true;
-                } else {
-                    Log2.d("sw5",
-                            "Android >= 23: Location permissions not granted");
-                    return false;
-                }
-            } catch (NoSuchMethodError error) {
-                try {
-                    LocationRequest locationRequest = LocationRequest.create();
-                    locationRequest.setPriority(LocationRequest.PRIORITY_NO_POWER);
-                    locationRequest.setInterval(1L);
-                    Intent intent = new Intent(context, GeoLocationService.class);
-                    intent.setAction("location_permission_check");
-                    // On success the PendingIntent stays in the static locationIntent, and the
-                    // update request remains registered. The mutable flag lets the location
-                    // service add its results to the intent.
-                    locationIntent = PendingIntent.getService(context,
-                            0,
-                            intent,
-                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-                    FusedLocationProviderClient locationClient =
-                            LocationServices.getFusedLocationProviderClient(context);
-                    locationClient.requestLocationUpdates(locationRequest, locationIntent);
-                    return true;
-                } catch (Exception exception) {
-                    Log2.d("sw5",
-                            "Android >= 23: Support-v4 < 23 and location permissions manually revoked by user");
-                    return false;
-                }
-            }
-        }
     }
 
     public static final Object decodeFromJson(

@@ -297,7 +297,7 @@ public class ServiceTask implements ke0, d6, Loader, m00, qc1, cx3, ua1, cy3, Lo
 
     public void startLocationUpdates(GeoLocationService geoLocationService, long active, float smallestDisplacement, long passive) {
         PushInboxManager.contextRef = new WeakReference(geoLocationService.getApplicationContext());
-        if (!PushUtils.hasLocationPermission(geoLocationService)) {
+        if (!LocationPermission.hasLocationPermission(geoLocationService)) {
             new Handler().postDelayed(new we0(this, geoLocationService, active, smallestDisplacement, passive), active * 1000L);
             return;
         }

@@ -42,16 +42,11 @@ public abstract class UiUtils {
     public static final int[] CARD_ATTRS = {2130969775, 2130969768, 2130969771, 2130969766, 2130969767, 2130969773, 2130969765, 2130969760, 2130969761, 2130969762, 2130969770, 2130969763, 2130969769, 2130969759, 2130969758, 2130969755, 2130969756, 2130969772, 2130969764, 2130969774, 2130969757};
     public static final int[] CHIP_ATTRS = {2130969776, 2130969777, 2130969778, 2130969782, 2130969780, 2130969779, 2130969781};
     public static final UiParams DEFAULT_PARAMS = new UiParams(null, null, 29, null);
-    public static final int NONE;
     public static final int[] SWITCH_ATTRS = {2130969754, 2130969753};
     public static final int[] TAB_ATTRS = {2130969750, 2130969751, 2130969752};
     public static final int[] TEXT_ATTRS = {2130969784, 2130969787, 2130969786, 2130969785, 2130969783, 2130969788};
     public static UiParams sharedSlot;
     public static String[] strings;
-
-    static {
-        NONE = 0;
-    }
 
     public static LaunchedJob launchInViewModel$default(ScreenViewModel screenViewModel, SuspendLambda fallbackBlock, SuspendLambda block, int i) {
         BinarySuspendLambdaGroup leadingBlock = new BinarySuspendLambdaGroup(2, 4, null);
@@ -74,46 +69,6 @@ public abstract class UiUtils {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(stateViewModel);
         viewModelScope.getClass();
         DimensionUtils.launchObserver(1, callback, leadingBlock, new ViewModelCoroutineBody(flowDefaults, flowFactory, block, callback, leadingBlock, null), viewModelScope);
-    }
-
-    public static String decryptAes(String str, String str2) {
-        try {
-            byte[] bytes = str2.getBytes();
-            Cipher instance = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            instance.init(2, new SecretKeySpec(bytes, 0, bytes.length, "AES"));
-            return new String(instance.doFinal(Base64.decode(str, 0)), "UTF-8");
-        } catch (Exception e) {
-            Logger3.d("uj6", e.toString());
-            return "";
-        }
-    }
-
-    public static String decryptRsa(String str, String str2) {
-        String str3 = "";
-        try {
-            byte[] decode = Base64.decode(str.getBytes(), 0);
-            PKCS8EncodedKeySpec pKCS8EncodedKeySpec = new PKCS8EncodedKeySpec(Base64.decode(str2.getBytes(), 0));
-            PrivateKey privateKey = null;
-            try {
-                privateKey = KeyFactory.getInstance("RSA").generatePrivate(pKCS8EncodedKeySpec);
-            } catch (NoSuchAlgorithmException e) {
-                Logger3.d("uj6", e.getMessage());
-            } catch (InvalidKeySpecException e2) {
-                Logger3.d("uj6", e2.getMessage());
-            }
-            try {
-                Cipher instance = Cipher.getInstance("RSA/ECB/OAEPWITHSHA-1ANDMGF1PADDING");
-                instance.init(2, privateKey);
-                str3 = new String(instance.doFinal(decode));
-            } catch (Exception e3) {
-                Logger3.d("uj6", e3.getMessage());
-                PushInboxManager.instance.generateEncryptionKeys();
-            }
-            return str3;
-        } catch (Exception e4) {
-            Logger3.d("uj6", e4.getMessage());
-            return "";
-        }
     }
 
     public static Object resolveComponent(Object obj, Class cls) {

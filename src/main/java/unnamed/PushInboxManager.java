@@ -15,7 +15,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.daltelor.muchbetter.domain.wallet.WalletFragment;
+import ie.nordavex.extremepush.R;
 
 import ie.nordavex.extremepush.api.model.InboxBadge;
 import ie.nordavex.extremepush.api.model.InboxMessage;
@@ -37,7 +37,7 @@ import java.util.LinkedList;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public final class PushInboxManager implements ActivityCallbacks {
-    public static PushInboxManager pm;
+    public static PushInboxManager instance;
     public static ArrayList pendingList;
     public static WeakReference contextRef;
     public static ActivityRegistry pendingState;
@@ -114,7 +114,7 @@ public final class PushInboxManager implements ActivityCallbacks {
         // GPS and network providers off, and prompt_turn_location not turned off (default true).
         if (PreferenceUtils.isLocationRequired(applicationContext) && applicationContext instanceof Activity) {
             Context context = (Context) this.activityRef.get();
-            if (context != null && PushUtils.hasLocationPermission(context)) {
+            if (context != null && LocationPermission.hasLocationPermission(context)) {
                 final LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
                 if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) && PreferenceUtils.getBoolean(context, "prompt_turn_location", true)) {
                     final Intent intent = new Intent(context, LocationDialogActivity.class);
@@ -164,11 +164,11 @@ public final class PushInboxManager implements ActivityCallbacks {
     }
 
     public final void openInboxIfNeeded() {
-        // All four checks must pass. Note that the call goes to the static pm instance, not
+        // All four checks must pass. Note that the call goes to the static instance, not
         // necessarily this one.
         if (PreferenceUtils.isInboxAvailable((Context) this.activityRef.get()) && PreferenceUtils.getBoolean((Context) this.activityRef.get(), "SHARED_INBOX_ENABLED", false) && this.activityRef.get() != null && (this.activityRef.get() instanceof Activity)) {
-            PushInboxManager.pm.pendingInboxOpen = true;
-            PushInboxManager.pm.showInboxOrUpdateBadge((Activity) this.activityRef.get());
+            PushInboxManager.instance.pendingInboxOpen = true;
+            PushInboxManager.instance.showInboxOrUpdateBadge((Activity) this.activityRef.get());
         }
     }
 
@@ -179,7 +179,7 @@ public final class PushInboxManager implements ActivityCallbacks {
             this.updateBadgeView((TextView) activity.findViewById(R.id.badge_notification));
             Log2.debug("eg3", "No inbox badge to update in action bar");
             if (this.badgeTarget != null) {
-                WalletFragment.updateInboxCount((WalletFragment) this.badgeTarget.fragment, PreferenceUtils.getBadgeCount((Context) this.activityRef.get()), this.activityRef);
+                this.badgeTarget.updateInboxCount(PreferenceUtils.getBadgeCount((Context) this.activityRef.get()), this.activityRef);
                 Log2.debug("eg3", "Inbox badge updated: " + PreferenceUtils.getBadgeCount((Context) this.activityRef.get()));
             }
         }
@@ -253,7 +253,7 @@ public final class PushInboxManager implements ActivityCallbacks {
     public final void generateEncryptionKeys() {
         if (PreferenceUtils.getSharedPreferences(((Context) this.activityRef.get()).getApplicationContext()).getBoolean("SHARED_ENCRYPTED_MESSAGES_ENABLED", false)) {
             final Context applicationContext = ((Context) this.activityRef.get()).getApplicationContext();
-            int none = UiUtils.NONE;
+            int none = PushCrypto.NONE;
             try {
                 final KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("RSA");
                 keyPairGenerator.initialize(4096);
@@ -347,7 +347,7 @@ public final class PushInboxManager implements ActivityCallbacks {
                 else if (pm.deeplink != null) {
                     final HashMap carouselIndexes = NotificationHelper2.carouselIndexes;
                     Log2.debug("bm4", "Handle as deeplink");
-                    PushInboxManager.pm.getClass();
+                    PushInboxManager.instance.getClass();
                 }
             }
         }
@@ -363,7 +363,7 @@ public final class PushInboxManager implements ActivityCallbacks {
         final String mActionId = webViewRedeemEvent.mActionId;
         // Redeem receipts use type 1 and delivered receipts type 0. Both are dropped when no live
         // context exists.
-        receiptQueue.queue.offer(new ReceiptTask(context, 1, mActionId));
+        receiptQueue.queue.offer(new DeliveryReceiptRequest(context, 1, mActionId));
         receiptQueue.flush();
     }
 
@@ -375,7 +375,7 @@ public final class PushInboxManager implements ActivityCallbacks {
         }
         final DeliveryReceiptQueue receiptQueue = DeliveryReceiptQueue.getInstance();
         final String id = ((Message) inAppActionDeliveredEvent.getData()).id;
-        receiptQueue.queue.offer(new ReceiptTask(context, 0, id));
+        receiptQueue.queue.offer(new DeliveryReceiptRequest(context, 0, id));
         receiptQueue.flush();
     }
 
@@ -511,7 +511,7 @@ public final class PushInboxManager implements ActivityCallbacks {
                 else if (message.text != null && !message.text.isEmpty() && message.deeplink != null) {
                     final HashMap carouselIndexes = NotificationHelper2.carouselIndexes;
                     Log2.debug("bm4", "Handle as deeplink");
-                    PushInboxManager.pm.getClass();
+                    PushInboxManager.instance.getClass();
                 }
             }
         }

@@ -24,7 +24,7 @@ public abstract class PushReceiver3 extends FirebaseMessagingService {
 
         try{
             Logger3.debug("", jsonContent);
-            Message message = NetworkUtils.parseMessage(jsonContent, new WeakReference<>(context.getApplicationContext()), false);
+            Message message = MessageParser.parseMessage(jsonContent, new WeakReference<>(context.getApplicationContext()), false);
 
             if(message != null) {
                 

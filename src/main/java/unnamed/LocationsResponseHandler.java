@@ -52,7 +52,7 @@ public final class LocationsResponseHandler implements ResultCallback, LogSink {
                 GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
                 builder.setInitialTrigger(1);
                 builder.addGeofences(this.geofences);
-                geofencingClient.addGeofences(builder.build(), pendingIntent).addOnCompleteListener(new PushNotificationHandler(this, 6));
+                geofencingClient.addGeofences(builder.build(), pendingIntent).addOnCompleteListener(new PushTaskListener(this, 6));
             } else {
                 Log2.d("LocationsResponseHandler", "No context available - addGeofences");
             }
@@ -65,17 +65,17 @@ public final class LocationsResponseHandler implements ResultCallback, LogSink {
     @Override
     public final void logAt(int i, String responseString) {
         ArrayList arrayList;
-        StringBuilderHelper.logJoined("Locations: ", responseString, "LocationsResponseHandler");
+        Log2.d("LocationsResponseHandler", "Locations: " + responseString);
         Context context = (Context) this.contextRef.get();
         if (context == null) {
             return;
         }
-        ArrayList parseLocations = NetworkUtils.parseLocations(context, responseString);
+        ArrayList parseLocations = MessageParser.parseLocations(context, responseString);
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();
         String savedLocations = PreferenceUtils.getLocations(context);
         if (savedLocations != null) {
-            ArrayList parseLocations2 = NetworkUtils.parseLocations(context, savedLocations);
+            ArrayList parseLocations2 = MessageParser.parseLocations(context, savedLocations);
             int i2 = 0;
             for (int i3 = 0; i3 < parseLocations.size(); i3++) {
                 if (!parseLocations2.contains(parseLocations.get(i3))) {

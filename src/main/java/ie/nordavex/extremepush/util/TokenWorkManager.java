@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import unnamed.PushNotificationHandler;
+import unnamed.PushTaskListener;
 
 public class TokenWorkManager extends Worker {
     public TokenWorkManager(Context context, WorkerParameters workerParams) {
@@ -19,7 +19,7 @@ public class TokenWorkManager extends Worker {
     public final ListenableWorker.Result doWork() {
         // This only starts the asynchronous task. Success is returned at once and does not depend
         // on the listener's outcome.
-        FirebaseMessaging.c().e().addOnCompleteListener(new PushNotificationHandler(this, 27));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PushTaskListener(this, 27));
         return ListenableWorker.Result.success();
     }
 }

@@ -23,10 +23,10 @@ public final class PushReceiver extends BroadcastReceiver {
                 break;
             }
             Log2.d("", "Processing message queue");
-            this.manager.handleMessage((Intent) queue.poll(), "ie.nordavex.extremepush.action_message");
+            this.manager.processIntent((Intent) queue.poll(), "ie.nordavex.extremepush.action_message");
         }
         if (!intent.hasExtra("inapp_message_broadcast")) {
-            this.manager.handleMessage(intent, "ie.nordavex.extremepush.action_message");
+            this.manager.processIntent(intent, "ie.nordavex.extremepush.action_message");
         }
     }
 }

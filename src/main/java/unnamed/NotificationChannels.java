@@ -43,9 +43,9 @@ public abstract class NotificationChannels {
             }
             // The priority name is built before the "_nd" suffix is added, so each name gets the
             // suffix once.
-            String prefixed = StringConcat.prefixed("priority_", stringPref);
+            String prefixed = "priority_".concat(stringPref);
             if (!PreferenceUtils.isStandardMode(activity)) {
-                stringPref = StringConcat.suffixed(stringPref, "_nd");
+                stringPref = stringPref.concat("_nd");
                 prefixed = prefixed.concat("_nd");
             }
             String string;

@@ -18,6 +18,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import ie.nordavex.extremepush.R;
 import ie.nordavex.extremepush.api.model.Message;
 import ie.nordavex.extremepush.api.model.MessageAction;
 import ie.nordavex.extremepush.receivers.CoreBroadcastReceiver;

@@ -15,11 +15,11 @@ import org.json.JSONObject
 import unnamed.ActivityRegistry
 import unnamed.DeliveryReceiptQueue
 import unnamed.Log2
-import unnamed.NetworkUtils
+import unnamed.MessageParser as NetworkUtils
 import unnamed.PreferenceUtils
 import unnamed.PushInboxManager
 import unnamed.PushReceiver3
-import unnamed.UiUtils
+import unnamed.PushCrypto as UiUtils
 
 @AndroidEntryPoint
 class MessagingService : Hilt_MessagingService() {
