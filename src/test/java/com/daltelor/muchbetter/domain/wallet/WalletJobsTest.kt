@@ -43,6 +43,9 @@ class WalletJobsTest {
         assertEquals(id, vm.paymentApproval!!.id)
 
         vm.confirmPayment().blockingAwait()
+        // doFinally sets the result on the io thread after the completion reached this thread
+        val until = System.currentTimeMillis() + 5000
+        while (vm.paymentApprovalResult == PaymentApprovalResult.None && System.currentTimeMillis() < until) Thread.sleep(10)
 
         assertEquals(PaymentApprovalResult.Confirmed, vm.paymentApprovalResult)
         // the stand-in pays an approved request from the balance and drops it from the list
