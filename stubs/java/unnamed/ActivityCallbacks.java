@@ -4,7 +4,7 @@ package unnamed;
 
 import android.app.Activity;
 
-public interface ActivityCallbacks {
+public interface ActivityCallbacks extends LifecycleListener {
     void onApplicationStart(Activity activity);
 
     void onApplicationForeground(Activity activity);
@@ -12,4 +12,19 @@ public interface ActivityCallbacks {
     void onApplicationBackground();
 
     void onApplicationStop();
+
+    @Override
+    default void onAppForeground(Activity activity) {
+        onApplicationForeground(activity);
+    }
+
+    @Override
+    default void onAppBackground() {
+        onApplicationBackground();
+    }
+
+    @Override
+    default void onAllDestroyed() {
+        onApplicationStop();
+    }
 }

@@ -47,6 +47,7 @@ public final class PushInboxManager implements ActivityCallbacks {
     public static boolean sessionFlag = false;
     public static boolean sessionStarted = false;
     public static boolean foregroundSessionPending = false;
+    public static boolean wasPaused = false;
 
     public WeakReference activityRef;
     public BadgeTarget badgeTarget;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import ie.nordavex.extremepush.R;
 import ie.nordavex.extremepush.api.model.Message;
 import ie.nordavex.extremepush.ui.InboxActivity;
 
@@ -43,7 +44,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             return;
         }
         Log2.debug("", onActivityCreated2);
-        PushConfig pendingState = PushInboxManager.pendingState;
+        ActivityRegistry pendingState = PushInboxManager.pendingState;
         pendingState.register(activity);
         try {
             if (activity.getResources().getIdentifier("gcm_defaultSenderId", "string", activity.getPackageName()) != 0) {
@@ -171,7 +172,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             PreferenceUtils.pendingIntent = null;
         }
         PushInboxManager manager = PushInboxManager.instance;
-        InAppManager inAppManager = manager.inAppManager;
+        InAppManager inAppManager = manager.inAppQueue;
         Log2.debug("", "onResume");
         if (!PreferenceUtils.getBoolean(activity, "SHARED_USING_OWN_NOTIFICATION_CHANNEL", false)) {
             if (PreferenceUtils.useDefaultChannel(activity)) {
@@ -207,29 +208,29 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             inAppManager.pendingMessage = null;
             inAppManager.processQueue();
             ListenerRegistry.getInstance().register(inAppManager);
-            if (manager.hasPendingInApp && manager.pendingInApp != null) {
+            if (manager.hasWebViewAction && manager.activeMessage != null) {
                 try {
                     // Re-encode the URL that follows "&url=" in the in-app payload
-                    String string = new JSONObject(manager.pendingInApp.toJson()).getString("inapp");
+                    String string = new JSONObject(manager.activeMessage.toJson()).getString("inapp");
                     int i = string.indexOf("&url=") + 5;
                     String encodedUrl = URLEncoder.encode(URLDecoder.decode(string.substring(i), "utf-8"), "utf-8");
                     String inapp = string.substring(0, i) + encodedUrl;
-                    manager.pendingInApp.setInapp(inapp);
+                    manager.activeMessage.setInapp(inapp);
                 } catch (Exception e) {
                     Log2.debug("", e.toString());
                 }
-                Message pendingInApp = manager.pendingInApp;
-                inAppManager.pendingQueue.offer(new ShowMessageTask(inAppManager, pendingInApp));
+                Message pendingInApp = manager.activeMessage;
+                inAppManager.queue.offer(new InAppMessageTask(inAppManager, pendingInApp));
                 inAppManager.processQueue();
-                manager.hasPendingInApp = false;
-                manager.pendingInApp = null;
+                manager.hasWebViewAction = false;
+                manager.activeMessage = null;
             }
         }
         if (!activity.getClass().getName().equals(InboxActivity.class.getName())) {
             manager.activityRef = new WeakReference<>(activity);
         }
         ListenerRegistry.getInstance().register(manager);
-        if (manager.inboxRefreshPending && PreferenceUtils.getBoolean((Context) manager.activityRef.get(), "SHARED_INBOX_ENABLED", false)) {
+        if (manager.badgeRefreshPending && PreferenceUtils.getBoolean((Context) manager.activityRef.get(), "SHARED_INBOX_ENABLED", false)) {
             Context context = (Context) manager.activityRef.get();
             // Refresh the inbox when the cached copy is stale or debugging is enabled
             boolean stale = false;
@@ -246,26 +247,26 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
                 receiptQueue.flush();
             }
         }
-        manager.inboxRefreshPending = false;
-        if (manager.resumeActionPending) {
-            manager.onResumeAction(activity);
+        manager.badgeRefreshPending = false;
+        if (manager.pendingInboxOpen) {
+            manager.showInboxOrUpdateBadge(activity);
         }
-        manager.resumeActionPending = false;
+        manager.pendingInboxOpen = false;
         PreferenceUtils.setForeground(activity, true);
         PreferenceUtils.syncState(activity);
         if (PreferenceUtils.isInAppSupported(activity) || PreferenceUtils.isMultiWindowSupported(activity)) {
-            manager.unregisterMessageReceiver(activity.getApplicationContext());
+            manager.unregisterPushReceiver(activity.getApplicationContext());
             Context applicationContext = activity.getApplicationContext();
             IntentFilter filter = new IntentFilter();
-            manager.messageReceiver = new MessageReceiver(manager);
-            LinkedList messageQueue = PushInboxManager.messageQueue;
+            manager.receiver = new PushReceiver(manager);
+            LinkedList messageQueue = PushInboxManager.queue;
             while (messageQueue.size() > 0) {
                 Log2.debug("", "Processing message queue");
-                manager.handleIntent((Intent) messageQueue.poll(), "ie.nordavex.extremepush.action_message");
+                manager.processIntent((Intent) messageQueue.poll(), "ie.nordavex.extremepush.action_message");
             }
             filter.addAction("ie.nordavex.extremepush.action_message");
             filter.addAction("ie.nordavex.extremepush.register_on_server_please");
-            ContextCompat.registerReceiver(applicationContext, manager.messageReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(applicationContext, manager.receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
         PushInboxManager.wasPaused = false;
         Context appContext = activity.getApplicationContext();
@@ -280,14 +281,14 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
             SessionTimer.startTime = System.currentTimeMillis();
         }
         if (PreferenceUtils.isInAppSupported(activity) || PreferenceUtils.isMultiWindowSupported(activity)) {
-            manager.handleIntent(activity.getIntent(), "is_intent_from_notification");
+            manager.processIntent(activity.getIntent(), "is_intent_from_notification");
         }
-        if (PushInboxManager.sessionStartPending) {
+        if (PushInboxManager.sessionStarted) {
             Log2.debug("", "sessionStart flag true, so sending sessionStart event");
             DeliveryReceiptQueue receiptQueue = DeliveryReceiptQueue.getInstance();
             receiptQueue.queue.offer(new EventTask(receiptQueue.context, "session_start", ""));
             receiptQueue.flush();
-            PushInboxManager.sessionStartPending = false;
+            PushInboxManager.sessionStarted = false;
         }
         if (PreferenceUtils.isBackgroundQueueEnabled(activity)) {
             BackgroundQueue backgroundQueue = BackgroundQueue.getInstance();
@@ -309,7 +310,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
         }
         if (TextUtils.isEmpty(PreferenceUtils.getString(activity.getApplicationContext(), "SHARED_PUSH_PRIVATE", null))
                 || TextUtils.isEmpty(PreferenceUtils.getString(activity.getApplicationContext(), "SHARED_PUSH_PUBLIC", null))) {
-            manager.generateKeyPair();
+            manager.generateEncryptionKeys();
         }
     }
 
@@ -322,7 +323,7 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
         }
         Log2.debug("", onActivityPaused2);
         PushInboxManager manager = PushInboxManager.instance;
-        InAppManager inAppManager = manager.inAppManager;
+        InAppManager inAppManager = manager.inAppQueue;
         Log2.debug("", "onPause");
         ListenerRegistry.getInstance().unregister(manager);
         if (PreferenceUtils.isInAppSupported(activity) || PreferenceUtils.isMultiWindowSupported(activity)) {
@@ -409,11 +410,11 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
         }
         if (PushInboxManager.wasPaused) {
             PreferenceUtils.setForeground(activity, false);
-            manager.unregisterMessageReceiver(activity.getApplicationContext());
+            manager.unregisterPushReceiver(activity.getApplicationContext());
         }
         PushInboxManager.wasPaused = false;
         if (PreferenceUtils.isInAppSupported(activity) || PreferenceUtils.isMultiWindowSupported(activity)) {
-            InAppManager inAppManager = manager.inAppManager;
+            InAppManager inAppManager = manager.inAppQueue;
             ArrayList popups = inAppManager.popups;
             int size = popups.size();
             // Find the popup entry that belongs to the stopped activity
