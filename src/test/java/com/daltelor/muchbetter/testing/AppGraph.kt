@@ -52,6 +52,8 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
     val preferencesService = DefaultPreferencesService_Factory.newInstance(context)
     val cache = Cache_Factory.newInstance()
     val installIdProvider = InstallIdProvider_Factory.newInstance(preferencesService)
+    // the app's first request goes out after InstallIdProvider has its id (the launcher waits for remote config first)
+    init { installId }
     val analyticsService = DefaultAnalyticsService_Factory.newInstance(context)
 
     val hasNetworkInterceptor = InterceptorsModule.provideHasNetworkInterceptor(context)
@@ -83,7 +85,7 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
     val installId: String
         get() {
             repeat(500) {
-                runCatching { return installIdProvider.installId }
+                runCatching { installIdProvider.installId }.getOrNull()?.takeIf { it.isNotEmpty() }?.let { return it }
                 Thread.sleep(10)
             }
             return installIdProvider.installId
