@@ -59,7 +59,7 @@ class Cache {
     val cards: BehaviorSubject<List<Card>> = BehaviorSubject.createDefault(emptyList())
     val cardDesigns: BehaviorSubject<List<CardDesign>> = BehaviorSubject.createDefault(emptyList())
     val limits: BehaviorSubject<List<LimitResult>> = BehaviorSubject.createDefault(emptyList())
-    val newsItems: BehaviorSubject<List<News>> = BehaviorSubject.createDefault(mutableListOf())
+    val newsItems: BehaviorSubject<MutableList<News>> = BehaviorSubject.createDefault(mutableListOf())
     val offers: BehaviorSubject<List<Offer>> = BehaviorSubject.createDefault(emptyList())
     val userFlags: BehaviorSubject<UserFlags> = BehaviorSubject.createDefault(UserFlags())
     val coinStatus: MutableValueFlow<CoinsStatus> = MutableValueFlow(CoinsStatus(false))

@@ -167,10 +167,10 @@ class DashboardActivity : Hilt_DashboardActivity() {
                         )
                     // The only way out of this dialog is a back press, which leaves the dashboard.
                     DialogHelper.showDialog(
-                        activity = this@DashboardActivity,
-                        title = R.string.account_blocked_title,
+                        context = this@DashboardActivity,
+                        titleId = R.string.account_blocked_title,
                         message = message,
-                        positiveListener = { onBackPressedDispatcher.onBackPressed() },
+                        onOK = { onBackPressedDispatcher.onBackPressed() },
                     )
                 }
 
@@ -456,11 +456,11 @@ class DashboardActivity : Hilt_DashboardActivity() {
             }
             .setNegativeButton(R.string.no) { _, _ ->
                 DialogHelper.showDialog(
-                    activity = this,
-                    title = R.string.app_name,
+                    context = this,
+                    titleId = R.string.app_name,
                     message = getString(R.string.rate_app_dislike_title),
-                    cancelable = true,
-                    positiveListener = {
+                    showCancelButton = true,
+                    onOK = {
                         openHelpInBrowser(this)
                     },
                 )
@@ -473,7 +473,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
         // Set first, so the flag is already true while the rest of the setup runs.
         active = true
         nfcManager = NfcManagerImpl(this)
-        viewModel.signUp = intent.getBooleanExtra(IS_SIGNING_UP_PARAM, false)
+        viewModel.isSignUp = intent.getBooleanExtra(IS_SIGNING_UP_PARAM, false)
         viewModel.biometricsAvailable =
             BiometricPromptManager.isAvailable(
                 context = this,
@@ -488,7 +488,8 @@ class DashboardActivity : Hilt_DashboardActivity() {
             }
             viewModel.savePushNotificationTokenAndState(
                 token = token,
-                isPushNotificationEnabled = NotificationHelper.areNotificationsEnabled(this),
+                currentState = NotificationHelper.areNotificationsEnabled(this),
+
             )
         }
         binding = ActivityDashboardBinding.inflate(layoutInflater).apply {

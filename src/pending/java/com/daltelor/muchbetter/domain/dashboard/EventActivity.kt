@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EventActivity : CoreActivity() {
+class EventActivity : Hilt_EventActivity() {
     /**
      * viewModels scopes the view model to this activity, so its state survives configuration
      * changes.
@@ -23,14 +23,15 @@ class EventActivity : CoreActivity() {
         setContent {
             EventScreen(
                 event = viewModel.event,
-                buyInAmount = viewModel.buyInAmount,
-                userCurrencyCode = viewModel.userCurrencyCode,
-                shouldHideConvertedAmount = viewModel.shouldHideConvertedAmount,
-                isBusy = viewModel.isBusy,
-                showAlertTopUp = viewModel.showAlertTopUp,
-                dismissTopUpAlert = { viewModel.showAlertTopUp = false },
-                sendMoney = ::sendMoney,
-                finish = ::finish
+                cashOutByUser = viewModel.buyInAmount,
+                currency = viewModel.userCurrencyCode,
+                fxError = viewModel.shouldHideConvertedAmount,
+                isLoading = viewModel.isBusy,
+                showTopUpDialog = viewModel.showAlertTopUp,
+                onDismissTopUp = { viewModel.showAlertTopUp = false },
+                onRegister = ::sendMoney,
+                onFinish = ::finish
+
             )
         }
     }

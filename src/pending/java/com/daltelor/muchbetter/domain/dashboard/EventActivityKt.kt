@@ -79,8 +79,9 @@ internal fun EventScreen(
         Scaffold(
             topBar = {
                 TopBar(
-                    title = R.string.common_registration,
-                    onBack = { showCloseDialog = true }
+                    titleResId = R.string.common_registration,
+                    onBackClick = { showCloseDialog = true }
+
                 )
             }
         ) { paddingValues ->
@@ -186,13 +187,13 @@ private fun ShouldShowFinishFlowAlertContent(
                 // onFinish runs without clearing showCloseDialog. Ending the screen is left to the
                 // caller.
                 ActionButton(
-                    textResource = R.string.live_events_yes_close_button,
+                    textResId = R.string.live_events_yes_close_button,
                     modifier = Modifier.padding(bottom = 16.dp),
                     onClick = { onFinish() },
                 )
 
                 ActionButtonTextSecondary(
-                    textResource = R.string.cancel,
+                    textResId = R.string.cancel,
                     onClick = { onDismiss() },
                 )
             }
@@ -239,13 +240,13 @@ internal fun ShouldShowTopUpFlowAlertContent(
             ) {
 
                 ActionButton(
-                    textResource = R.string.topup_title,
+                    textResId = R.string.topup_title,
                     modifier = Modifier.padding(bottom = 16.dp),
                     onClick = { TopUpActivity.start(context) },
                 )
 
                 ActionButtonTextSecondary(
-                    textResource = R.string.cancel,
+                    textResId = R.string.cancel,
                     onClick = onConfirm,
                 )
 
@@ -456,7 +457,7 @@ private fun RegisterButton(
                 contentAlignment = Alignment.Center
             ) {
                 ActionButton(
-                    textResource = R.string.live_events_register_now,
+                    textResId = R.string.live_events_register_now,
                     modifier = Modifier.padding(top = 16.dp),
                     enabled = !isLoading,
                     onClick = { onClick() }

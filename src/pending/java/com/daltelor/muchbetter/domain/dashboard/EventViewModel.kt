@@ -100,7 +100,7 @@ class EventViewModel(
                 return walletService.sendMoneyEvent(body)
                     .flatMapCompletable { response ->
                         if (response.success) {
-                            cacheRefresher.getRefreshUserDetails()
+                            cacheRefresher.refreshUserDetails
                             .ignoreElement()
                         } else {
                             throw Exception("sendMoney - Event - walletService.sendMoney unsuccessful")

@@ -61,7 +61,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.math.BigDecimal
 import kotlin.time.ExperimentalTime
-import kotlin.time.Instant
+import kotlinx.datetime.Instant
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
 import unnamed.EventTracker
 import unnamed.InboxUtils
@@ -86,11 +86,11 @@ class WalletFragment : Hilt_WalletFragment() {
     ): View {
         // Keeps the inbox badge in sync with the support chat's unread count
         SupportChat.instance.unreadCountListener = UnreadCountListener { count, _ ->
-            viewModel.setInboxCount(count)
+            viewModel.inboxCount = count
         }
         // Seeds the badge from the stored unread count right away, so it does not depend on the
         // listener above having fired yet.
-        viewModel.setInboxCount(InboxUtils.getUnreadCount(requireContext()))
+        viewModel.inboxCount = InboxUtils.getUnreadCount(requireContext())
 
         val currentContext = requireContext()
         val composeView = ComposeView(currentContext)
@@ -156,7 +156,7 @@ class WalletFragment : Hilt_WalletFragment() {
 
                     composable<QRScanner> {
                         QRScannerScreen(
-                            onCodeScanned = { _ ->
+                            onCapture = { _ ->
                                 viewModel.updateBillPayments()
                                 navController.popBackStack(Wallet, false)
                                 if (viewModel.pendingBillPayment != null) {

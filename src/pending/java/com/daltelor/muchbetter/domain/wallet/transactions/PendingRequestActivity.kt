@@ -67,11 +67,11 @@ class PendingRequestActivity : Hilt_PendingRequestActivity() {
                     // the approval, so a failed approval is never sent twice from here.
                     DialogHelper.showAlert(
                         this,
-                        context = "PendingRequestActivity",
-                        function = "approveTransaction",
-                        exception = error,
-                        onRetry = { refresh() },
-                        onDismiss = { refresh() },
+                        className = "PendingRequestActivity",
+                        eventContext = "approveTransaction",
+                        throwable = error,
+                        onOK = { refresh() },
+                        onSecondary = { refresh() },
                     )
                 })
         )
@@ -113,11 +113,11 @@ class PendingRequestActivity : Hilt_PendingRequestActivity() {
                     // As with approval, retry only refreshes and never repeats the rejection.
                     DialogHelper.showAlert(
                         this,
-                        context = "PendingRequestActivity",
-                        function = "rejectTransaction",
-                        exception = error,
-                        onRetry = { refresh() },
-                        onDismiss = { refresh() },
+                        className = "PendingRequestActivity",
+                        eventContext = "rejectTransaction",
+                        throwable = error,
+                        onOK = { refresh() },
+                        onSecondary = { refresh() },
                     )
                 })
         )

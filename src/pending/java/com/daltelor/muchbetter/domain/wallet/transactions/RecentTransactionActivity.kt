@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.core.CompletableSource
 import kotlinx.serialization.json.Json
 
 @AndroidEntryPoint
-class RecentTransactionActivity : BaseActivity(), OnMapReadyCallback {
+class RecentTransactionActivity : Hilt_RecentTransactionActivity(), OnMapReadyCallback {
 
     companion object {
 
@@ -78,7 +78,7 @@ class RecentTransactionActivity : BaseActivity(), OnMapReadyCallback {
 
         map?.getMapAsync(this)
 
-        findViewById<TextView>(R.id.wrong_transaction).setOnClickListener {
+        findViewById<TextView>(R.id.wrong_transaction)?.setOnClickListener {
             onHelpClicked(it)
         }
 
@@ -110,13 +110,13 @@ class RecentTransactionActivity : BaseActivity(), OnMapReadyCallback {
             val cameraPosition = CameraPosition.Builder().target(latLng).zoom(14f).build()
             googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
         } else {
-            findViewById<FrameLayout>(R.id.location_placeholder).visibility = View.VISIBLE
+            findViewById<FrameLayout>(R.id.location_placeholder)?.visibility = View.VISIBLE
         }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // While busy, every item is consumed without action, including Up/home.
-        if (viewModel.isBusy().get()) {
+        if (viewModel.isBusy.get()) {
             return true
         }
         when (item.itemId) {
@@ -148,7 +148,7 @@ class RecentTransactionActivity : BaseActivity(), OnMapReadyCallback {
     private fun showRepeatSuccessSheet() {
         val bottomSheetBinding = BottomSheetPaymentSuccessBinding.inflate(LayoutInflater.from(this))
         bottomSheetBinding.amountLabel.setText(R.string.send_money_success)
-        bottomSheetBinding.amount.text = transaction.getFormattedAmount()
+        bottomSheetBinding.amount.text = transaction.formattedAmount
         bottomSheetBinding.sourceDestinationLabel.setText(R.string.send_money_success_to)
         bottomSheetBinding.phoneNumber.text = viewModel.transaction.destination
         bottomSheetBinding.doneButton.setOnClickListener { goToDashboard(it) }

@@ -29,7 +29,7 @@ import com.daltelor.muchbetter.theme.slideInTransition
 import com.daltelor.muchbetter.theme.slideOutTransition
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
-import kotlin.time.Instant
+import kotlinx.datetime.Instant
 
 @AndroidEntryPoint
 class TransactionsActivity : Hilt_TransactionsActivity() {
@@ -99,17 +99,17 @@ class TransactionsActivity : Hilt_TransactionsActivity() {
     ) {
         TransactionScreen(
             transactions = viewModel.transactions,
-            walletActivity = viewModel.activities,
-            selectedStatementType = viewModel.selectedTab,
-            showStatement = viewModel.showStatement,
-            enteredText = viewModel.searchQuery,
+            notifications = viewModel.activities,
+            selectedTab = viewModel.selectedTab,
+            statementEnabled = viewModel.showStatement,
+            searchQuery = viewModel.searchQuery,
             searchResultsCount = viewModel.searchResultCount,
-            onSearchChanged = viewModel::search,
-            onTransactionItemClick = { onTransactionClicked(navController, context, it) },
-            onTopUpClicked = { startTopUpFlow(context) },
-            onSelectedStatementTypeChange = viewModel::changeTab,
-            onShowStatementClick = { openStatement(context) },
-            onCloseClick = { closeScreen() },
+            onSearchQueryChanged = viewModel::search,
+            onTransactionSelected = { onTransactionClicked(navController, context, it) },
+            onTopUpNowTapped = { startTopUpFlow(context) },
+            onTabSelected = viewModel::changeTab,
+            onStatementTapped = { openStatement(context) },
+            onBackButtonTapped = { closeScreen() },
         )
     }
 
@@ -123,27 +123,27 @@ class TransactionsActivity : Hilt_TransactionsActivity() {
         // Fields the route does not carry get fixed values.
         val billPayment = BillPayment(
             id = -1,
-            language = "",
-            billId = args.transactionId,
-            merchantDisplayName = "",
+            qrCode = "",
+            paymentId = args.transactionId,
+            status = "",
             currency = args.currency,
-            paidAmount = args.amount.toBigDecimal(),
+            amount = args.amount.toBigDecimal(),
             feeAmount = args.feeAmount.toBigDecimal(),
             createdDate = Instant.fromEpochMilliseconds(args.createdDate),
-            lastEditedDate = Instant.fromEpochMilliseconds(args.expiryDate),
+            expiryDate = Instant.fromEpochMilliseconds(args.expiryDate),
         )
 
         // Paying and cancelling do nothing here. Only going back and opening the receipt have an
         // effect, and the balance is fixed at zero.
         BillPaymentScreen(
-            billPayment = billPayment,
-            isMenuVisible = false,
-            from = args.from,
-            walletBalance = BigDecimal.ZERO,
-            onPreviousClick = { navController.popBackStack() },
-            onBillPaymentClick = {},
-            onCancelBill = {},
-            onGetReceiptClick = { navController.navigate(Receipt(args.transactionId)) },
+            payment = billPayment,
+            isPending = false,
+            fromName = args.from,
+            balance = BigDecimal.ZERO,
+            onBack = { navController.popBackStack() },
+            onConfirm = {},
+            onDecline = {},
+            onClose = { navController.navigate(Receipt(args.transactionId)) },
         )
     }
 
@@ -156,9 +156,8 @@ class TransactionsActivity : Hilt_TransactionsActivity() {
         val args = backStackEntry.toRoute<Receipt>()
 
         ReceiptScreen(
-            id = args.transactionId,
-            mapLink = null,
-            onCloseClick = { navController.popBackStack() },
+            transactionId = args.transactionId,
+            onBack = { navController.popBackStack() },
         )
     }
 
