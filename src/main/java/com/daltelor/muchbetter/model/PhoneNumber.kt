@@ -9,11 +9,12 @@ data class PhoneNumber(val phonePrefix: String?, val phoneNumber: String?) {
             val cleanFullPhoneNumber = fullPhoneNumber?.replace(Regex("[^\\d.]"), "") ?: ""
 
             // No country lookup when there is no input at all
-            val country = if (fullPhoneNumber != null) Country.getForPhone(cleanFullPhoneNumber) else null
+            val country = if (fullPhoneNumber != null) Country.getForPhone("+$cleanFullPhoneNumber") else null
             return if (country != null) {
                 PhoneNumber(
                     phonePrefix = country.phonePrefix,
-                    phoneNumber = cleanFullPhoneNumber.substring(country.phonePrefix.length),
+                    phoneNumber = cleanFullPhoneNumber.substring(country.phonePrefix.length - 1),
+
                 )
             } else {
                 // Null or unmatched input gives an empty prefix, never null.

@@ -5,7 +5,11 @@ import com.daltelor.muchbetter.api.wallet.model.ReserveBillPaymentReq
 import com.daltelor.muchbetter.domain.wallet.billPayments.ReceiptViewModel_Factory
 import com.daltelor.muchbetter.domain.wallet.paymentApproval.PaymentApprovalResult
 import com.daltelor.muchbetter.domain.wallet.paymentApproval.PaymentApprovalViewModel_Factory
+import com.daltelor.muchbetter.api.wallet.model.SendMoneyReq
 import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsViewModel_Factory
+import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionViewModel_Factory
+import com.daltelor.muchbetter.model.Currency
+
 import com.daltelor.muchbetter.domain.wallet.transactions.TransactionTabs
 import com.daltelor.muchbetter.domain.wallet.transactions.TransactionsViewModel_Factory
 import com.daltelor.muchbetter.testing.AppGraph
@@ -118,6 +122,28 @@ class WalletJobsTest {
         vm.search("")
         assertNull(vm.searchResultCount)
         assertEquals(2, vm.transactions.size)
+    }
+
+    /** W3: a past wallet transfer is sent again to the same person from its details screen. */
+    @Test
+    fun repeatingATransferSendsTheSameAmountAgain() {
+        loggedIn("50")
+        val friend = AppGraph.newPhone()
+        app.backend.createAccount(friend, "2468")
+        app.walletService.sendMoney(SendMoneyReq(decimal("7.25"), Currency.GBP, friend, "lunch")).blockingGet()
+        app.cacheRefresher.refreshUserDetails.blockingGet()
+        val vm = RecentTransactionViewModel_Factory.newInstance(app.cache, app.cacheRefresher, app.walletService)
+        vm.init(app.cache.completedTransactions.first { it.destination == friend })
+        assertTrue(vm.canRepeat())
+
+        vm.repeatTransaction().blockingAwait()
+
+        assertEquals(0, decimal("14.50").compareTo(app.backend.balance(friend)))
+        assertFalse(vm.isBusy.get())
+        // money that came in (the deposit) is not offered for repeating
+        vm.init(app.cache.completedTransactions.first { it.baseType == "MoneyIn" })
+        assertFalse(vm.canRepeat())
+
     }
 
     /** W6/W7: a scanned bill reserved and paid has a receipt that the receipt screen loads. */
