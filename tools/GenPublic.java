@@ -32,7 +32,7 @@ public class GenPublic {
             for (var f : e.getValue().entrySet()) {
                 if (t.equals("id")) ids.append("    <item type=\"id\" name=\"").append(f.getKey()).append("\"/>\n");
                 else if (!have.contains(f.getKey())) continue;
-                String n = t.equals("style") ? styleName(res, f.getKey()) : f.getKey();
+                String n = t.equals("style") || t.equals("string") ? realName(res, t, f.getKey()) : f.getKey();
                 pub.append("    <public type=\"").append(resType).append("\" name=\"").append(n)
                         .append("\" id=\"").append(f.getValue()).append("\"/>\n");
             }
@@ -69,15 +69,22 @@ public class GenPublic {
         }
     }
 
-    /** R flattens '.' to '_' in style names: find the real name in the app's values. */
-    static String styleName(Path res, String flat) throws IOException {
-        Pattern p = Pattern.compile("<style\\s+name=\"([^\"]+)\"");
-        try (var s = Files.walk(res)) {
-            for (Path f : s.filter(x -> Files.isRegularFile(x) && x.toString().contains("/values")).toList()) {
-                Matcher m = p.matcher(Files.readString(f));
-                while (m.find()) if (m.group(1).replace('.', '_').equals(flat)) return m.group(1);
+    /** R flattens '.' to '_' in style and string names: find the real name in the app's values. */
+    static final Map<String, Map<String, String>> REAL = new HashMap<>();
+
+    static String realName(Path res, String tag, String flat) throws IOException {
+        Map<String, String> names = REAL.get(tag);
+        if (names == null) {
+            names = new HashMap<>();
+            Pattern p = Pattern.compile("<" + tag + "\\s+name=\"([^\"]+)\"");
+            try (var s = Files.walk(res)) {
+                for (Path f : s.filter(x -> Files.isRegularFile(x) && x.toString().contains("/values")).toList()) {
+                    Matcher m = p.matcher(Files.readString(f));
+                    while (m.find()) names.putIfAbsent(m.group(1).replace('.', '_'), m.group(1));
+                }
             }
+            REAL.put(tag, names);
         }
-        return flat;
+        return names.getOrDefault(flat, flat);
     }
 }

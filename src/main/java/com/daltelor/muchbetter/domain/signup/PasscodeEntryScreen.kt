@@ -80,13 +80,13 @@ private fun scaffoldContent(model: PasscodeViewModel, context: Context, paddingV
 
         // Each passcode the field validates is handed to model.setPassCode.
         PasscodeEntryComponent(
-            passcodeFormField = model.passcodeField,
-            onValidatePasscode = model::setPassCode
+            passcode = model.passcodeField,
+            onPasscodeChange = model::setPassCode
         )
 
         // The progress bar only appears while the model is busy. The help button below is disabled
         // on the same condition.
-        if (model.isBusy()) {
+        if (model.isBusy) {
             LinearProgressIndicator(modifier = Modifier.padding(48.dp))
         }
 
@@ -95,7 +95,7 @@ private fun scaffoldContent(model: PasscodeViewModel, context: Context, paddingV
         Spacer(Modifier.weight(1f))
         TextButton(
             onClick = { openHelpInBrowser(context) },
-            enabled = !model.isBusy(),
+            enabled = !model.isBusy,
             content = { GetHelpText() }
         )
 
@@ -112,15 +112,15 @@ private fun PreviewPasscodeEntryScreen() {
             cache = Cache(),
             cacheRefresher = mockCacheRefresher,
             authService = MockAuthService(),
-            walletService = MockWalletService(),
-            prefsService = MockPreferencesService(),
+            walletApi = MockWalletService(),
+            preferencesService = MockPreferencesService(),
             loginHelper = LoginHelper(
                 cache = Cache(),
                 cacheRefresher = mockCacheRefresher,
                 authService = MockAuthService(),
                 prefsService = MockPreferencesService(),
                 saveUserPreferencesHelper = SaveUserPreferencesHelper(
-                    prefsService = MockPreferencesService(),
+                    preferencesService = MockPreferencesService(),
                     authService = MockAuthService(),
                     cache = Cache()
                 ),

@@ -1,6 +1,7 @@
 package com.daltelor.muchbetter.domain.profile
 
 import androidx.compose.runtime.Composable
+import com.daltelor.muchbetter.theme.MBTheme3 as MuchbetterTheme
 
 /**
  * Both callbacks ignore input, so the preview stays in this state.

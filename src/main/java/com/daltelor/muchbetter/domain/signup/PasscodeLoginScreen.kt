@@ -128,8 +128,8 @@ fun PasscodeLoginScreen(
                     // sees each keystroke.
                     PasscodeEntryComponent(
                         viewModel.passcodeField,
-                        onUpdatePasscode = {
-                            viewModel.passCode = it
+                        onPasscodeChange = {
+                            viewModel.setPassCode(it)
                         })
 
                     // Disabled while a request is in progress so the user cannot leave mid-login.

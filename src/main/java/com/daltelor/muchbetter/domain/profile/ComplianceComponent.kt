@@ -147,7 +147,7 @@ fun ComplianceComponent(
 
                 // Enabled state comes only from isComplete.
                 ActionButton(
-                    name = stringResource(R.string.complete),
+                    text = stringResource(R.string.complete),
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     enabled = isComplete,
                     onClick = onClickComplete

@@ -32,7 +32,7 @@ class LoginErrorActivity : Hilt_LoginErrorActivity() {
         // Read on every start. unicodeWrap keeps the "+" and digits in order inside right-to-left
         // translations.
         val userNumber: String = "+" + intent.extras?.getString(PHONE_NUMBER_PARAM)
-        findViewById<TextView>(R.id.message).text = getString(
+        findViewById<TextView>(R.id.message)!!.text = getString(
             R.string.error_check_passcode,
             BidiFormatter.getInstance().unicodeWrap(userNumber)
         ).toSpanned()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.daltelor.muchbetter.databinding.FragmentResetPasscodeFailedBinding
 import com.daltelor.muchbetter.util.openHelpInBrowser
-import unnamed.DismissableDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as DismissableDialogFragment
 
 class ResetPasscodeFailedDialogFragment : DismissableDialogFragment() {
 

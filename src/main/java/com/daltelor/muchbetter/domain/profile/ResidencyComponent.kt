@@ -118,7 +118,7 @@ fun ResidencyComponent(
                 ).alpha(if (isLoading) 1.0f else 0.0f)
             )
             // Stays disabled while loading, even when the caller allows it.
-            ActionButton(stringResource(R.string.next), Modifier.align(Alignment.CenterHorizontally), shouldIncludePadding = false, enabled = isNextEnabled && !isLoading, onClick = onDismiss)
+            ActionButton(stringResource(R.string.next), Modifier.align(Alignment.CenterHorizontally), enabled = isNextEnabled && !isLoading, onClick = onDismiss)
         }
         if (showBottomSheet) {
             ModalBottomSheet(

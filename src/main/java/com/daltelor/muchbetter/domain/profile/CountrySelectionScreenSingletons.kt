@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.model.Country
+import com.daltelor.muchbetter.theme.MBTheme3 as MuchbetterTheme
 
 /**
  * The Surface inside the theme gives the dialog the theme's surface background. The one-item list

@@ -107,7 +107,7 @@ class PersonalDetailsViewModel @Inject constructor(private val cache: Cache) : V
         patronymicName = userProfile.patronymicName ?: ""
         taxNumber = userProfile.taxNumber ?: ""
         // An empty profile is always editable, whatever the flag says.
-        canEdit = userProfile.isEmpty() || userProfile.canEditPersonalDetails
+        canEdit = userProfile.isEmpty || userProfile.canEditPersonalDetails
 
         setDateOfBirth()
     }

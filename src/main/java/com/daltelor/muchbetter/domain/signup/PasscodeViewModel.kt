@@ -78,7 +78,7 @@ class PasscodeViewModel(
     fun signUp(): Single<BaseApiResponse> {
         return cacheRefresher.refreshVersion
             .subscribeOn(Schedulers.io())
-            .map { it.isForce }
+            .map { it.isForce() }
             .flatMap {
                 // When a forced update is required, no verification request is sent. The caller
                 // gets UPDATE_REQUIRED instead.
@@ -126,7 +126,7 @@ class PasscodeViewModel(
 
         return authService.changePasscode(
             phoneNumber,
-            ChangePasscodeReq(oldPasscode = cache.passcode, newPasscode = newPasscode)
+            ChangePasscodeReq(pin = cache.passcode, newPin = newPasscode)
         )
             .subscribeOn(Schedulers.io())
             .andThen(Completable.defer { cacheRefresher.refreshUserDetails.ignoreElement() })
@@ -147,8 +147,8 @@ class PasscodeViewModel(
         return authService.qrLogin(
             QrReq(
                 phoneNumber = phoneNumber,
-                passcode = passcodeField,
-                token = appInstallId.orEmpty()
+                pin = passcodeField,
+                appInstallId = appInstallId.orEmpty()
             )
         )
             .subscribeOn(Schedulers.io())
@@ -257,7 +257,7 @@ class PasscodeViewModel(
     }
 
     val isUserProfileEmpty: Boolean
-        get() = cache.userProfile.isEmpty()
+        get() = cache.userProfile.isEmpty
 
     suspend fun shouldShowHappyBirthday(): Boolean {
         val firstName = preferencesService.getString(PreferencesService.Key.USER_FIRST_NAME).first()

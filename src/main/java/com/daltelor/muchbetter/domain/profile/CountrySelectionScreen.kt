@@ -44,18 +44,18 @@ import com.daltelor.muchbetter.model.Country
 import com.daltelor.muchbetter.theme.ActionButton
 import com.daltelor.muchbetter.theme.MBTheme3
 
-import unnamed.CountrySearchFilter
-import unnamed.FlagResources
+import com.rilixtech.widget.countrycodepicker.Country as CountrySearchFilter
+import com.rilixtech.widget.countrycodepicker.CountryUtils as FlagResources
 
 @Preview
 @Composable
 private fun CountryDialogPreview() {
     MBTheme3 {
         CountryDialog(
-            country = Country(localizedName = "Great Britain", code = "GBR"),
+            country = Country(code = "GBR", phonePrefix = "44"),
             countries = listOf(
-                Country(localizedName = "Great Britain", code = "GBR"),
-                Country(localizedName = "United States", code = "USA")
+                Country(code = "GBR", phonePrefix = "44"),
+                Country(code = "USA", phonePrefix = "1")
             ),
             onCountryChange = {}
         )
@@ -67,7 +67,7 @@ private fun CountryDialogPreview() {
  * pick is reported through onCountryChange.
  */
 @Composable
-private fun CountryDialog(
+internal fun CountryDialog(
     country: Country?,
     countries: List<Country>,
     onCountryChange: (Country) -> Unit
@@ -222,7 +222,7 @@ fun CountrySelectionScreen(
             // Whether Next is enabled is decided only by the caller. It is not tied to the
             // picker's local selection.
             ActionButton(
-                text = R.string.next,
+                textResId = R.string.next,
                 modifier = Modifier
                     .padding(top = 32.dp)
                     .align(Alignment.CenterHorizontally),
@@ -238,10 +238,10 @@ fun CountrySelectionScreen(
 private fun CountrySelectionScreenPreview() {
     MBTheme3 {
         CountrySelectionScreen(
-            country = Country(localizedName = "Great Britain", code = "GBR"),
+            country = Country(code = "GBR", phonePrefix = "44"),
             countries = listOf(
-                Country(localizedName = "Great Britain", code = "GBR"),
-                Country(localizedName = "United States", code = "USA")
+                Country(code = "GBR", phonePrefix = "44"),
+                Country(code = "USA", phonePrefix = "1")
             ),
             onCountryChange = {},
             enabled = true,
@@ -253,5 +253,5 @@ private fun CountrySelectionScreenPreview() {
 // Looks up the flag drawable for the lowercased country code.
 private fun getFlagDrawableResId(countryCode: String): Int {
     // The code is lowercased before lookup, so "GBR" is looked up as "gbr".
-    return FlagResources.getDrawableResId(CountrySearchFilter(countryCode.lowercase(), "", ""))
+    return FlagResources.getFlagDrawableResId(CountrySearchFilter(countryCode.lowercase(), "", ""))
 }
