@@ -1,6 +1,13 @@
 package androidx.databinding;
 
-// Written the way the data binding compiler generates it for this app: the binding classes take a
-// component, and no binding adapter here is an instance method, so it declares none.
+/**
+<<<<<<< HEAD
+ * The binding component interface that data binding generates for an app; this app declares no
+ * instance binding adapters, so it has no members.
+=======
+ * The component interface that data binding generates for an app. Every binding adapter the
+ * layouts use is static, so it declares no adapter getters.
+>>>>>>> idv
+ */
 public interface DataBindingComponent {
 }

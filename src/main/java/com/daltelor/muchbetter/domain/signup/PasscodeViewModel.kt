@@ -78,7 +78,7 @@ class PasscodeViewModel(
     fun signUp(): Single<BaseApiResponse> {
         return cacheRefresher.refreshVersion
             .subscribeOn(Schedulers.io())
-            .map { it.isForce() }
+            .map { it.isForce }
             .flatMap {
                 // When a forced update is required, no verification request is sent. The caller
                 // gets UPDATE_REQUIRED instead.
