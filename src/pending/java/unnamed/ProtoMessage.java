@@ -7,6 +7,12 @@ public final class ProtoMessage extends GeneratedMessage {
     private int mode = 0;
     private Object value;
     private SettingsMessage settings;
+    private PayloadMessage payload_;
+    private int id_;
+    private int flags_;
+    private int status_;
+    private byte memoizedIsInitialized = 2;
+    private String domain_ = "";
 
     static {
         ProtoMessage protoMessage = new ProtoMessage();
@@ -18,7 +24,10 @@ public final class ProtoMessage extends GeneratedMessage {
     public final Object dynamicMethod(int i, GeneratedMessage generatedMessage) {
         switch (i - 1) {
             case 0:
-                return (byte) 1;
+                return Byte.valueOf(this.memoizedIsInitialized);
+            case 1:
+                this.memoizedIsInitialized = generatedMessage == null ? (byte) 0 : (byte) 1;
+                return null;
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", PrimaryValue.class, SecondaryValue.class});
             case 3:
