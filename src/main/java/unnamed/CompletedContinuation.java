@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancelHandler;
+
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

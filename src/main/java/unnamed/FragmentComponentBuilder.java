@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.components.FragmentComponent;
+
 import androidx.fragment.app.Fragment;
 
 public interface FragmentComponentBuilder {
