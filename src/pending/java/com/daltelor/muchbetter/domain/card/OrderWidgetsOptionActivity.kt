@@ -1,5 +1,8 @@
 package com.daltelor.muchbetter.domain.card
 
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -26,6 +29,21 @@ import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.domain.wearables.WearablesActivity
 import com.daltelor.muchbetter.theme.MBTheme3
 import com.daltelor.muchbetter.theme.TopBar
+import dagger.hilt.android.AndroidEntryPoint
+
+/** Lets the user pick what to order: a card or a wearable (the wallet home's "order" tile). */
+@AndroidEntryPoint
+class OrderWidgetsOptionActivity : Hilt_OrderWidgetsOptionActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent {
+            MBTheme3 {
+                OrderWidgetsOptionScreen(onBackClick = { finish() })
+            }
+        }
+    }
+}
 
 @Composable
 private fun CardView(
