@@ -143,7 +143,7 @@ class WearableOrderViewModel @Inject constructor(
         val option = ringSizeOptions.firstOrNull { it.id == size }
 
         ringSize = if (option != null) {
-            "${option.euSize} ${option.usSize} ${option.mmSize}"
+            "${option.gdc} ${option.us} ${option.ringInnerMmLength}"
         } else {
             ""
         }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
-class WearableCustomLimitActivity : ConsolerActivity() {
+class WearableCustomLimitActivity : Hilt_WearableCustomLimitActivity() {
     companion object {
         fun start(context: Context, wearableId: String) {
             val intent = Intent(context, WearableCustomLimitActivity::class.java)
@@ -88,18 +88,18 @@ class WearableCustomLimitActivity : ConsolerActivity() {
 
 
         WearableCustomLimitScreen(
-            isLoading = isBusy,
-            onBackPressed = { activity.finish() },
-            onChangeLimits = { activity.onChangeLimits() },
-            currencyDetails = currencyDetails,
-            dailyLimit = dailyLimit,
-            monthlyLimit = monthlyLimit,
-            maxDailyLimit = maxDailyLimit,
-            maxMonthlyLimit = maxMonthlyLimit,
-            customDailyLimit = customDailyLimit,
-            customMonthlyLimit = customMonthlyLimit,
-            updateDailyLimit = viewModel::updateDailyLimit,
-            updateMonthlyLimit = viewModel::updateMonthlyLimit
+            isBusy = isBusy,
+            onBackClick = { activity.finish() },
+            onSaveClick = { activity.onChangeLimits() },
+            currency = currencyDetails,
+            dailyLimitPlaceholder = dailyLimit,
+            monthlyLimitPlaceholder = monthlyLimit,
+            maximumDailyLimit = maxDailyLimit,
+            maximumMonthlyLimit = maxMonthlyLimit,
+            dailyLimit = customDailyLimit,
+            monthlyLimit = customMonthlyLimit,
+            onDailyLimitChange = viewModel::updateDailyLimit,
+            onMonthlyLimitChange = viewModel::updateMonthlyLimit
         )
     }
 }

@@ -75,7 +75,7 @@ class WearablesBuyViewModel(private val cache: Cache) : ViewModel() {
             it.sizes?.forEach { size ->
                 sizeOptions.firstOrNull { sizeOptions ->
                     sizeOptions.id == size.name
-                }?.available = size.available
+                }?.isAvailable = size.available
             }
         }
     }

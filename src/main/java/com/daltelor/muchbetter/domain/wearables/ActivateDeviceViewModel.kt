@@ -65,7 +65,7 @@ class ActivateDeviceViewModel(
 
         return walletApi.activateCard(
             ActivateCardReq(
-                activationCode = codeNumber.value?.trim() ?: "",
+                authenticationCode = codeNumber.value?.trim() ?: "",
                 nickname = nickname.value?.trim(),
             ),
         ).subscribeOn(Schedulers.io())
@@ -92,7 +92,7 @@ class ActivateDeviceViewModel(
 
         return walletApi.activateCard(
             ActivateCardReq(
-                activationCode = codeNumber.trim(),
+                authenticationCode = codeNumber.trim(),
                 nickname = nickname.trim(),
             ),
         ).subscribeOn(Schedulers.io())

@@ -31,7 +31,7 @@ class WearablesViewModel(
     var promotionalCardDesignUi: CardDesignUi? = null
 
     private val isOldOrderFlowWhitelistedCountry =
-        FirebaseRemoteConfigUtil.oldOrderFlowWhitelistCountries
+        FirebaseRemoteConfigUtil.getOldOrderFlowWhitelistCountries()
 
     private fun getPrice(price: BigDecimal): String {
         val currencyType = cache.currency
@@ -51,7 +51,7 @@ class WearablesViewModel(
         // Remembered so that a later refreshCardState keeps the order tab the user picked.
         isOrderTabSelected = tabIndex == CardTabs.ORDER.index
         _uiState.update {
-            it.copy(selectedTab = tabIndex)
+            it.copy(tabIndex = tabIndex)
         }
     }
 
@@ -108,13 +108,13 @@ class WearablesViewModel(
                 it.price
             }
             CardDesignUi(
-                image = it.design?.portrait.orEmpty(),
+                portraitImageUrl = it.design?.portrait.orEmpty(),
                 name = it.name,
                 price = getPrice(price),
                 id = it.id,
                 priceId = it.priceOptions?.firstOrNull()?.id ?: 0,
-                affordable = cache.balance >= price,
-                promotional = true
+                sufficientFunds = cache.balance >= price,
+                isPromotional = true
             )
         }
         // Promotional designs are left out so they don't also appear as regular FOB entries. A
@@ -131,12 +131,12 @@ class WearablesViewModel(
                     it.price
                 }
                 CardDesignUi(
-                    image = it.design?.portrait.orEmpty(),
+                    portraitImageUrl = it.design?.portrait.orEmpty(),
                     name = it.name,
                     price = getPrice(price),
                     id = it.id,
                     priceId = it.priceOptions?.firstOrNull()?.id ?: 0,
-                    affordable = cache.balance >= price
+                    sufficientFunds = cache.balance >= price
                 )
             }
         val cardList = cache.cards.value?.filter { card ->
@@ -145,10 +145,10 @@ class WearablesViewModel(
         val hasPendingFobCards = cardList.any { it.isUserActivationPending == true }
         _uiState.update {
             it.copy(
-                cardDesignUiList = cardDesignUiList ?: emptyList(),
-                cardList = cardList,
+                orderFobOptions = cardDesignUiList ?: emptyList(),
+                fobs = cardList,
                 // Keep the order tab if chosen; otherwise prefer the user's cards when any exist
-                selectedTab =
+                tabIndex =
                 when {
                     isOrderTabSelected -> CardTabs.ORDER.index
                     hasPendingFobCards -> CardTabs.MY_CARDS.index

@@ -5,8 +5,8 @@ package com.daltelor.muchbetter.domain.wearables
  */
 data class SizeOption(
     val id: String,
-    val euSize: String,
-    val usSize: String,
-    val mmSize: String,
+    val gdc: String,
+    val us: String,
+    val ringInnerMmLength: String,
     var isAvailable: Boolean = false
 )

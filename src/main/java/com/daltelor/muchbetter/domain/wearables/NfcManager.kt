@@ -8,14 +8,14 @@ interface NfcManager {
 
     val isNFCEnabled: Boolean
 
-    var onDeviceConnected: ((String, Boolean) -> Unit)?
+    var onDeviceConnected: ((String, String?) -> Unit)?
 
-    var onSerialNumberReceived: (String) -> Unit
+    var onSerialNumberReceived: ((String) -> Unit)?
 
     fun startNFC(serialNumberOnly: Boolean = false)
 
     fun stopNFC()
 
     @Throws(NfcManagerImpl.TechNotSetException::class)
-    suspend fun sendToDevice(apdus: List<Apdu>, onProgress: (String) -> Unit): String
+    suspend fun sendToDevice(apdus: List<Apdu>, onProgress: (Int) -> Unit): String?
 }

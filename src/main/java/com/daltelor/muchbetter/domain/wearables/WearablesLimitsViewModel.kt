@@ -104,7 +104,7 @@ class WearablesLimitsViewModel(
             .subscribeOn(Schedulers.io())
             .andThen(
                 Completable.defer {
-                    cacheRefresher.getRefreshCards().ignoreElement()
+                    cacheRefresher.refreshCards.ignoreElement()
                 })
             .doOnSubscribe { isBusy = true }
             .doOnTerminate { isBusy = false }

@@ -36,7 +36,6 @@ import com.daltelor.muchbetter.theme.ActionButton
 import com.daltelor.muchbetter.theme.MBTheme3
 import com.daltelor.muchbetter.theme.TopBar
 
-import unnamed.NumberParser
 
 @Composable
 private fun MoneyInput(
@@ -157,10 +156,10 @@ private fun onLimitValueChanged(
     value: String
 ) {
     // Text that does not parse counts as 0.0, so it never exceeds the maximum.
-    val currentValue = NumberParser.parse(value) ?: 0.0
+    val currentValue = value.toDoubleOrNull() ?: 0.0
     // A maximum that does not parse becomes Double.MAX_VALUE, which removes the cap. With max
     // "100", typing "150" gives 150.0 > 100.0 and the warning shows.
-    val maxValue = NumberParser.parse(max) ?: Double.MAX_VALUE
+    val maxValue = max.toDoubleOrNull() ?: Double.MAX_VALUE
     isExceedingMax.value = currentValue > maxValue
 
     // "0" is replaced by 1; inputs longer than 20 characters are ignored
@@ -188,11 +187,11 @@ private fun onMonthlyLimitChanged(
     isLessThanDaily: MutableState<Boolean>,
     value: String
 ) {
-    val currentValue = NumberParser.parse(value) ?: 0.0
-    val maxValue = NumberParser.parse(max) ?: Double.MAX_VALUE
+    val currentValue = value.toDoubleOrNull() ?: 0.0
+    val maxValue = max.toDoubleOrNull() ?: Double.MAX_VALUE
     // A daily limit that does not parse counts as 0.0, so the monthly value is never flagged as
     // below it. With daily "100", typing monthly "50" sets isLessThanDaily.
-    val minValue = NumberParser.parse(dailyValue) ?: 0.0
+    val minValue = dailyValue.toDoubleOrNull() ?: 0.0
     isExceedingMax.value = currentValue > maxValue
     // This flag is only recomputed on monthly edits. Changing the daily limit afterwards leaves it
     // as it was.
@@ -311,7 +310,7 @@ fun WearableCustomLimitScreen(
                             monthlyLimit != "0"
 
                 ActionButton(
-                    label = R.string.save,
+                    textResId = R.string.save,
                     modifier =
                         Modifier
                             .align(Alignment.CenterHorizontally)

@@ -34,12 +34,12 @@ class NfcManagerImpl(val activity: Activity) : NfcManager {
     private val result9000 = listOf(0x90, 0x0).map { it.toByte() }
     private var serialNumberOnly = false
 
-    override fun isNFCSupported(): Boolean {
+    override val isNFCSupported: Boolean get() {
         return nfcAdapter != null
     }
 
-    override fun isNFCEnabled(): Boolean {
-        return isNFCSupported() && nfcAdapter?.isEnabled == true
+    override val isNFCEnabled: Boolean get() {
+        return isNFCSupported && nfcAdapter?.isEnabled == true
     }
 
     override fun startNFC(serialNumberOnly: Boolean) {

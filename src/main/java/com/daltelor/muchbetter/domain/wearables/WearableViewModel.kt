@@ -199,13 +199,13 @@ class WearableViewModel(
 
     private fun setWearable() {
         val card = cache.cards.value
-            ?.find { card -> card.cardType == "PHYSICAL" }
+            ?.find { it.identity == this.card?.identity }
 
         setCard(card)
 
         val userShortName = getUserShortName()
         val wearableImageUrl = card?.wearableImageUrl.orEmpty()
-        // Fallback display values for when no PHYSICAL card is cached. initViewMode then selects
+        // Fallback display values for when the wearable is no longer cached. initViewMode then selects
         // Order.
         val expiryDate = card?.expiryDate ?: "01 / 24"
         val maskedPan = card?.maskedPan ?: "0000000000000000"
@@ -214,9 +214,9 @@ class WearableViewModel(
         val cardType = "PHYSICAL"
 
         val wearable = WearableInformation(
-            purchaseFrom = wearableImageUrl, name = userShortName,
-            validThru = expiryDate, pan = pan,
-            cardCvv = cvv, cardType = cardType
+            cardImageUrl = wearableImageUrl, userShortName = userShortName,
+            expiryDate = expiryDate, maskedPan = pan,
+            cvv = cvv, cardType = cardType
         )
         setCardInformation(wearable)
         initViewMode()
@@ -240,9 +240,9 @@ class WearableViewModel(
             val cardType = it.cardType
 
             val wearable = WearableInformation(
-                purchaseFrom = wearableImageUrl, name = userShortName,
-                validThru = expiryDate, pan = pan,
-                cardCvv = cvv, cardType = cardType
+                cardImageUrl = wearableImageUrl, userShortName = userShortName,
+                expiryDate = expiryDate, maskedPan = pan,
+                cvv = cvv, cardType = cardType
             )
             setCardInformation(wearable)
         }
