@@ -19,10 +19,9 @@ import kotlin.jvm.functions.Function4 as ComposableRouteContent
 internal class OrderWearableItemContent(
         private val items: List<CardDesignUi>,
         private val onOrderClick: (CardDesignUi) -> Unit)
-    : ComposableRouteContent
 {
     @Composable
-    override operator fun invoke(scope: LazyItemScope, i: Int)
+    operator fun invoke(scope: LazyItemScope, i: Int)
     {
         // i must be a valid index into items.
         val item = items[i]

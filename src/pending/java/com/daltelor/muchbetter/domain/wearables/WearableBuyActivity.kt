@@ -32,7 +32,7 @@ class WearableBuyActivity : Hilt_WearableBuyActivity() {
      */
     fun confirmFinish() {
         if (isPromotional && hasPromotionalFriction) {
-            viewModel.setShowLeaveScreenAlert(true)
+            viewModel.showLeaveScreenAlert = true
         } else {
             finish()
         }
@@ -40,12 +40,12 @@ class WearableBuyActivity : Hilt_WearableBuyActivity() {
 
     private fun confirmFinishWithAlert() {
         DialogHelper.showDialog(
-            currentActivity = this,
-            title = R.string.are_you_sure,
+            context = this,
+            titleId = R.string.are_you_sure,
             message = getString(R.string.ring_order_later_message),
-            isConfirmDialog = true,
-            positiveText = getString(R.string.confirm),
-            confirmButtonListener = {
+            showCancelButton = true,
+            primaryButtonTitle = getString(R.string.confirm),
+            onOK = {
                 finish()
             }
         )
@@ -98,7 +98,7 @@ class WearableBuyActivity : Hilt_WearableBuyActivity() {
                     )
                 },
                 onConfirmExitAlert = {
-                    viewModel.setShowLeaveScreenAlert(true)
+                    viewModel.showLeaveScreenAlert = true
                 },
                 bringBackToCardsActivity = bringBackToWearable
             )

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
-class WearableOrderActivity : BaseActivity() {
+class WearableOrderActivity : Hilt_WearableOrderActivity() {
 
     val viewModel: WearableOrderViewModel by viewModels()
 

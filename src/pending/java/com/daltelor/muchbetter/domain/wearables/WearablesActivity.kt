@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  * Activity class for handling interactions associated with viewing the purchasable wearable options.
  */
 @AndroidEntryPoint
-class WearablesActivity : BaseActivity() {
+class WearablesActivity : Hilt_WearablesActivity() {
 
     private val viewModel: WearablesViewModel by viewModels()
 
@@ -104,10 +104,10 @@ class WearablesActivity : BaseActivity() {
                 },
                 onActivateWearableClick = {
                     requiresVerification(this, uiState.value.verificationState, block = {
-                        if (nfcManager.isNFCEnabled()) {
+                        if (nfcManager.isNFCEnabled) {
                             WearableNFCActivateActivity.start(this)
                         } else {
-                            if (nfcManager.isNFCSupported()) {
+                            if (nfcManager.isNFCSupported) {
                                 WearableNoNFCActivity.start(this)
                             } else {
                                 ActivateWearableActivity.start(this)
@@ -127,7 +127,7 @@ class WearablesActivity : BaseActivity() {
                             viewModel.checkIfCountryIsWhitelisted() || viewModel.highRiskCountry
                         if (shouldBypassFOBFlow) {
                             requiresVerification(this, uiState.value.verificationState, block = {
-                                if (viewModel.isCountryCanada() && viewModel.taxResidencyList.taxResidency.isEmpty()) {
+                                if (viewModel.isCountryCanada && viewModel.taxResidencyList.taxResidency.isEmpty()) {
                                     TaxResidencyActivity.start(
                                         this,
                                         "WEARABLE",
@@ -182,7 +182,7 @@ class WearablesActivity : BaseActivity() {
      * appended last.
      */
     private fun getOrderOptionsWithMockedItem(orderOptions: List<CardDesignUi>): List<CardDesignUi> {
-        viewModel.getPromotionalCardDesignUi()
+        viewModel.promotionalCardDesignUi
             ?.apply {
                 // Appends the promotional ring design, priced as free, while the promotion is shown
                 if (viewModel.shouldShowRingPromotion()) {

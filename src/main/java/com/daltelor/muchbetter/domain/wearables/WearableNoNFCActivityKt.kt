@@ -17,6 +17,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -47,7 +48,7 @@ fun WearableNoNFCScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { ActivateTitle() },
+                title = noNfcTitle,
                 navigationIcon = {
                     if (showBackIcon) {
                         // The back icon and the skip button are mutually exclusive: showBackIcon
@@ -107,7 +108,7 @@ fun WearableNoNFCScreen(
                 // below the retry button.
                 TextButton(onClick = onActionClick) {
                     dsSecondaryLabel(
-                        text = stringResource(R.string.wearables_activate_with_code),
+                        text = stringResource(R.string.wearables_activate_no_nfc_with_code),
                         color = MaterialTheme.colorScheme.primary,
                     )
                 }
@@ -136,3 +137,10 @@ private fun WearableNoNFCScreenPreview() {
         onActionClick = {},
     )
 }
+
+/**
+ * A text button's label: the label style, in the given colour.
+ */
+@Composable
+private fun dsSecondaryLabel(text: String, color: Color) =
+    Text(text, color = color, style = MaterialTheme.typography.labelLarge)
