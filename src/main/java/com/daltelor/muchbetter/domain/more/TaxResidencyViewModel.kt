@@ -148,14 +148,14 @@ class TaxResidencyViewModel(
         if (taxJurisdictionDynamic2.isNotEmpty()) linkedAcc += TaxResidencyCountry(
             country = taxJurisdictionDynamic2,
             taxNumber = taxReferenceDynamic2,
-            reason = reasonDynamic2,
+            reason = if(shouldShowOtherInputDynamic2) otherOptionTextDynamic2 else reasonDynamic2,
             haveTaxNumber = isSelectedYesReferenceNumberDynamic2
         )
 
         if (taxJurisdictionDynamic3.isNotEmpty()) linkedAcc += TaxResidencyCountry(
             country = taxJurisdictionDynamic3,
             taxNumber = taxReferenceDynamic3,
-            reason = reasonDynamic3,
+            reason = if(shouldShowOtherInputDynamic3) otherOptionTextDynamic3 else reasonDynamic3,
             haveTaxNumber = isSelectedYesReferenceNumberDynamic3
         )
 
