@@ -74,11 +74,18 @@ class MoreJobsTest {
         vm.updateTaxJurisdictionDynamic1("Spain")
         vm.isSelectedYesReferenceNumberDynamic1 = true
         vm.updateTaxReferenceDynamic1("X1234567")
+        // "Other" sends the reason the user typed, in every section.
+        vm.toggleAdditionalSection()
+        vm.updateTaxJurisdictionDynamic2("Italy")
+        vm.changeReason("OTHER", 1)
+        vm.updateShouldShowOtherInput(true, 1)
+        vm.updateOtherOptionTextDynamic2("Not issued yet")
 
         val saved = vm.submitTaxResidencyData().blockingGet().taxResidency
-        assertEquals(listOf("United States", "Canada", "France", "Spain"), saved.map { it.country })
+        assertEquals(listOf("United States", "Canada", "France", "Spain", "Italy"), saved.map { it.country })
         assertEquals("tax_residency_reason_1", saved[2].reason)
-        assertEquals(4, app.backend.edit(phone) { it.taxResidency.size })
+        assertEquals("Not issued yet", saved[4].reason)
+        assertEquals(5, app.backend.edit(phone) { it.taxResidency.size })
         assertFalse(vm.isBusy)
 
         // A section without a number needs a reason: the stand-in refuses it, and the screen stays.
