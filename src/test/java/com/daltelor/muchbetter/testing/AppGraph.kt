@@ -1,5 +1,7 @@
 package com.daltelor.muchbetter.testing
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -35,6 +37,9 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
     val backend = TestBackend.stub
 
     init {
+        // Work the app puts on the io scheduler runs on the calling thread, so a test that waits
+        // for a result also sees the side effects that follow it (doFinally, doOnSuccess ...).
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         // The device is online (Wi-Fi), and Firebase has its default app, as on a phone.
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
