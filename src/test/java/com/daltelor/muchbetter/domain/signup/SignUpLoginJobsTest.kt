@@ -2,7 +2,6 @@ package com.daltelor.muchbetter.domain.signup
 
 import android.os.Looper
 import com.daltelor.muchbetter.api.ApiError
-import com.daltelor.muchbetter.api.auth.VerificationCodeReq
 import com.daltelor.muchbetter.persistence.PreferencesService.Key
 import com.daltelor.muchbetter.testing.AppGraph
 import com.daltelor.muchbetter.util.LoginHelper
@@ -28,6 +27,8 @@ class SignUpLoginJobsTest {
 
     private fun passcodeViewModel() = PasscodeViewModel_Factory.newInstance(
         app.cache, app.cacheRefresher, app.authService, app.walletService, app.preferencesService, app.loginHelper, app.analyticsService)
+
+    private fun codeViewModel() = VerificationCodeViewModel_Factory.newInstance(app.authService, app.loginHelper, app.cache)
 
     /** Types four digits as the passcode screen does and returns what the view model asked for, if anything. */
     private fun PasscodeViewModel.type(passcode: String): PasscodeViewModel.PasscodeResult? {
@@ -80,8 +81,11 @@ class SignUpLoginJobsTest {
         assertEquals(PasscodeViewModel.PasscodeResult.TRIGGER_SIGN_UP, vm.type("2580"))
         assertNull(vm.signUp().await().errorCode)
 
-        val code = app.backend.lastCode(phone)!!
-        assertEquals(LoginHelper.Result.SUCCESS, app.loginHelper.verify(phone, "2580", VerificationCodeReq(code, null, "classic")).await())
+        val verification = codeViewModel().apply { init(true, phone, vm.passcodeField) }
+        verification.verificationCode.set(app.backend.lastCode(phone))
+        assertEquals("${app.backend.lastCode(phone)!!.take(3)} - ${app.backend.lastCode(phone)!!.drop(3)}", verification.verificationCode.get())
+        assertTrue(verification.isValid.get())
+        assertEquals(LoginHelper.Result.SUCCESS, verification.validate().await())
         assertTrue(app.backend.hasAccount(phone))
         assertEquals(phone, stored(Key.PHONE_NUMBER))
         assertTrue(vm.isUserProfileEmpty)
@@ -108,8 +112,14 @@ class SignUpLoginJobsTest {
         assertEquals(LoginHelper.Result.DEVICE_VERIFY_NEEDED, vm.logIn().await())
         assertNull(app.cache.sessionToken)
 
-        val code = app.backend.lastCode(phone)!!
-        assertEquals(LoginHelper.Result.SUCCESS, app.loginHelper.verify(phone, vm.passcodeField, VerificationCodeReq(code, null, "classic")).await())
+        val verification = codeViewModel().apply { init(false, phone, vm.passcodeField) }
+        // "Send again" replaces the code; the SMS retriever hands the new one to the screen.
+        val first = app.backend.lastCode(phone)
+        assertEquals(VerificationCodeViewModel.RequestCodeResult.CODE_REQUESTED_SMS, verification.requestCode(VerificationCodeViewModel.RequestCodeType.SMS).await())
+        assertNotEquals(first, app.backend.lastCode(phone))
+        verification.parseSMS(app.backend.messages(phone).last())
+        assertTrue(verification.startVerify.get())
+        assertEquals(LoginHelper.Result.SUCCESS, verification.validate().await())
         // The device is known now: the next login needs no code.
         assertEquals(LoginHelper.Result.SUCCESS, vm.logIn().await())
         assertFalse(vm.isUserProfileEmpty)

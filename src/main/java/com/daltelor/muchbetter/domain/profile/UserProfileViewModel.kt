@@ -46,11 +46,11 @@ import java.util.TimeZone
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.AddressComponent
-import unnamed.CountryCodeEntry
-import unnamed.CountryFlags
-import unnamed.Prediction
-import unnamed.PredictionDetails
+import com.google.android.libraries.places.api.model.AddressComponent
+import com.rilixtech.widget.countrycodepicker.Country as CountryCodeEntry
+import com.rilixtech.widget.countrycodepicker.CountryUtils as CountryFlags
+import com.google.android.libraries.places.api.model.Place as Prediction
+import com.google.android.libraries.places.api.model.Place as PredictionDetails
 
 class UserProfileViewModel(
     private val cache: Cache,
@@ -115,7 +115,7 @@ class UserProfileViewModel(
      * A null country looks up the flag with an empty code.
      */
     val countryFlag: LiveData<Int> = country.map {
-        CountryFlags.getFlagResId(CountryCodeEntry(it?.code?.lowercase(Locale.ROOT) ?: "", "", ""))
+        CountryFlags.getFlagDrawableResId(CountryCodeEntry(it?.code?.lowercase(Locale.ROOT) ?: "", "", ""))
     }
 
     var purposeOfAccount: String? by mutableStateOf(null)
@@ -215,7 +215,7 @@ class UserProfileViewModel(
     }
 
     private fun getTrackingCode(): String? {
-        return BranchUtil.getBranchParamTrackingCode()
+        return BranchUtil.branchParamTrackingCode
     }
 
     /**
@@ -488,7 +488,7 @@ class UserProfileViewModel(
             firstName = firstName.value ?: "",
             lastName = lastName.value ?: "",
             dateOfBirth = isoDateOfBirth,
-            locale = Locale.getDefault().language,
+            language = Locale.getDefault().language,
             address = getFullAddress(),
             currency = currency,
             emailPrimary = emailAddress.value,
@@ -498,10 +498,10 @@ class UserProfileViewModel(
             patronymicName = patronymicName.value,
             secondLastName = secondName.value,
             purposeOfAccount = purposeOfAccount,
-            residentCountry = residencySelection,
+            residencyStatus = residencySelection,
             occupation = occupation,
-            expectedTopUpAmount = expectedTopUpAmount,
-            referredByCode = cache.branchParamReferredBy ?: getTrackingCode(),
+            expectedAnnualTopUpAmount = expectedTopUpAmount,
+            referredBy = cache.branchParamReferredBy ?: getTrackingCode(),
             requiresForcedAddressUpdate = cache.userProfile.requiresForcedAddressUpdate
         )
 
@@ -519,7 +519,7 @@ class UserProfileViewModel(
             isoDateOfBirth != previousDateOfBirth
         ) {
             analyticsService.track(AnalyticsEvent(AnalyticsEvent.Name.PROFILE_UPDATE_INITIATED))
-            cacheRefresher.updateUserProfile(profile = populatedField)
+            cacheRefresher.updateUserProfile(userProfile = populatedField)
                 .map {
                     hasSavedProfile = true
                     analyticsService.update(country = it.address.country)
@@ -528,35 +528,35 @@ class UserProfileViewModel(
                         if (previousAddress.country != it.address.country) {
                             analyticsService.track(
                                 AnalyticsEvent.addressChanged(
-                                    field = "country"
+                                    fieldName = "country"
                                 )
                             )
                         }
                         if (previousAddress.city != it.address.city) {
                             analyticsService.track(
                                 AnalyticsEvent.addressChanged(
-                                    field = "city"
+                                    fieldName = "city"
                                 )
                             )
                         }
                         if (previousAddress.postcode != it.address.postcode) {
                             analyticsService.track(
                                 AnalyticsEvent.addressChanged(
-                                    field = "postcode"
+                                    fieldName = "postcode"
                                 )
                             )
                         }
                         if (previousAddress.line1 != it.address.line1) {
                             analyticsService.track(
                                 AnalyticsEvent.addressChanged(
-                                    field = "line1"
+                                    fieldName = "line1"
                                 )
                             )
                         }
                         if (previousAddress.line2 != it.address.line2) {
                             analyticsService.track(
                                 AnalyticsEvent.addressChanged(
-                                    field = "line2"
+                                    fieldName = "line2"
                                 )
                             )
                         }
@@ -602,7 +602,7 @@ class UserProfileViewModel(
         // Only a PredictionDetails is accepted; any other Prediction throws ClassCastException
         // here.
         val details = place as PredictionDetails
-        val addressComponents = details.addressInfo?.addressComponents ?: listOf()
+        val addressComponents = details.addressComponents?.asList() ?: listOf()
         val formattedAddress = details.formattedAddress ?: ""
 
         val value = addressLine1Formatted(addressComponents, formattedAddress)
@@ -613,17 +613,17 @@ class UserProfileViewModel(
         // and is "" when none is present.
         val cityComponent = addressComponents.firstOrNull {
             it.types.contains("postal_town")
-        }?.longName
+        }?.name
             ?: addressComponents.firstOrNull {
                 it.types.contains("locality")
-            }?.longName ?: addressComponents.firstOrNull {
+            }?.name ?: addressComponents.firstOrNull {
                 it.types.contains("administrative_area_level_1")
-            }?.longName ?: ""
+            }?.name ?: ""
         city.postValue(cityComponent)
 
         val postalCode = addressComponents.firstOrNull {
             it.types.contains("postal_code")
-        }?.longName ?: ""
+        }?.name ?: ""
         postcode.postValue(postalCode)
 
         // Only a profile that can still be fully edited takes its country from the lookup, and
@@ -651,7 +651,7 @@ class UserProfileViewModel(
             // set the state if we can
             val state = addressComponents.firstOrNull {
                 it.types.contains("administrative_area_level_1")
-            }?.longName ?: ""
+            }?.name ?: ""
             val states = states.value
             // The lookup's region name must exactly match an entry in the state list; otherwise
             // the state is cleared rather than left stale.
@@ -663,9 +663,9 @@ class UserProfileViewModel(
         }
         analyticsService.track(
             AnalyticsEvent.addressLookupSuccess(
-                valueExists = value.isNotBlank(),
-                cityValueExists = cityComponent.isNotBlank(),
-                postalCodeValueExists = postalCode.isNotBlank()
+                line1Found = value.isNotBlank(),
+                cityFound = cityComponent.isNotBlank(),
+                postcodeFound = postalCode.isNotBlank()
             )
         )
     }
@@ -674,10 +674,10 @@ class UserProfileViewModel(
     private fun addressLine1Formatted(addressComponents: List<AddressComponent>, formattedAddress: String): String {
         val streetNumber = addressComponents.firstOrNull {
             it.types.contains("street_number")
-        }?.longName ?: ""
+        }?.name ?: ""
         val streetName = addressComponents.firstOrNull {
             it.types.contains("route")
-        }?.longName ?: ""
+        }?.name ?: ""
 
         // Orders line 1 the way the formatted address does. For "10 Downing St, London" the number
         // comes first, giving "10 Downing Street". For "Hauptstraße 5, Berlin" the route comes

@@ -36,7 +36,7 @@ class VerificationCodeViewModel(
     val isPhoneCallEnabled: Boolean
         get() = FirebaseRemoteConfigUtil.boolean("verification_phone_call")
     val isUserProfileEmpty: Boolean
-        get() = cache.userProfile.isEmpty()
+        get() = cache.userProfile.isEmpty
     private lateinit var passcode: String
     var isSigningUp = false
 

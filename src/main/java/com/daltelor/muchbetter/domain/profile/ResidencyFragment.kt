@@ -38,13 +38,13 @@ class ResidencyFragment :Hilt_ResidencyFragment() {
                 MBTheme3 {
 
                     ResidencyComponent(
-                        residencySelected =
+                        selectedKey =
                         viewModel.residencySelection,
-                        onResidencySelectionChange = { newSelection ->
+                        onResidencySelected = { newSelection ->
                             viewModel.changeResidency(newSelection)
                         },
-                        isProcessing = isBusy ?: false,
-                        enableContinueButton = viewModel.residencyValid
+                        isLoading = isBusy ?: false,
+                        isNextEnabled = viewModel.residencyValid
                     ) {
 
                         // A null view makes this a no-op instead of a crash.

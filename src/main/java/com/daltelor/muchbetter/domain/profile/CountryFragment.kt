@@ -56,11 +56,11 @@ class CountryFragment : Hilt_CountryFragment() {
     private fun countrySelectionContent() {
         CountrySelectionScreen(
 
-            selectedCountry = viewModel.country.value,
-            countryList = viewModel.allowedCountries,
-            onCountrySelected = { viewModel.changeCountry(it) },
+            country = viewModel.country.value,
+            countries = viewModel.allowedCountries,
+            onCountryChange = { viewModel.changeCountry(it) },
             enabled = viewModel.countryValid,
-            onNext = { onNext() }
+            onNextClick = { onNext() }
         )
     }
 
@@ -90,7 +90,7 @@ class CountryFragment : Hilt_CountryFragment() {
             event = AnalyticsEvent.screenTime(
                 screenName = "Country",
                 screenClass = javaClass.simpleName,
-                timeMillis = SystemClock.elapsedRealtime() - startTime
+                timeMSec = SystemClock.elapsedRealtime() - startTime
             )
         )
     }
