@@ -37,17 +37,17 @@ class ComplianceFragment : Hilt_ComplianceFragment() {
     @Composable
     private fun composeComplianceContent(isBusy: State<Boolean?>) {
         ComplianceComponent(
-            purposeOnAccount = viewModel.purposeOfAccount,
-            purposeOnAccountChanged = { viewModel.changePurposeOfAccount(it) },
+            purposeOfAccount = viewModel.purposeOfAccount,
+            onChangePurposeOfAccount = { viewModel.changePurposeOfAccount(it) },
             occupation = viewModel.occupation,
-            occupationChanged = { viewModel.changeOccupation(it) },
-            showTopUpAmount = viewModel.expectedAnnualTopUpAmountVisible,
-            topUpAmount = viewModel.expectedTopUpAmount,
-            currencySymbol = viewModel.currency?.name.orEmpty(),
-            topUpAmountChanged = { viewModel.changeExpectedTopUpAmount(it) },
-            isBusy = isBusy.value == true,
-            isNextEnabled = viewModel.complianceValid,
-            nextAction = { onNext() }
+            onChangeOccupation = { viewModel.changeOccupation(it) },
+            shouldDisplayExpectedAnnualTopUp = viewModel.expectedAnnualTopUpAmountVisible,
+            expectedAnnualTopUp = viewModel.expectedTopUpAmount,
+            currency = viewModel.currency?.name.orEmpty(),
+            onChangeExpectedAnnualTopUp = { viewModel.changeExpectedTopUpAmount(it) },
+            isSaving = isBusy.value == true,
+            isComplete = viewModel.complianceValid,
+            onClickComplete = { onNext() }
         )
     }
 

@@ -47,7 +47,7 @@ fun PersonalDetailsScreen(
     val ctx = LocalContext.current
 
     Scaffold(
-        topBar = { TopBar(R.string.personal_details_title, goBack = onBack) },
+        topBar = { TopBar(R.string.personal_details_title, onBackClick = onBack) },
     ) { innerPadding ->
         Box(modifier = Modifier.padding(innerPadding)) {
             Column(
@@ -160,16 +160,12 @@ private fun PreviewPersonalDetailsScreen() {
         firstName = "John",
         lastName = "Smith",
         dateOfBirth = "1983-01-25",
-        residentialAddress = Address(
-            addressLine1 = "105 SomeStreet SomeTown",
+        address = Address(
+            line1 = "105 SomeStreet SomeTown",
             country = "BR",
         ),
-        email = "test@testing.com",
-        mobileNumber = "07000 000000",
-        fathersName = "Blah",
-        grandFathersName = "Name",
-        passportNumber = "12345",
-        hasEncryptedSeed = false,
+        emailPrimary = "test@testing.com",
+        phonePrimary = "07000 000000",
     )
     // The profile is stored in the cache before the model is built, and updateFromCache fills in
     // the fields before the first composition.

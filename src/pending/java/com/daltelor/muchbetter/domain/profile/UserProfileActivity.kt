@@ -28,28 +28,21 @@ import com.daltelor.muchbetter.util.ViewUtils
 import com.daltelor.muchbetter.util.setContentViewWithEnableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.AppCheckClient
-import unnamed.AppRegistry
-import unnamed.AutocompleteSettings
-import unnamed.Checks
-import unnamed.ErrorReporter2
-import unnamed.ListItem
-import unnamed.PendingFuture
-import unnamed.PlaceDetailsRequest
-import unnamed.PlaceField
-import unnamed.PlacesSdk
-import unnamed.PlacesTokenProvider
-import unnamed.ReadOnlyLists
-import unnamed.RegistrationRequest
-import unnamed.RegistrationSource
-import unnamed.TokenContinuation
-import unnamed.TokenResult
-import unnamed.VoidResult
+import com.google.android.libraries.places.api.Places as PlacesSdk
+import com.google.android.libraries.places.api.auth.PlacesAppCheckTokenProvider as PlacesTokenProvider
+import com.google.android.libraries.places.api.model.Place.Field as PlaceField
+import com.google.android.libraries.places.api.net.FetchPlaceRequest as PlaceDetailsRequest
+import com.google.android.libraries.places.api.net.FetchPlaceResponse as VoidResult
+import com.google.android.libraries.places.widget.PlaceAutocomplete
+import com.google.common.util.concurrent.SettableFuture
+import com.google.firebase.FirebaseApp as AppRegistry
+import com.google.firebase.appcheck.AppCheckToken as TokenResult
+import com.google.firebase.appcheck.FirebaseAppCheck as AppCheckClient
 import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class UserProfileActivity : BaseActivity() {
+class UserProfileActivity : Hilt_UserProfileActivity() {
 
     companion object {
         private const val IS_SIGNING_UP_PARAM = "is_signing_up"
@@ -96,28 +89,17 @@ class UserProfileActivity : BaseActivity() {
     }
 
     private fun handlePlaceResult(result: ActivityResult) {
-        // Only a result that carries data and has the PlaceAutocompleteActivity.f result code is
-        // handled. Anything else is ignored without tracking.
-        if (result.data != null && result.resultCode == PlaceAutocompleteActivity.f) {
-            val addressListItem = result.data?.getParcelableExtra<ListItem>("places/selected_prediction")
+        // Only a result that carries data and has the PlaceAutocompleteActivity.RESULT_OK result
+        // code is handled. Anything else is ignored without tracking.
+        if (result.data != null && result.resultCode == PlaceAutocompleteActivity.RESULT_OK) {
+            val addressListItem = result.data?.let { PlaceAutocomplete.getPredictionFromIntent(it) }
 
             addressListItem?.placeId?.let { placeId ->
-                val placesClient = synchronized(PlacesSdk::class.java) {
-                    try {
-                        Checks.checkNotNull(this, "Context must not be null.")
-                        PlacesSdk.createClient(this, RegistrationRequest.from(this).build())
-                    } catch (e: Error) {
-                        ErrorReporter2.report(e)
-                        throw e
-                    } catch (e: RuntimeException) {
-                        ErrorReporter2.report(e)
-                        throw e
-                    }
-                }
+                val placesClient = PlacesSdk.createClient(this)
                 // Only the address components and formatted address are requested for the chosen
                 // place.
                 val placeRequest = PlaceDetailsRequest.builder(placeId, listOf(PlaceField.ADDRESS_COMPONENTS, PlaceField.FORMATTED_ADDRESS)).build()
-                val placesTask = placesClient.fetchPlace(placeRequest, RegistrationSource.PROGRAMMATIC_API)
+                val placesTask = placesClient.fetchPlace(placeRequest)
                 placesTask
                     .addOnSuccessListener { response: VoidResult? -> viewModel.placeSelected(response!!.place) }
                     .addOnFailureListener { exception -> failWithException(exception) }
@@ -154,21 +136,10 @@ class UserProfileActivity : BaseActivity() {
     }
 
     fun launchAddressSearch(v: View?) {
-        val autocompleteSettings = AutocompleteSettings()
-        val autocompleteOptions = autocompleteSettings.builder
+        val autocompleteOptions = PlaceAutocomplete.IntentBuilder()
         // Restricts suggestions to a single entry, the currently selected country's code.
-        autocompleteOptions.countries = ReadOnlyLists.copyOf(listOf(viewModel.country.value?.code))
-        val autocompleteOptionsIntent = try {
-            Intent(this, PlaceAutocompleteActivity::class.java).apply {
-                putExtra("places/AutocompleteOptions", autocompleteOptions.build())
-            }
-        } catch (e: Error) {
-            ErrorReporter2.report(e)
-            throw e
-        } catch (e: RuntimeException) {
-            ErrorReporter2.report(e)
-            throw e
-        }
+        autocompleteOptions.setCountries(listOf(viewModel.country.value?.code.orEmpty()))
+        val autocompleteOptionsIntent = autocompleteOptions.build(this)
         activityResultLauncher.launch(autocompleteOptionsIntent)
     }
 
@@ -290,34 +261,20 @@ class UserProfileActivity : BaseActivity() {
 
         if (viewModel.isAddressLookupEnabled()) {
             val app = AppRegistry.getInstance()
-            app.checkNotDeleted()
             val apiKey = app.options.apiKey
-            try {
-                PlacesSdk.initialize(applicationContext, apiKey)
-            } catch (e: Error) {
-                ErrorReporter2.report(e)
-                throw e
-            } catch (e: RuntimeException) {
-                ErrorReporter2.report(e)
-                throw e
-            }
-            // Token provider resolving a future from the token task; only set if none is registered yet
+            PlacesSdk.initializeWithNewPlacesApiEnabled(applicationContext, apiKey)
+            // Token provider resolving a future from the token task
             val tokenProvider = PlacesTokenProvider {
                 // Each request gets a fresh future, completed with either the token or the task's
                 // exception.
-                val tokenFuture = PendingFuture<String>()
+                val tokenFuture = SettableFuture.create<String>()
                 val appCheck = AppCheckClient.getInstance()
-                appCheck.initTask.continueWithTask(appCheck.executor, TokenContinuation(appCheck))
+                appCheck.getAppCheckToken(false)
                     .addOnSuccessListener { result: TokenResult -> tokenFuture.set(result.token) }
                     .addOnFailureListener { e -> tokenFuture.setException(e) }
                 tokenFuture
             }
-            val placesSettings = PlacesSdk.settings
-            // Only fills an empty slot, so a provider registered earlier, for example by a
-            // previous onCreate, is kept.
-            if (placesSettings.tokenProvider == null) {
-                placesSettings.tokenProvider = tokenProvider
-            }
+            PlacesSdk.setPlacesAppCheckTokenProvider(tokenProvider)
         } else {
             viewModel.showAddressFields(false)
         }

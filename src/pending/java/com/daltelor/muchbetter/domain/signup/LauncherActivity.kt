@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import com.google.firebase.crashlytics.FirebaseCrashlytics as LoggerBackgroundHelper
-import unnamed.SessionProvider
+import io.branch.referral.Branch as SessionProvider
 
 @AndroidEntryPoint
 class LauncherActivity : Hilt_LauncherActivity() {
@@ -82,10 +82,9 @@ class LauncherActivity : Hilt_LauncherActivity() {
         super.onNewIntent(intent)
         // Replaced so later reads of intent see the new one, not the launch intent.
         setIntent(intent)
-        SessionProvider.session(this).apply {
+        SessionProvider.sessionBuilder(this).apply {
             withCallback(BranchUtil)
-            isEnabled = true
-        }.init()
+        }.reInit()
     }
 
     override fun onStart() {
@@ -111,7 +110,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
         )
 
         // Each start passes the current intent's data to the session.
-        SessionProvider.session(this).apply {
+        SessionProvider.sessionBuilder(this).apply {
             withCallback(BranchUtil)
             withData(intent?.data)
         }.init()

@@ -135,7 +135,7 @@ class PasscodeEntryActivity : Hilt_PasscodeEntryActivity() {
                             this@PasscodeEntryActivity,
                             R.string.success,
                             getString(R.string.passcode_change_success),
-                            button1ClickListener = {
+                            onOK = {
                                 finish()
                             }
                         )
@@ -150,10 +150,10 @@ class PasscodeEntryActivity : Hilt_PasscodeEntryActivity() {
         // Analytics is tracked before the dialog. Log-out and navigation happen only when the user
         // taps the dialog button.
         disposables.add(viewModel.closeAccount().observeOn(AndroidSchedulers.mainThread()).subscribe({
-            viewModel.analyticsService.track(AnalyticsEvent(AnalyticsEvent.Name.ACCOUNT_DELETE_SUCCESS))
-            DialogHelper.showDialog(this@PasscodeEntryActivity, R.string.close_account_closed_title, resources.getString(R.string.close_account_closed_text), button1ClickListener = { viewModel.logOutAfterAccountClose(); goToPreSignUp() })
+            viewModel.getAnalyticsService().track(AnalyticsEvent(AnalyticsEvent.Name.ACCOUNT_DELETE_SUCCESS))
+            DialogHelper.showDialog(this@PasscodeEntryActivity, R.string.close_account_closed_title, resources.getString(R.string.close_account_closed_text), onOK = { viewModel.logOutAfterAccountClose(); goToPreSignUp() })
         }) { e ->
-            viewModel.analyticsService.track(AnalyticsEvent.accountDeleteFailed(AnalyticsEvent.Companion.AccountDeleteFailedReason.API_ERROR))
+            viewModel.getAnalyticsService().track(AnalyticsEvent.accountDeleteFailed(AnalyticsEvent.Companion.AccountDeleteFailedReason.API_ERROR))
             DialogHelper.showAlert(this@PasscodeEntryActivity, "CloseAccountActivity",
                 ::closeAccount.name, e)
         })
@@ -184,7 +184,7 @@ class PasscodeEntryActivity : Hilt_PasscodeEntryActivity() {
                 DialogHelper.showDialog(this@PasscodeEntryActivity,
                     R.string.oops,
                     getString(R.string.passcode_error_did_not_match),
-                    button1ClickListener = {
+                    onOK = {
                         // Since the passcode did not match the confirmation passcode, clear the entered passcode and allow the user to try again.
                         viewModel.clearPassCode()
                     })
@@ -195,7 +195,7 @@ class PasscodeEntryActivity : Hilt_PasscodeEntryActivity() {
                 DialogHelper.showDialog(this@PasscodeEntryActivity,
                     R.string.oops,
                     getString(R.string.passcode_error_weak),
-                    button1ClickListener = {
+                    onOK = {
                         // Since the chosen passcode should not be used, clear it, and allow the user to try again.
                         viewModel.clearPassCode()
                     })
@@ -206,7 +206,7 @@ class PasscodeEntryActivity : Hilt_PasscodeEntryActivity() {
                 DialogHelper.showDialog(this@PasscodeEntryActivity,
                     R.string.oops,
                     getString(R.string.error_wrong_passcode),
-                    button1ClickListener = {
+                    onOK = {
                         // Since the passcode was wrong, clear it, and allow the user to try again.
                         viewModel.clearPassCode()
                     })
@@ -217,7 +217,7 @@ class PasscodeEntryActivity : Hilt_PasscodeEntryActivity() {
                 DialogHelper.showDialog(this@PasscodeEntryActivity,
                     R.string.oops,
                     getString(R.string.passcode_error_new_same_as_old),
-                    button1ClickListener = {
+                    onOK = {
                         // Since the new passcode was the same as the old one, clear the entered passcode and allow the user to try again.
                         viewModel.clearPassCode()
                     })
@@ -273,7 +273,7 @@ class PasscodeEntryActivity : Hilt_PasscodeEntryActivity() {
                                             this@PasscodeEntryActivity,
                                             R.string.oops,
                                             "",
-                                            button1ClickListener = { viewModel.clearPassCode() }
+                                            onOK = { viewModel.clearPassCode() }
                                         )
                                     })
                         }
@@ -298,7 +298,7 @@ class PasscodeEntryActivity : Hilt_PasscodeEntryActivity() {
                                             this@PasscodeEntryActivity,
                                             R.string.oops,
                                             "",
-                                            button1ClickListener = { viewModel.clearPassCode() }
+                                            onOK = { viewModel.clearPassCode() }
                                         )
                                     })
                         }
@@ -306,7 +306,7 @@ class PasscodeEntryActivity : Hilt_PasscodeEntryActivity() {
                         else -> {
                             // Both branches track the log-in. An empty profile leads to profile
                             // completion, otherwise to the dashboard, and both clear the task.
-                            if (viewModel.isUserProfileEmpty()) {
+                            if (viewModel.isUserProfileEmpty) {
                                 BranchUtil.trackLogin()
                                 UserProfileActivity.startWithClearTask(this@PasscodeEntryActivity, false)
                             } else {
@@ -339,7 +339,7 @@ class PasscodeEntryActivity : Hilt_PasscodeEntryActivity() {
                         this@PasscodeEntryActivity,
                         R.string.oops,
                         getString(R.string.error_no_connection),
-                        button1ClickListener = { viewModel.clearPassCode() }
+                        onOK = { viewModel.clearPassCode() }
                     )
                 }
                 LoginHelper.Result.DEVICE_VERIFY_NEEDED -> {
@@ -361,7 +361,7 @@ class PasscodeEntryActivity : Hilt_PasscodeEntryActivity() {
                         this@PasscodeEntryActivity,
                         R.string.oops,
                         getString(R.string.error_login),
-                        button1ClickListener = { goToPreSignUp() }
+                        onOK = { goToPreSignUp() }
                     )
                 }
                 LoginHelper.Result.UPDATE_REQUIRED -> {
@@ -396,7 +396,7 @@ class PasscodeEntryActivity : Hilt_PasscodeEntryActivity() {
                             this@PasscodeEntryActivity,
                             R.string.success,
                             getString(R.string.topup_browser),
-                            button1ClickListener = { finish() }
+                            onOK = { finish() }
                         )
                     } else {
                         // A false result is turned into a Throwable so it uses the same alert path

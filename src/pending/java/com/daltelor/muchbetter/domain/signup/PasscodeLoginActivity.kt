@@ -67,7 +67,7 @@ class PasscodeLoginActivity : Hilt_PasscodeLoginActivity() {
             setContent {
                 PasscodeLoginScreen(
                     viewModel = viewModel,
-                    onForgotPasscode = ::forgotPasscode,
+                    onForgotPassword = ::forgotPasscode,
                 )
             }
         }
@@ -80,7 +80,7 @@ class PasscodeLoginActivity : Hilt_PasscodeLoginActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         // Re-check the biometric prompt only when every requested permission was granted
@@ -102,7 +102,7 @@ class PasscodeLoginActivity : Hilt_PasscodeLoginActivity() {
         lifecycleScope.launch {
             // The event is tracked on each resume while shouldShowHappyBirthday returns true.
             if (viewModel.shouldShowHappyBirthday()) {
-                viewModel.analyticsService.track(
+                viewModel.getAnalyticsService().track(
                     AnalyticsEvent(AnalyticsEvent.Name.HAPPY_BIRTHDAY_SEEN),
                 )
             }
@@ -125,7 +125,7 @@ class PasscodeLoginActivity : Hilt_PasscodeLoginActivity() {
     fun forgotPasscode() {
         val phoneNumber = viewModel.phoneNumber
 
-        viewModel.analyticsService.track(
+        viewModel.getAnalyticsService().track(
             AnalyticsEvent(
                 AnalyticsEvent.Name.FORGOT_PASSCODE,
             ),
@@ -148,7 +148,7 @@ class PasscodeLoginActivity : Hilt_PasscodeLoginActivity() {
                             when (result) {
                                 LoginHelper.Result.SUCCESS -> {
                                     BranchUtil.trackLogin()
-                                    if (viewModel.isUserProfileEmpty()) {
+                                    if (viewModel.isUserProfileEmpty) {
                                         // Clear-task starts drop this activity from the back stack
                                         // after login.
                                         UserProfileActivity.startWithClearTask(this, false)
@@ -170,7 +170,7 @@ class PasscodeLoginActivity : Hilt_PasscodeLoginActivity() {
                                         this,
                                         R.string.oops,
                                         this.getString(R.string.error_no_connection),
-                                        buttonListener = { viewModel.clearPassCode() },
+                                        onOK = { viewModel.clearPassCode() },
                                     )
                                 }
 
@@ -204,8 +204,8 @@ class PasscodeLoginActivity : Hilt_PasscodeLoginActivity() {
                             "PasscodeLoginActivity",
                             "logIn",
                             error,
-                            positiveAction = { viewModel.clearPassCode() },
-                            negativeAction = { viewModel.clearPassCode() },
+                            onOK = { viewModel.clearPassCode() },
+                            onSecondary = { viewModel.clearPassCode() },
                         )
                     },
             )

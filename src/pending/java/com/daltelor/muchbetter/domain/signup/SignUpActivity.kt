@@ -92,7 +92,7 @@ class SignUpActivity : Hilt_SignUpActivity() {
             if (viewModel.phoneStartsWithCountryCode) {
                 val title =
                     if (viewModel.isSignUp) R.string.signup_confirm_phone_number_title else R.string.login_confirm_phone_number_title
-                val (countryCode, phoneNumber) = viewModel.repeatedCountryCodeWithPhone
+                val (countryCode, phoneNumber) = viewModel.getRepeatedCountryCodeWithPhone()
                 var message = getString(
                     R.string.signup_confirm_phone_number_message,
                     countryCode,
@@ -103,11 +103,11 @@ class SignUpActivity : Hilt_SignUpActivity() {
                 message = BidiFormatter.getInstance().unicodeWrap(message)
                 @Suppress("DEPRECATION")
                 DialogHelper.showDialog(
-                    activity = this,
-                    title = title,
+                    context = this,
+                    titleId = title,
                     message = message.toSpanned(),
-                    confirmButtonText = getString(R.string.edit),
-                    onConfirm = {
+                    primaryButtonTitle = getString(R.string.edit),
+                    onOK = {
                         goToPasscode()
                     },
                 )
@@ -121,24 +121,24 @@ class SignUpActivity : Hilt_SignUpActivity() {
         if (viewModel.isSignUp) {
             PasscodeEntryActivity.start(
                 context = this,
-                mode = PasscodeEntryMode.CREATE,
-                fullPhoneNumber = viewModel.fullPhoneNumber
+                entryMode = PasscodeEntryMode.CREATE,
+                phoneNumber = viewModel.getFullPhoneNumber()
             )
         } else {
             PasscodeLoginActivity.start(
-                activity = this,
-                fullPhoneNumber = viewModel.fullPhoneNumber,
+                context = this,
+                phoneNumber = viewModel.getFullPhoneNumber(),
             )
         }
     }
 
     private fun initCountryCodePicker(countryCodePicker: CountryCodePicker, phoneNumber: String?) {
-        countryCodePicker.setCustomMasterCountries(viewModel.sortedSupportedCountries)
+        countryCodePicker.setCustomMasterCountries(viewModel.getSortedSupportedCountries())
         // Registered before the initial country is chosen below, so that selection can also reach
         // the view model.
         countryCodePicker.setOnCountryChangeListener { selectedCountry ->
             viewModel.setCountryCallingCode(
-                selectedCountry.b
+                selectedCountry.phoneCode
             )
         }
 
@@ -154,7 +154,7 @@ class SignUpActivity : Hilt_SignUpActivity() {
             if (Country.getForCode(country) != null)
                 countryCodePicker.setCountryForNameCode(country)
             else
-                countryCodePicker.g()
+                countryCodePicker.resetToDefaultCountry()
         }
     }
 

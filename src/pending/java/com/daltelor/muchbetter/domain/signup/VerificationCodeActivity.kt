@@ -189,13 +189,13 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity() {
                         }
                         LoginHelper.Result.FAILED -> {
                             // The entered code is cleared through the dialog callback.
-                            DialogHelper.showDialog(this, R.string.verification_code_error, getString(R.string.verification_code_error_message), callable = { viewModel.verificationCode.set("") })
+                            DialogHelper.showDialog(this, R.string.verification_code_error, getString(R.string.verification_code_error_message), onOK = { viewModel.verificationCode.set("") })
                         }
                         LoginHelper.Result.NO_NETWORK -> DialogHelper.showDialog(this, R.string.oops, getString(R.string.error_no_connection))
                         LoginHelper.Result.TOO_MANY_ATTEMPTS -> {
                             // Too many attempts sends the user back to pre-signup through the
                             // dialog callback.
-                            DialogHelper.showDialog(this, R.string.oops, getString(R.string.verification_code_error), callable = { goToPreSignUp() })
+                            DialogHelper.showDialog(this, R.string.oops, getString(R.string.verification_code_error), onOK = { goToPreSignUp() })
                         }
                         LoginHelper.Result.UPDATE_REQUIRED -> {
                             VersionUpdateRequiredActivity.start(this)
