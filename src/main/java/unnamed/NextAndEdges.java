@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class NextAndEdges {
@@ -21,7 +23,7 @@ public final class NextAndEdges {
     }
     NextAndEdges nextAndEdges = (NextAndEdges) obj;
     // next may be null; edges must not be.
-    return ObjectEquality.areEqual(this.next, nextAndEdges.next) && this.edges.equals(nextAndEdges.edges);
+    return Intrinsics.areEqual(this.next, nextAndEdges.next) && this.edges.equals(nextAndEdges.edges);
   }
 
   @Override // java.lang.Object

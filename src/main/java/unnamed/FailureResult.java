@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public final class FailureResult implements Serializable {
@@ -14,7 +16,7 @@ public final class FailureResult implements Serializable {
     @Override
     public final boolean equals(Object other) {
         // Two failures are equal when their wrapped throwables are equal.
-        return (other instanceof FailureResult) && ObjectUtils.areEqual(this.exception, ((FailureResult) other).exception);
+        return (other instanceof FailureResult) && Intrinsics.areEqual(this.exception, ((FailureResult) other).exception);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.hardware.camera2.CameraExtensionSession$StateCallback;
+import android.hardware.camera2.CameraExtensionSession;
 import android.hardware.camera2.MultiResolutionImageReader;
 import android.hardware.camera2.params.ExtensionSessionConfiguration;
 import android.hardware.camera2.params.InputConfiguration;
@@ -39,7 +39,7 @@ public abstract class CameraApiFactories {
           int originextension,
           List originoutputconfigs,
           Executor originexecutor,
-          CameraExtensionSession$StateCallback originstatecallback) {
+          CameraExtensionSession.StateCallback originstatecallback) {
     return new ExtensionSessionConfiguration(originextension, originoutputconfigs, originexecutor, originstatecallback);
   }
 

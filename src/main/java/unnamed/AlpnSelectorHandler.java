@@ -29,7 +29,7 @@ public final class AlpnSelectorHandler implements InvocationHandler {
     // Reflection passes null for no-argument methods; an empty array keeps the args.length checks
     // below valid.
     if (args == null) {
-      args = EmptyArrays.OBJECTS;
+      args = new Object[0];
     }
     // Always reports support.
     if (methodName.equals("supports") && boolean.class == returnType) {

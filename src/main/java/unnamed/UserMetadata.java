@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * User metadata; fields not held here are printed as null.
  */
@@ -23,10 +25,10 @@ public final class UserMetadata {
 
         UserMetadata metadata = (UserMetadata) o;
 
-        return EqualityUtils.areEqual(firstName, metadata.firstName)
-                && EqualityUtils.areEqual(lastName, metadata.lastName)
-                && EqualityUtils.areEqual(phoneNumber, metadata.phoneNumber)
-                && EqualityUtils.areEqual(email, metadata.email);
+        return Intrinsics.areEqual(firstName, metadata.firstName)
+                && Intrinsics.areEqual(lastName, metadata.lastName)
+                && Intrinsics.areEqual(phoneNumber, metadata.phoneNumber)
+                && Intrinsics.areEqual(email, metadata.email);
     }
 
     @Override

@@ -52,6 +52,6 @@ public final class FetchResolvedPhotoUriResponse {
    public final String toString() {
       String text = String.valueOf(this.uri);
       int length = text.length();
-      return StringBuilders.concat(new StringBuilder(length + 35), "FetchResolvedPhotoUriResponse{uri=", text, "}");
+      return StringConcat.concat(new StringBuilder(length + 35), "FetchResolvedPhotoUriResponse{uri=", text, "}");
    }
 }

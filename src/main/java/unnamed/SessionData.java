@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionData {
    public final String instanceId;
    public final String conversationId;
@@ -25,7 +27,7 @@ public final class SessionData {
       if (this != object) {
          if (object instanceof SessionData) {
             var other = (SessionData)object;
-            if (EqualityUtils.areEqual(this.instanceId, other.instanceId) && EqualityUtils.areEqual(this.conversationId, other.conversationId) && EqualityUtils.areEqual(this.userId, other.userId) && EqualityUtils.areEqual(this.authToken, other.authToken)) {
+            if (Intrinsics.areEqual(this.instanceId, other.instanceId) && Intrinsics.areEqual(this.conversationId, other.conversationId) && Intrinsics.areEqual(this.userId, other.userId) && Intrinsics.areEqual(this.authToken, other.authToken)) {
                return true;
             }
 
@@ -43,8 +45,8 @@ public final class SessionData {
       // The hash uses the same four fields as equals, so equal sessions hash alike. The fields are
       // never null, so no null check is needed here.
       int hash = this.instanceId.hashCode();
-      hash = HashUtils.combine(hash * 31, this.conversationId);
-      hash = HashUtils.combine(hash, this.userId);
+      hash = ComposerSlotHelper.combineStringHash(hash * 31, 31, this.conversationId);
+      hash = ComposerSlotHelper.combineStringHash(hash, 31, this.userId);
       return this.authToken.hashCode() + hash;
    }
 
