@@ -1,7 +1,21 @@
 package com.daltelor.muchbetter.domain.dashboard
 
+import androidx.lifecycle.SavedStateHandle
+import com.daltelor.muchbetter.api.wallet.model.UpdatePaymentApprovalRequest
+import com.daltelor.muchbetter.api.wallet.model.UserDecision
+import com.daltelor.muchbetter.domain.dashboard.DashboardViewModel.InterveneResult
 import com.daltelor.muchbetter.testing.AppGraph
+import android.os.Looper
+import com.daltelor.muchbetter.persistence.PreferencesService
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
+import org.robolectric.Shadows.shadowOf
+
+import kotlinx.coroutines.runBlocking
+
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +49,54 @@ class DashboardJobsTest {
         assertTrue(app.backend.edit(phone) { it.termsAccepted } == true)
         app.cacheRefresher.refreshUserProfile.blockingGet()
         assertTrue(app.cache.userProfile.termsAndConditionsDisplay.isNullOrEmpty())
+    }
+
+    private fun dashboard() = DashboardViewModel_Factory.newInstance(
+        app.cache, app.cacheRefresher, app.preferencesService, app.saveUserPreferencesHelper, app.analyticsService, SavedStateHandle())
+
+    private fun refresh() {
+        app.cacheRefresher.refreshUserProfile.blockingGet()
+        app.cacheRefresher.refreshUserDetails.blockingGet()
+        app.cacheRefresher.refreshPaymentApprovalRequests.blockingGet()
+    }
+
+    /** D1's interventions: at most one per resume, the most urgent first, each gone once dealt with. */
+    @Test
+    fun interventionsComeOneAtATimeInPriorityOrder() = runBlocking {
+        app.signUpAndLogIn(phone)
+        app.backend.requireTermsOfUse(phone)
+        app.backend.addPaymentApprovalRequest(phone, "Corner Shop", BigDecimal("5.00"))
+        app.backend.edit(phone) { it.pinChangeRequired = true; it.accountBlocked = true }
+        refresh()
+        val vm = dashboard()
+        val seen = mutableListOf<InterveneResult>()
+        repeat(7) {
+            val result = vm.intervene()
+            seen += result
+            when (result) {
+                InterveneResult.ACCOUNT_BLOCKED -> app.backend.edit(phone) { it.accountBlocked = false }
+                InterveneResult.TERMS_OF_USE -> app.cacheRefresher.updateTermsOfUse(true).blockingGet()
+                InterveneResult.PASSCODE_CHANGE -> app.backend.edit(phone) { it.pinChangeRequired = false }
+                InterveneResult.SHOW_PAYMENT_APPROVAL_REQUEST ->
+                    app.walletService.updatePaymentApprovalRequest(app.cache.paymentApprovalRequests.first().id,
+                        UpdatePaymentApprovalRequest(UserDecision.DECLINED)).blockingAwait()
+                InterveneResult.NOTIFICATIONS_NUDGE -> {
+                    vm.setNotificationsNudgeShown()
+                    // the screen stays up while the flag is stored; the next resume reads it
+                    for (i in 1..200) {
+                        shadowOf(Looper.getMainLooper()).idle()
+                        if (app.preferencesService.getBool(PreferencesService.Key.NOTIFICATIONS_NUDGE_SEEN).first()) break
+                        Thread.sleep(10)
+                    }
+                }
+                InterveneResult.TRIGGER_IN_APP_MESSAGE -> vm.setTriggerInAppMessageSent()
+                else -> {}
+            }
+            refresh()
+        }
+        assertEquals(listOf(InterveneResult.ACCOUNT_BLOCKED, InterveneResult.TERMS_OF_USE, InterveneResult.PASSCODE_CHANGE,
+            InterveneResult.SHOW_PAYMENT_APPROVAL_REQUEST, InterveneResult.NOTIFICATIONS_NUDGE,
+            InterveneResult.TRIGGER_IN_APP_MESSAGE, InterveneResult.NONE), seen)
     }
 
     /** D2's "close": the close screen replaces the terms until the user goes back. */

@@ -29,6 +29,6 @@ class RewardIntroViewModel(
     }
 
     fun referrerName(): String {
-        return BranchUtil.referrerName()
+        return BranchUtil.referrerName() ?: ""
     }
 }

@@ -145,7 +145,7 @@ class DashboardViewModel(
 
     val shouldShowReferralIntro: Boolean
         get() {
-            if (isSignUp && BranchUtil.getTrackingCode() != null) {
+            if (isSignUp && BranchUtil.trackingCode != null) {
                 // Needs sign up, a tracking code, a positive referral amount and the remote flag
                 // all together.
                 if (FirebaseRemoteConfigUtil.long_("referral_amount") > 0L && FirebaseRemoteConfigUtil.boolean_("show_referral_intro")) return true
