@@ -5,6 +5,9 @@ import com.daltelor.muchbetter.api.wallet.model.UpdatePaymentApprovalRequest
 import com.daltelor.muchbetter.api.wallet.model.UserDecision
 import com.daltelor.muchbetter.domain.dashboard.DashboardViewModel.InterveneResult
 import com.daltelor.muchbetter.testing.AppGraph
+import com.daltelor.muchbetter.util.BranchUtil
+import com.daltelor.muchbetter.util.DeepLinkEvent
+
 import android.os.Looper
 import com.daltelor.muchbetter.persistence.PreferencesService
 import java.math.BigDecimal
@@ -97,6 +100,54 @@ class DashboardJobsTest {
         assertEquals(listOf(InterveneResult.ACCOUNT_BLOCKED, InterveneResult.TERMS_OF_USE, InterveneResult.PASSCODE_CHANGE,
             InterveneResult.SHOW_PAYMENT_APPROVAL_REQUEST, InterveneResult.NOTIFICATIONS_NUDGE,
             InterveneResult.TRIGGER_IN_APP_MESSAGE, InterveneResult.NONE), seen)
+    }
+
+    private fun eventFor(organizer: String, amount: String) = DeepLinkEvent(
+        "+44", organizer.filter(Char::isDigit).removePrefix("44"), amount, "Spring Festival", "Festival Org", "ev-1", null, "7", null, null,
+        null, "Main Event", "t-1", null, "GBP", "£")
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 1..300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) break
+            Thread.sleep(10)
+        }
+    }
+
+    /** D14: an event's buy-in from a deep link is priced in the wallet's currency and paid to the organiser. */
+    @Test
+    fun payingAnEventBuyInSendsItToTheOrganiser() {
+        app.signUpAndLogIn(phone)
+        app.backend.deposit(phone, BigDecimal("100"))
+        app.cacheRefresher.refreshUserDetails.blockingGet()
+        val organizer = AppGraph.newPhone()
+        app.backend.createAccount(organizer, "2468")
+        BranchUtil.eventData = eventFor(organizer, "20")
+        val vm = EventViewModel_Factory.newInstance(app.cache, app.cacheRefresher, app.walletService)
+        idleUntil { vm.buyInAmount.signum() > 0 }
+        assertFalse(vm.shouldHideConvertedAmount)
+
+        vm.sendMoney().blockingAwait()
+
+        assertEquals(0, BigDecimal("20").compareTo(app.backend.balance(organizer)))
+        assertEquals(0, BigDecimal("80").compareTo(app.cache.balance))
+    }
+
+    @Test
+    fun aBuyInAboveTheBalanceAsksForATopUpAndSendsNothing() {
+        app.signUpAndLogIn(phone)
+        app.backend.deposit(phone, BigDecimal("10"))
+        app.cacheRefresher.refreshUserDetails.blockingGet()
+        val organizer = AppGraph.newPhone()
+        app.backend.createAccount(organizer, "2468")
+        BranchUtil.eventData = eventFor(organizer, "20")
+        val vm = EventViewModel_Factory.newInstance(app.cache, app.cacheRefresher, app.walletService)
+        idleUntil { vm.buyInAmount.signum() > 0 }
+
+        vm.sendMoney().test().assertError(Throwable::class.java)
+
+        assertTrue(vm.showAlertTopUp)
+        assertEquals(0, BigDecimal.ZERO.compareTo(app.backend.balance(organizer)))
     }
 
     /** D2's "close": the close screen replaces the terms until the user goes back. */

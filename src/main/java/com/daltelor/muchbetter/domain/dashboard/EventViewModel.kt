@@ -77,7 +77,8 @@ class EventViewModel(
             }
     }
 
-    val event: DeepLinkEvent get() = BranchUtil.getEventData()
+    val event: DeepLinkEvent get() = BranchUtil.eventData
+
 
 
     fun sendMoney(): Completable {
@@ -91,10 +92,10 @@ class EventViewModel(
                 val body = SendMoneyReqEvent(
                     amount = BigDecimal(event.amount),
                     currency = currency,
-                    receiverMobile = event.areaCode + event.phoneNumber,
-                    receiverLegalName = event.receiverName ?: "",
-                    senderLegalName = event.eventName,
-                    senderCompany = event.tournamentName ?: "",
+                    destinationPhoneNumber = event.areaCode + event.phoneNumber,
+                    receiverName = event.receiverName ?: "",
+                    eventName = event.eventName ?: "",
+                    liveEvent = event.tournamentName ?: "",
                     transactionReference = event.eventName ?: ""
                 )
                 return walletService.sendMoneyEvent(body)
