@@ -2,7 +2,11 @@ package com.daltelor.muchbetter.domain.wearables
 
 import androidx.lifecycle.SavedStateHandle
 import com.daltelor.muchbetter.api.wallet.model.Card
+import com.daltelor.muchbetter.domain.signup.PasscodeEntryMode
+import com.daltelor.muchbetter.domain.signup.PasscodeViewModel
+import com.daltelor.muchbetter.domain.signup.PasscodeViewModel_Factory
 import com.daltelor.muchbetter.testing.AppGraph
+import com.daltelor.muchbetter.util.LoginHelper
 import com.daltelor.muchbetter.util.FirebaseRemoteConfigUtil
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.math.BigDecimal
@@ -18,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** WR1 the wearables list, WR8 PIN, WR9 freeze, WR10 rename, WR11 limits, on an active key fob. */
+/** WR1 the wearables list, WR8 PIN, WR9 freeze, WR10 rename, WR11 limits, WR12 terminate, on an active key fob. */
 @RunWith(RobolectricTestRunner::class)
 class WearableManageTest {
     private val app = AppGraph()
@@ -154,5 +158,35 @@ class WearableManageTest {
         val limits = WearablesLimitsViewModel_Factory.newInstance(app.walletService, app.cache, app.cacheRefresher)
         limits.updateCardData(fob.identity)
         assertTrue(limits.checkIfCountryIsLimitBlocked())
+    }
+
+    /** WR12: WearableActivity -> TerminateDynamicActivity -> PasscodeEntryActivity (CONFIRM_TO_TERMINATE_WEARABLE). */
+    private fun confirmTermination(fob: Card, typed: String): Result<Unit> {
+        val passcode = PasscodeViewModel_Factory.newInstance(app.cache, app.cacheRefresher, app.authService,
+            app.walletService, app.preferencesService, app.loginHelper, app.analyticsService)
+        runBlocking { passcode.init(PasscodeEntryMode.CONFIRM_TO_TERMINATE_WEARABLE, null) }
+        val results = passcode.result.test()
+        passcode.setPassCode(typed)
+        assertEquals(PasscodeViewModel.PasscodeResult.TRIGGER_LOG_IN, results.values().single())
+        return runCatching {
+            if (passcode.logIn().blockingGet() == LoginHelper.Result.SUCCESS) {
+                passcode.terminateCard(fob.identity, passcode.passcodeField).blockingAwait()
+            }
+        }
+    }
+
+    @Test
+    fun terminateAWearable() {
+        val fob = activeFob()
+        assertTrue(confirmTermination(fob, "1357").isSuccess)
+        assertEquals("TERMINATED", backendCard(fob).state)
+        assertEquals("SUSPENDED", app.cache.cards.value!!.single().cardState)
+    }
+
+    @Test
+    fun aWrongPasscodeTerminatesNothing() {
+        val fob = activeFob()
+        confirmTermination(fob, "9999")
+        assertEquals("ACTIVE", backendCard(fob).state)
     }
 }
