@@ -265,6 +265,7 @@ public final class R {
         public static int contactSupport = 2131427666;
         public static int container = 2131427667;
         public static int continueButton = 2131427671;
+        public static int countdownContainer = 2131430912;
         public static int countdown_days = 2131427677;
         public static int countdown_hours = 2131427678;
         public static int countdown_minutes = 2131427679;
@@ -314,6 +315,7 @@ public final class R {
         public static int fees = 2131427832;
         public static int feesLabel = 2131427833;
         public static int filler = 2131427842;
+        public static int findOutMoreButton = 2131430913;
         public static int firstName = 2131427847;
         public static int footer = 2131427859;
         public static int footer_container = 2131427860;
@@ -473,6 +475,7 @@ public final class R {
         public static int activity_payments = 2131623985;
         public static int activity_pending_funds_do_it_later = 2131623986;
         public static int activity_pending_funds_intro = 2131623987;
+        public static int activity_points = 2131627520;
         public static int activity_pre_id_verify = 2131623988;
         public static int activity_pre_ixrerex = 2131623989;
         public static int activity_pre_sign_up = 2131623990;
@@ -504,7 +507,9 @@ public final class R {
         public static int bottom_sheet_payment_error = 2131624023;
         public static int bottom_sheet_payment_success = 2131624024;
         public static int bottom_sheet_withdrawal_confirm = 2131624025;
+        public static int fragment_countdown = 2131627521;
         public static int fragment_date_of_birth = 2131624057;
+        public static int fragment_earning_points = 2131627522;
         public static int fragment_email = 2131624058;
         public static int fragment_limits = 2131624059;
         public static int fragment_reset_passcode_failed = 2131624060;
@@ -520,6 +525,8 @@ public final class R {
         public static int list_item_load_method = 2131624113;
         public static int list_item_load_method_disabled = 2131624114;
         public static int list_item_offers = 2131624115;
+        public static int list_item_points_category = 2131627523;
+        public static int list_item_points_category_header = 2131627524;
         public static int list_item_state_selection = 2131624116;
         public static int view_rive = 2131624220;
     }
@@ -1151,6 +1158,10 @@ public final class R {
         public static int personal_details_title = 2132084578;
         public static int phone_number_hint = 2132084580;
         public static int please_select = 2132084715;
+        public static int points_categories_heading = 2132086272;
+        public static int points_countdown_tab = 2132086274;
+        public static int points_earning_tab = 2132086275;
+        public static int points_lifetime_earned = 2132086273;
         public static int privacy = 2132084716;
         public static int privacy_description = 2132084717;
         public static int privacy_description_first_time = 2132084718;
