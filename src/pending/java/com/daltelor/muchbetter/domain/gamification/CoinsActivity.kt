@@ -45,9 +45,9 @@ class CoinsActivity : Hilt_CoinsActivity() {
             if (uiState.isError) {
                 DialogHelper.showAlert(
                     this@CoinsActivity,
-                    title = "CardActivity",
-                    message = "",
-                    positiveAction = {
+                    className = "CardActivity",
+                    eventContext = "",
+                    onOK = {
                         viewModel.dismissError()
                     }
                 )
@@ -58,15 +58,15 @@ class CoinsActivity : Hilt_CoinsActivity() {
             MBTheme3 {
                 CoinsScreen(
                     uiState,
-                    spinCoinWheel = { viewModel.spin() },
-                    onSpinAction = { viewModel.requestConvertCoins() },
-                    onRedeemAction = { viewModel.convertCoins() },
-                    onAnimationEvent = { viewModel.onAnimationEvent(it) },
-                    onCloseAction = { finish() },
-                    onSpinCompleteDialogCloseAction = { viewModel.closeSpinCompleteDialog() },
-                    onStatementAction = { context.startActivity(Intent(context, CoinsStatementActivity::class.java)) },
-                    onMinimumRequiredAction = { viewModel.closeConvertCoinsDialog() },
-                    onTopUpAction = {
+                    onSpinTopUpAction = { viewModel.spin() },
+                    onConvertConfirm = { viewModel.requestConvertCoins() },
+                    onConvertTopUp = { viewModel.convertCoins() },
+                    schedulerConfig = { viewModel.onAnimationEvent(it) },
+                    onBack = { finish() },
+                    onSpinDismiss = { viewModel.closeSpinCompleteDialog() },
+                    onHeaderAction = { context.startActivity(Intent(context, CoinsStatementActivity::class.java)) },
+                    onConvertDismiss = { viewModel.closeConvertCoinsDialog() },
+                    onSpinTopUp = {
                         viewModel.closeSpinCompleteDialog()
                         TopUpActivity.start(this@CoinsActivity)
                     }

@@ -175,8 +175,8 @@ class OffersActivity : Hilt_OffersActivity() {
             fun setCountDownTexts(expiryDate: Date) {
                 // Calculate the difference from now to the expiry date.
                 val difference = DateDifferenceUtil.difference(
-                    now = Date(System.currentTimeMillis()),
-                    future = expiryDate
+                    startDate = Date(System.currentTimeMillis()),
+                    endDate = expiryDate
                 )
 
                 binding.countdownDays.text = difference.days

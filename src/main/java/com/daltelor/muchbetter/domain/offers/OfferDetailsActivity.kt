@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.serialization.json.Json
 
 @AndroidEntryPoint
-class OfferDetailsActivity : BaseActivity() {
+class OfferDetailsActivity : Hilt_OfferDetailsActivity() {
 
     @Suppress("JoinDeclarationAndAssignment")
     private val viewModel: OfferDetailsViewModel by viewModels()
@@ -48,7 +48,7 @@ class OfferDetailsActivity : BaseActivity() {
     }
 
     fun open(url: String?) {
-        url?.open(context = this)
+        url?.let { open(it, context = this) }
     }
 
     /**
@@ -58,8 +58,8 @@ class OfferDetailsActivity : BaseActivity() {
     fun optOut() {
         DialogHelper.showDialog(
             this, R.string.empty, getString(R.string.offers_opt_out_message),
-            showDismiss = true,
-            onPositive = {
+            showCancelButton = true,
+            onOK = {
                 disposables.add(
                     viewModel.optOut().observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -74,7 +74,7 @@ fun CoinsScreen(
         onNotNow = onConvertDismiss
     )
     Scaffold(
-        topBar = { TopBar(R.string.wallet_get_rewarded, onBack = onBack) },
+        topBar = { TopBar(R.string.wallet_get_rewarded, onBackClick = onBack) },
         content = { innerPadding ->
             ConstraintLayout(
                 modifier = Modifier
@@ -95,13 +95,13 @@ fun CoinsScreen(
                         .padding(16.dp)
                 ) {
                     CoinsScreenHeader(
-                        balance = state.coinsBalance.orEmpty(),
-                        showDivider = state.showMultiplier,
+                        balance = state.coinsCount,
+                        showDivider = state.promotionStatusActive,
                         multiplier = state.multiplier,
-                        showConvertButton = state.canConvertCoins,
+                        showConvertButton = state.allowConvertCoins,
                         onConvertClick = onConvertConfirm,
                         onWalletClick = onHeaderAction,
-                        convertDisabled = state.isConvertingCoins,
+                        convertDisabled = state.isBusy,
                     )
                     // The top-up button is always shown below the header, whatever the conversion
                     // state.
@@ -233,7 +233,7 @@ private fun CoinsScreenHeader(
 }
 
 @Composable
-private fun SpinCompletedDialog(
+internal fun SpinCompletedDialog(
     showDialog: Boolean,
     multiplier: String,
     onTopUp: () -> Unit,

@@ -62,7 +62,7 @@ class CoinsViewModel(
     }
 
     private fun updateUiStateFromCache() {
-        val coinStatus: CoinsStatus = cache.getCoinStatus().value
+        val coinStatus: CoinsStatus = cache.coinStatus.value
         val currentCoins = coinStatus.earnedCoins ?: 0
         val isActiveGamePromotion = coinStatus.promotionStatusActive ?: false
         _uiState.update {
@@ -98,7 +98,7 @@ class CoinsViewModel(
 
             val formattedEndDate = DateFormatter.formatFromUtc(coinStatus.endDate)
 
-            val currency = cache.getCurrency()
+            val currency = cache.currency
 
             // Null counts as not allocated, so a missing flag shows the banner as ended.
             val gameEnded = coinStatus.partyMultiplierAllocated != true
@@ -106,17 +106,17 @@ class CoinsViewModel(
             val canSpin = coinStatus.partyMultiplierAllocated ?: false
 
             it.copy(
-                coins = currentCoins.toString(),
-                spinMessage = spinMessage,
-                spinPartyText = spinPartyText,
-                spinWheelEnabled = canSpin,
-                idleWheelAnimation = idleAnimation,
-                canClaimCoins = canClaimCoins,
-                gameBannerEnded = gameEnded,
-                shouldShowSpinButton = shouldShowSpinButton,
-                promotionImageUrl = wheelUrl,
+                coinsCount = currentCoins.toString(),
+                displayMultiplier = spinMessage,
+                multiplier = spinPartyText,
+                allowSpin = canSpin,
+                wheelAnimation = idleAnimation,
+                allowConvertCoins = canClaimCoins,
+                multiplierAllocated = !gameEnded,
+                promotionStatusActive = shouldShowSpinButton,
+                backgroundImageUrl = wheelUrl,
                 formattedEndDate = formattedEndDate,
-                currencySymbol = currency.symbol,
+                currency = currency.symbol,
             )
         }
     }
@@ -131,16 +131,16 @@ class CoinsViewModel(
                     if (multiplierResponse.currentMultiplier != 0 && multiplierResponse.currentMultiplier != null) {
                         _uiState.update { currentState ->
                             currentState.copy(
-                                spinWheelEnabled = false,
-                                idleWheelAnimation = "${multiplierResponse.currentMultiplier}x",
-                                gameBannerEnded = false,
+                                allowSpin = false,
+                                wheelAnimation = "${multiplierResponse.currentMultiplier}x",
+                                multiplierAllocated = true,
                             )
                         }
 
                         // Storing the multiplier in the cache lets onAnimationEvent and later
                         // rebuilds from the cache show the result. Null was already excluded
                         // above, so the assertion cannot fail here.
-                        cache.getCoinStatus().update {
+                        cache.coinStatus.update {
                             it.copy(partyMultiplierAllocated = true, currentMultiplier = multiplierResponse.currentMultiplier!!)
                         }
                     }
@@ -167,14 +167,14 @@ class CoinsViewModel(
     fun onAnimationEvent(eventName: String) {
         if (eventName == "ExplosionCompleted") {
             // Show dialog after spin animation explosion completes
-            if (cache.getCoinStatus().value.currentMultiplier != null) {
+            if (cache.coinStatus.value.currentMultiplier != null) {
                 _uiState.update { currentState ->
                     currentState.copy(
-                        spinMessage = "X${cache.getCoinStatus().value.currentMultiplier}",
-                        spinPartyText = cache.getCoinStatus().value.currentMultiplier.toString(),
-                        spinWheelEnabled = true,
-                        idleWheelAnimation = null,
-                        gameBannerEnded = false,
+                        displayMultiplier = "X${cache.coinStatus.value.currentMultiplier}",
+                        multiplier = cache.coinStatus.value.currentMultiplier.toString(),
+                        allowSpin = true,
+                        wheelAnimation = null,
+                        multiplierAllocated = true,
                         showSpinCompleteDialog = true,
                     )
                 }
@@ -183,9 +183,9 @@ class CoinsViewModel(
     }
 
     fun requestConvertCoins() {
-        val coinStatus = cache.getCoinStatus().value
+        val coinStatus = cache.coinStatus.value
         coinStatus.earnedCoins?.let { earnedCoins ->
-            val currency = cache.getCurrency()
+            val currency = cache.currency
             // 100 coins make one currency unit, so 250 coins give 2.50 and 1234 give 12.34. Both
             // operands carry scale 2, so the quotient keeps two decimals, with HALF_EVEN deciding
             // any rounding.
@@ -198,7 +198,7 @@ class CoinsViewModel(
             _uiState.update { currentState ->
                 currentState.copy(
                     showConvertCoinsDialog = true,
-                    equivalentValue = equivalentValue,
+                    coinsWorth = equivalentValue,
                 )
             }
         }
@@ -217,16 +217,16 @@ class CoinsViewModel(
             _uiState.update { currentState ->
                 currentState.copy(
                     showConvertCoinsDialog = false,
-                    isConvertingCoins = true,
+                    isBusy = true,
                 )
             }
             // The claim is made in the currency name currently held in the cache.
-            val response = coinsService.claim(ClaimRequest(cache.getCurrency().name))
+            val response = coinsService.claim(ClaimRequest(cache.currency.name))
             // The converting flag is cleared whatever the response is, before the result is
             // inspected.
             _uiState.update { currentState ->
                 currentState.copy(
-                    isConvertingCoins = false,
+                    isBusy = false,
                 )
             }
             if (response.isSuccessful) {
@@ -238,9 +238,9 @@ class CoinsViewModel(
                         cacheRefresher.refreshCoinStatus()
                         _uiState.update { currentState ->
                             currentState.copy(
-                                coins = cache.getCoinStatus().value.earnedCoins.toString(),
-                                convertCoinsSuccessMessage = "${cache.getCurrency().symbol}${claimResponse.coinClaimValue ?: "0"}",
-                                showConvertCoinsSuccessDialog = true,
+                                coinsCount = cache.coinStatus.value.earnedCoins.toString(),
+                                convertedCoinsValue = "${cache.currency.symbol}${claimResponse.coinClaimValue ?: "0"}",
+                                coinsConverted = true,
                             )
                         }
                     } else {

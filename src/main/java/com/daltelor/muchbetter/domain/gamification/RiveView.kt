@@ -14,7 +14,7 @@ public class RiveView(context: Context, resourceId: Int, artBoardName: String, o
   private final var riveAnimation: RiveAnimationView
 
   private final val animationView: RiveAnimationView by lazy(LazyThreadSafetyMode.NONE) {
-      findViewById<RiveAnimationView>(R.id.riveAnimation);
+      findViewById<RiveAnimationView>(R.id.riveAnimation)!!;
   }
 
   // One listener instance is kept so that the same object can be removed on detach.
@@ -23,7 +23,7 @@ public class RiveView(context: Context, resourceId: Int, artBoardName: String, o
   init {
     // Inflation must come first, or the lookup below finds no view.
     inflate(context, R.layout.view_rive, this);
-    val view: View = this.findViewById(R.id.riveAnimation);
+    val view: View = this.findViewById(R.id.riveAnimation)!!;
     // Throws ClassCastException if the layout's riveAnimation view is another type.
     this.riveAnimation = view as RiveAnimationView;
     this.riveAnimation.setRiveResource(resourceId, artBoardName);

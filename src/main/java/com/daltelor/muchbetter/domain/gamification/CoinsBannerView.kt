@@ -43,7 +43,7 @@ import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.theme.GreyXX2
 import com.daltelor.muchbetter.theme.MBTheme3
 
-import unnamed.AsyncImage
+import coil.compose.AsyncImage
 
 /**
  * Coins banner showing the user's coin count together with either a

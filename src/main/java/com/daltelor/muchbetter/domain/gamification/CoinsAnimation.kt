@@ -93,15 +93,15 @@ fun CoinsAnimation(
 @Composable
 fun CoinCountDisplay(
     count: String,
-    horizontalPadding: Dp = 32.dp,
-    fontSize: TextUnit = 16.sp,
-    color: Color = MaterialTheme.colorScheme.primary,
+    iconSize: Dp = 32.dp,
+    textSize: TextUnit = 16.sp,
+    iconColor: Color = MaterialTheme.colorScheme.primary,
     fontWeight: FontWeight = FontWeight.Bold
 ) {
     Row(
         modifier = Modifier
             .animateContentSize()
-            .padding(horizontal = horizontalPadding),
+            .padding(horizontal = iconSize),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -127,8 +127,8 @@ fun CoinCountDisplay(
                 ) {
                     Text(
                         text = it.digitChar.toString(),
-                        fontSize = fontSize,
-                        color = color,
+                        fontSize = textSize,
+                        color = iconColor,
                         fontWeight = fontWeight,
                         textAlign = TextAlign.Center,
                     )

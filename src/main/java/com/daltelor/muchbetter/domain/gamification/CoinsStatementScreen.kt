@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.sp
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.theme.MBTheme3
 import com.daltelor.muchbetter.theme.TopBar
+import com.daltelor.muchbetter.domain.gamification.ComposableSingletonsCoinsStatementScreenKt.coinsStatementPreview as CoinsStatementScreenPreview
 
 /**
  * All displayed data comes from state, and back navigation is handed to the caller through
@@ -43,8 +44,8 @@ fun CoinsStatementScreen(
     Scaffold(
         topBar = {
             TopBar(
-                title = R.string.coins_statement,
-                onClick = onBackClick,
+                titleResId = R.string.coins_statement,
+                onBackClick = onBackClick,
             )
         },
     ) { paddingValues ->
@@ -81,7 +82,7 @@ fun CoinsStatementScreen(
                 if (state.statementItems.isEmpty()) {
                     item {
                         Text(
-                            stringResource(R.string.no_transactions),
+                            stringResource(R.string.coins_no_transactions),
                             Modifier
                                 .padding(
                                     vertical = 24.dp,

@@ -24,7 +24,7 @@ class OfferDetailsViewModel(private val marketingService: MarketingService) : Vi
      */
     fun optOut(): Completable = marketingService.optOutFromPromotion(
         partyId = offer.partyId,
-        optOutData = OfferOptOutPayload(offerId = offer.id)
+        offerOptOutPayload = OfferOptOutPayload(id = offer.id)
     )
         .subscribeOn(Schedulers.io())
         .doOnSubscribe { _isBusy.value = true }
