@@ -12,7 +12,14 @@ import com.daltelor.muchbetter.model.Currency
 
 import com.daltelor.muchbetter.domain.wallet.transactions.TransactionTabs
 import com.daltelor.muchbetter.domain.wallet.transactions.TransactionsViewModel_Factory
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.daltelor.muchbetter.api.UnauthorisedException
+import com.daltelor.muchbetter.persistence.PreferencesService
 import com.daltelor.muchbetter.testing.AppGraph
+import kotlinx.coroutines.flow.first
+import org.robolectric.Shadows.shadowOf
+
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -125,6 +132,99 @@ class WalletJobsTest {
         vm.search("")
         assertNull(vm.searchResultCount)
         assertEquals(2, vm.transactions.size)
+    }
+
+    private fun home() = WalletViewModel_Factory.newInstance(app.walletService, app.cache, app.cacheRefresher,
+        app.preferencesService, app.billPaymentsService, app.analyticsService, SavedStateHandle())
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 1..300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) break
+            Thread.sleep(10)
+        }
+    }
+
+    /** D1: the home screen's refresh brings the balance, the latest transactions and the request tile. */
+    @Test
+    fun refreshingTheHomeShowsBalanceTransactionsAndPendingRequests() {
+        app.signUpAndLogIn(phone)
+        val vm = home()
+        app.backend.deposit(phone, decimal("42.00"))
+        app.backend.requestPayment(phone, "Pizza Place", decimal("9.00"))
+
+        vm.refreshCache().blockingAwait()
+
+        assertEquals(0, decimal("42.00").compareTo(vm.balance))
+        assertTrue(vm.formattedBalance, vm.formattedBalance.contains("42"))
+        assertEquals(1, vm.transactions.size)
+        assertTrue(vm.showPendingRequestCard)
+        assertEquals(1, vm.pendingTransactionCount)
+    }
+
+    @Test
+    fun withoutASessionTheHomeRefreshFailsAsUnauthorised() {
+        val vm = home()
+        vm.refreshCache().test().assertError(UnauthorisedException::class.java)
+    }
+
+    /** W8: a dismissed news item leaves the list and stays dismissed for the next home screen. */
+    @Test
+    fun dismissingANewsItemRemembersIt() {
+        loggedIn()
+        app.cacheRefresher.refreshNews.blockingGet()
+        idleUntil { app.cache.newsItems.value!!.isNotEmpty() }
+        val vm = home()
+        idleUntil { vm.news.isNotEmpty() }
+        val item = vm.news.first()
+
+        vm.dismissNewsItem(item)
+        idleUntil { runBlocking { app.preferencesService.getStringSet(PreferencesService.Key.DISMISSED_NEWS_IDS_SET).first() }.isNotEmpty() }
+
+        assertTrue(vm.news.none { it.id == item.id })
+        app.cache.newsItems.onNext(mutableListOf())
+        app.cacheRefresher.refreshNews.blockingGet()
+        idleUntil { app.cache.newsItems.value!!.isNotEmpty() }
+        val next = home()
+        idleUntil { next.news.isNotEmpty() }
+        assertTrue(next.news.isNotEmpty() && next.news.none { it.id == item.id })
+    }
+
+    /** W6: a scanned bill awaiting approval is confirmed from the home screen and paid from the balance. */
+    @Test
+    fun confirmingAScannedBillPaysIt() = runBlocking {
+        loggedIn("50")
+        val code = app.backend.issueBill("City Water", decimal("30.00"), "GBP")
+        app.billPaymentsService.reserveBillPayment(ReserveBillPaymentReq(app.cache.partyId, code, true))
+        app.cacheRefresher.refreshBillPayments()
+        val vm = home()
+        vm.updateBillPayments()
+        val pending = vm.pendingBillPayment!!
+        var outcome: Pair<Boolean, Boolean>? = null
+
+        vm.confirmBillPayment(pending.id) { success, short -> outcome = success to short }
+        idleUntil { outcome != null }
+
+        assertEquals(true to false, outcome)
+        assertEquals(0, decimal("20.00").compareTo(app.backend.balance(phone)))
+
+    }
+
+    @Test
+    fun aBillAboveTheBalanceIsRefusedAsInsufficient() = runBlocking {
+        loggedIn("10")
+        val code = app.backend.issueBill("City Water", decimal("30.00"), "GBP")
+        app.billPaymentsService.reserveBillPayment(ReserveBillPaymentReq(app.cache.partyId, code, true))
+        app.cacheRefresher.refreshBillPayments()
+        val vm = home()
+        vm.updateBillPayments()
+        var outcome: Pair<Boolean, Boolean>? = null
+
+        vm.confirmBillPayment(vm.pendingBillPayment!!.id) { success, short -> outcome = success to short }
+        idleUntil { outcome != null }
+
+        assertEquals(false to true, outcome)
+        assertEquals(0, decimal("10.00").compareTo(app.backend.balance(phone)))
     }
 
     /** W3: a past wallet transfer is sent again to the same person from its details screen. */
