@@ -140,7 +140,8 @@ internal fun BackendStub.cardSpend(a: Account, identity: String, amount: BigDeci
 }
 
 internal fun BackendStub.cardRoutes() {
-    on("GET", "w", "user/cards") { call -> obj("cards" to call.account.cards.map { it.toJson() }) }
+    // A terminated card is gone: the app then offers to order a new one.
+    on("GET", "w", "user/cards") { call -> obj("cards" to call.account.cards.filter { it.state != "TERMINATED" }.map { it.toJson() }) }
 
     on("GET", "w", "user/cards/order/designs-prices") { call ->
         val country = call.query["country"]?.ifBlank { null } ?: call.account.country

@@ -2,6 +2,7 @@ package com.daltelor.muchbetter.domain.card
 
 import android.os.Looper
 import com.daltelor.muchbetter.api.wallet.model.Card
+import com.daltelor.muchbetter.domain.signup.PasscodeViewModel_Factory
 import com.daltelor.muchbetter.testing.AppGraph
 import com.daltelor.muchbetter.util.LoginHelper
 import java.math.BigDecimal
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 
-/** The card jobs (JOBS.md C1-C10) through the card view models, against the backend stand-in. */
+/** The card jobs (JOBS.md C1-C11) through the card view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CardJobsTest {
     private val app = AppGraph()
@@ -205,5 +206,32 @@ class CardJobsTest {
         val opc = cardScreen(card).cardOPC.blockingGet()
         assertNotEquals("", opc)
         assertTrue(String(java.util.Base64.getDecoder().decode(opc)).contains(backendCard(card).pan))
+    }
+
+    /** C11: TerminateDynamicActivity -> PasscodeEntryActivity (CONFIRM_TO_TERMINATE_CARD) with the passcode. */
+    private fun terminate(card: Card, passcode: String) = PasscodeViewModel_Factory.newInstance(
+        app.cache, app.cacheRefresher, app.authService, app.walletService, app.preferencesService, app.loginHelper, app.analyticsService
+    ).terminateCard(card.identity, passcode).blockingAwait()
+
+    @Test
+    fun terminateACardThenOrderAgain() {
+        val card = orderVirtual()
+        terminate(card, "1357")
+        assertEquals("TERMINATED", backendCard(card).state)
+        assertTrue(app.cache.cards.value!!.isEmpty())
+        assertEquals(CardTabs.ORDER.index, cardsScreen().uiState.value.tabIndex)
+        assertNotEquals(card.identity, orderVirtual().identity)
+    }
+
+    @Test
+    fun aWrongPasscodeTerminatesNothing() {
+        val card = orderVirtual()
+        try {
+            terminate(card, "9999")
+            fail("terminated with a wrong passcode")
+        } catch (e: HttpException) {
+            assertEquals(403, e.code())
+        }
+        assertEquals("ACTIVE", backendCard(card).state)
     }
 }
