@@ -14,9 +14,9 @@ private fun EmailRowPreview() {
   // The empty trailing lambda fills AccountItemRow's last parameter, so the row renders with no
   // action attached.
   AccountItemRow(
-      icon = R.drawable.ic_mail,
-      title = R.string.personal_details_email,
-      value = "test@test.com",
+      iconRes = R.drawable.ic_mail,
+      displayRes = R.string.personal_details_email,
+      text = "test@test.com",
   ) {}
 }
 
