@@ -90,7 +90,6 @@ internal fun BackendStub.authRoutes() {
         val acct = if (pending.signUpPasscode != null) {
             newAccount(phone, pending.signUpPasscode).also {
                 it.referredBy = call.body.strOrNull("referredBy")
-                it.trackingCode = it.referredBy
                 it.notify("Welcome! Complete your profile to start using your wallet")
             }
         } else {

@@ -240,6 +240,8 @@ class BackendStub private constructor(private val server: HttpServer) {
     internal fun newAccount(phone: String, passcode: String): Account {
         if (accounts[phone]?.closed == false) fail(409, "Account exists", "USER_EXISTS")
         val acct = Account(phone, passcode, nextId(), Instant.now())
+        // The customer's own code, which the referral links they share carry
+        acct.trackingCode = "MB" + acct.partyId
         accounts[phone] = acct
         println("[backend] account ${acct.partyId} opened for $phone")
         return acct

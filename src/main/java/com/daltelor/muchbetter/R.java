@@ -318,6 +318,7 @@ public final class R {
         public static int footer = 2131427859;
         public static int footer_container = 2131427860;
         public static int footnote = 2131427861;
+        public static int fragment_frame = 2131432448;
         public static int fullNameFragment = 2131427871;
         public static int getHelp = 2131427877;
         public static int gotItButton = 2131427884;
@@ -445,6 +446,7 @@ public final class R {
         public static int verificationCode = 2131428690;
         public static int verifyMeButton = 2131428691;
         public static int version = 2131428692;
+        public static int webLink = 2131432449;
         public static int web_view = 2131428717;
         public static int wrong_transaction = 2131428737;
     }
@@ -465,6 +467,7 @@ public final class R {
         public static int activity_invite = 2131623976;
         public static int activity_ixrerex_limit_reached = 2131623978;
         public static int activity_limits = 2131623979;
+        public static int activity_live_events = 2131629056;
         public static int activity_login_error = 2131623980;
         public static int activity_manual_verification = 2131623981;
         public static int activity_news_details = 2131623982;
@@ -504,9 +507,11 @@ public final class R {
         public static int bottom_sheet_payment_error = 2131624023;
         public static int bottom_sheet_payment_success = 2131624024;
         public static int bottom_sheet_withdrawal_confirm = 2131624025;
+        public static int fragment_confirm_live_event = 2131629060;
         public static int fragment_date_of_birth = 2131624057;
         public static int fragment_email = 2131624058;
         public static int fragment_limits = 2131624059;
+        public static int fragment_live_events = 2131629057;
         public static int fragment_reset_passcode_failed = 2131624060;
         public static int fragment_user_details_address = 2131624061;
         public static int fragment_user_details_full_name = 2131624062;
@@ -514,9 +519,11 @@ public final class R {
         public static int list_item_allowed_values_selected = 2131624107;
         public static int list_item_bottom_sheet = 2131624108;
         public static int list_item_card_limit = 2131624109;
+        public static int list_item_charity = 2131629059;
         public static int list_item_country_selection = 2131624110;
         public static int list_item_gaming_balance_info = 2131624111;
         public static int list_item_limit = 2131624112;
+        public static int list_item_live_event = 2131629058;
         public static int list_item_load_method = 2131624113;
         public static int list_item_load_method_disabled = 2131624114;
         public static int list_item_offers = 2131624115;
@@ -886,6 +893,7 @@ public final class R {
         public static int doc_check_photo_id = 2132083841;
         public static int doc_check_proof_of_address = 2132083842;
         public static int doc_check_title = 2132083843;
+        public static int donate_success_message = 2132087808;
         public static int done = 2132083844;
         public static int dynamic_statement_description = 2132083846;
         public static int edit = 2132083847;
@@ -1000,7 +1008,10 @@ public final class R {
         public static int limits_raise_button = 2132084223;
         public static int limits_title = 2132084224;
         public static int live_events_buy_in_amount = 2132084225;
+        public static int live_events_buy_now_button_title = 2132087812;
         public static int live_events_close_prompt = 2132084226;
+        public static int live_events_confirm_message = 2132087809;
+        public static int live_events_description = 2132087810;
         public static int live_events_disclaimer = 2132084227;
         public static int live_events_event_local_time = 2132084228;
         public static int live_events_event_name = 2132084229;
@@ -1012,6 +1023,7 @@ public final class R {
         public static int live_events_registration_closes_at = 2132084235;
         public static int live_events_starting_stack = 2132084236;
         public static int live_events_success = 2132084237;
+        public static int live_events_topup_message = 2132087811;
         public static int live_events_yes_close_button = 2132084238;
         public static int login_button = 2132084242;
         public static int login_change_mobile_number = 2132084243;

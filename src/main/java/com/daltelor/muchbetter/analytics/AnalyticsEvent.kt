@@ -120,6 +120,7 @@ data class AnalyticsEvent(
         P2P_OPENED("p2p_opened"),
         P2P_SEND_OPENED("p2p_send_opened"),
         P2P_REQUEST_OPENED("p2p_request_opened"),
+        LIVE_EVENT_OPENED("live_event_opened"),
 
         LOG_OUT("log_out"),
         HAPPY_BIRTHDAY_SEEN("happy_birthday_seen"),
@@ -209,6 +210,8 @@ data class AnalyticsEvent(
             Name.OFFER_OPENED,
             mapOf(PARAM_KEY_OFFER_ID to id)
         )
+
+        fun liveEventOpened(name: String) = AnalyticsEvent(Name.LIVE_EVENT_OPENED, mapOf(PARAM_KEY_ITEM_NAME to name))
 
         fun screenView(screenName: String, screenClass: String) = AnalyticsEvent(
             Name.SCREEN_VIEW,

@@ -365,3 +365,10 @@ fun apiBaseUrl(url: String): String {
     val parsed = URL(url)
     return standIn + "/" + parsed.host.substringBefore('.') + parsed.path.ifEmpty { "/" }
 }
+
+/**
+ * True when [url] is on the stand-in server that wallet.api.url names, which serves its web
+ * payment pages over plain http.
+ */
+fun isApiStandIn(url: String): Boolean =
+    System.getProperty("wallet.api.url")?.trimEnd('/')?.let { url.startsWith("$it/") } == true

@@ -9,6 +9,8 @@ import com.daltelor.muchbetter.api.auth.AppNotification
 import com.daltelor.muchbetter.api.config.model.Brand
 
 import com.daltelor.muchbetter.api.config.model.Countries
+import com.daltelor.muchbetter.api.config.model.Donation
+import com.daltelor.muchbetter.api.config.model.LiveEvents
 import com.daltelor.muchbetter.api.config.model.News
 import com.daltelor.muchbetter.api.config.model.PaymentMethodNews
 import com.daltelor.muchbetter.api.config.model.Version
@@ -107,6 +109,9 @@ class Cache {
     var branchParamReferredBy: String? = null
 
     var billPayments: List<BillPayment> = emptyList()
+
+    var donations = Donation(emptyList(), emptyList())
+    var liveEvents: LiveEvents = LiveEvents.empty
 
     /**
      * Clears only currency, balances and transaction data. Currency falls back to GBP.

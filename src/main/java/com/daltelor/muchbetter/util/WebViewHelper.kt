@@ -26,6 +26,7 @@ import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 
 import com.daltelor.muchbetter.R
+import com.daltelor.muchbetter.api.isApiStandIn
 import com.daltelor.muchbetter.persistence.Cache
 
 import java.net.MalformedURLException
@@ -213,7 +214,7 @@ class WebViewHelper(private val installIdProvider: InstallIdProvider, private va
                         doneHandler(true)
                         return
                     }
-                    if (url.startsWith("http://") && !allowHttp) {
+                    if (url.startsWith("http://") && !allowHttp && !isApiStandIn(url)) {
                         Logger3.getInstance().log("Attempted to load an http:// url but it's not allowed: $url")
                         view?.loadUrl("about:blank")
                         resultHandler("FAILURE")

@@ -35,6 +35,8 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
     val backend = TestBackend.stub
 
     init {
+        // A test class in a sandbox of its own starts its own stand-in: point the app at this one.
+        System.setProperty("wallet.api.url", backend.baseUrl)
         // The device is online (Wi-Fi), and Firebase has its default app, as on a phone.
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()

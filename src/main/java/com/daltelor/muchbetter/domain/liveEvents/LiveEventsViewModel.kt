@@ -15,8 +15,8 @@ import com.daltelor.muchbetter.persistence.Cache
 import com.daltelor.muchbetter.util.Formatter
 import com.daltelor.muchbetter.util.toSpanned
 
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.math.BigDecimal
 
@@ -64,7 +64,7 @@ class LiveEventsViewModel(val cache: Cache, val walletService: WalletService) {
         }
         // Runs on the io scheduler; isBusy stays true from subscribe until completion or error.
         // Each subscription sends the request again.
-        return walletService.sendMoney(req)
+        return walletService.sendMoney(req).ignoreElement()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { isBusy.set(true) }
                 .doOnTerminate { isBusy.set(false) }

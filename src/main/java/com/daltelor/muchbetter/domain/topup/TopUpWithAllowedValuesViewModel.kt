@@ -52,8 +52,8 @@ class TopUpWithAllowedValuesViewModel(
 
     fun getFormattedAmount(): String? {
         return Formatter.getFormattedAmount(
-            currency = currency.get()?.name ?: "",
-            value = topUpAmount
+            currencyCode = currency.get()?.name ?: "",
+            amount = topUpAmount
         )
     }
 
@@ -92,8 +92,8 @@ class TopUpWithAllowedValuesViewModel(
         val transfer = TopUpReq(
             id = topUpMethod!!.id,
             amount = topUpAmount,
-            vendorCurrency = curr,
-            vendorMethod = topUpMethod!!.method!!,
+            currency = curr,
+            paymentMethod = topUpMethod!!.method!!,
             integrationType = topUpMethod!!.integrationType!!
         )
         return walletService.topUp(topUpMethod!!.actionPath!!, transfer)

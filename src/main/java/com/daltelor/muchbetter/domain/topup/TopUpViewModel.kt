@@ -55,8 +55,8 @@ class TopUpViewModel(
     {
         // The init block dereferences the cached user profile with !!, so it throws if no profile
         // is cached.
-        currency.set(cache.getCurrency())
-        balance.set(cache.getFormattedBalance())
+        currency.set(cache.currency)
+        balance.set(cache.formattedBalance)
         webTopUpEnabled.set(isWebTopUpEnabled())
         suggestedAmounts.set(getTopUpAmounts())
 
@@ -72,9 +72,9 @@ class TopUpViewModel(
                         transferEnabled.set(true)
                         limit.set(null)
                         shouldShowIdVerify.set(false)
-                        val newBalance = amount.add(cache.getBalance())
+                        val newBalance = amount.add(cache.balance)
                         this@TopUpViewModel.newBalance
-                            .set(Formatter.getFormattedAmount(cache.getCurrency().name, newBalance))
+                            .set(Formatter.getFormattedAmount(cache.currency.name, newBalance))
                     }
                     // The amount is positive and a limit is loaded but the amount exceeds it. The
                     // limit is shown instead of the new balance.
@@ -83,8 +83,8 @@ class TopUpViewModel(
                         transferEnabled.set(false)
                         newBalance.set(null)
                         limit
-                            .set(Formatter.getFormattedAmount(cache.getCurrency().name, topUpLimit))
-                        shouldShowIdVerify.set(cache.getUserProfile() !!.requiresIxrerex || cache.getUserProfile() !!.manualReviewNeeded)
+                            .set(Formatter.getFormattedAmount(cache.currency.name, topUpLimit))
+                        shouldShowIdVerify.set(cache.userProfile !!.requiresIxrerex || cache.userProfile !!.manualReviewNeeded)
                     }
                     else ->
                     {
@@ -102,10 +102,10 @@ class TopUpViewModel(
      * @returns list of three suggested topup amounts.
      */
     private fun getTopUpAmounts(): List<BigDecimal> {
-        val countries = cache.getCountries()?.topupAmountSuggestions
+        val countries = cache.countries?.topupAmountSuggestions
 
-        val currency = cache.getCurrency().name
-        val country = cache.getUserProfile() !!.address.country
+        val currency = cache.currency.name
+        val country = cache.userProfile !!.address.country
 
         // An exact country match wins over the "*" wildcard. Entries without exactly three amounts
         // are skipped, and if nothing matches the defaults are 10, 50 and 100.
@@ -123,11 +123,11 @@ class TopUpViewModel(
      */
     private fun isWebTopUpEnabled(): Boolean
     {
-        return cache.getCountries() ?.webTopUpCountries ?.contains(cache.getUserProfile() !!.address.country) ?: false
+        return cache.countries ?.webTopUpCountries ?.contains(cache.userProfile !!.address.country) ?: false
     }
 
     private fun refreshLimits(): Completable = cacheRefresher
-        .getRefreshLimits()
+        .refreshLimits
         .map { it.flatMap { limit -> limit.limits } }
         .doOnSuccess { limits ->
             limits.forEach {
@@ -145,7 +145,7 @@ class TopUpViewModel(
         .ignoreElement()
 
     private fun refreshLoadMethodNews(): Completable =
-        cacheRefresher.getRefreshLoadMethodNews().ignoreElement()
+        cacheRefresher.refreshLoadMethodNews.ignoreElement()
 
     private fun refreshLoadMethods(): Completable =
         cacheRefresher.refreshLoadMethods.ignoreElement()
@@ -154,8 +154,8 @@ class TopUpViewModel(
      * This is true only for CASHTOCODE and only when neither flag is true.
      */
     val additionalDetailsRequired: Boolean
-        get() = (cache.getUserFlags().value?.partyDetailsRequired == true ||
-                cache.getUserFlags().value?.fddAchieved == true).not() && selectedLoadMethod?.method == "CASHTOCODE"
+        get() = (cache.userFlags.value?.partyDetailsRequired == true ||
+                cache.userFlags.value?.fddAchieved == true).not() && selectedLoadMethod?.method == "CASHTOCODE"
 
     /**
      * Null or unparsable text reads as zero, which keeps transfer disabled.
@@ -170,15 +170,15 @@ class TopUpViewModel(
         }
 
     val formattedAmount: String
-        get() = Formatter.getFormattedAmount(cache.getCurrency().name, amountValue)
+        get() = Formatter.getFormattedAmount(cache.currency.name, amountValue)
 
     val manualReviewNeeded: Boolean
-        get() = cache.getUserProfile() !!.manualReviewNeeded
+        get() = cache.userProfile !!.manualReviewNeeded
 
     fun getNews(method: Method): PaymentMethodNewsDetail?
     {
-        val country = cache.getUserProfile() !!.address.country
-        return cache.getPaymentMethodNews().find {
+        val country = cache.userProfile !!.address.country
+        return cache.paymentMethodNews.find {
             it.method.equals(method.method, ignoreCase = true) && it.shouldShow(country)
         }?.getDetails(country)
     }
@@ -196,7 +196,7 @@ class TopUpViewModel(
 
         if (allowedValues.isNotEmpty())
         {
-            if (selectedLoadMethod?.allowedCurrency != cache.getCurrency().name || !allowedValues.contains(amount.get()))
+            if (selectedLoadMethod?.allowedCurrency != cache.currency.name || !allowedValues.contains(amount.get()))
             {
                 return true
             }
@@ -229,7 +229,7 @@ class TopUpViewModel(
     fun refreshLimitsAndMethods(): Completable
     {
         // Without a session token the call fails at once and nothing is refreshed.
-        cache.getSessionToken() ?: return Completable.error(UnauthorisedException())
+        cache.sessionToken ?: return Completable.error(UnauthorisedException())
 
         // The three refreshes run together. The result completes only when all three do, and fails
         // on the first error.
@@ -265,7 +265,7 @@ class TopUpViewModel(
 
         amount?.let {
             this.amount.set(amount.toString())
-            analyticsService.track(AnalyticsEvent.topupSuggestedAmountSelected(cache.getCurrency(), amount, index + 1L))
+            analyticsService.track(AnalyticsEvent.topupSuggestedAmountSelected(cache.currency, amount, index + 1L))
         }
     }
 

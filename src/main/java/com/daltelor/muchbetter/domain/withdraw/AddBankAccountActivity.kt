@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
-class AddBankAccountActivity : BaseBindingActivity<ActivityAddBankAccountBinding>() {
+class AddBankAccountActivity : Hilt_AddBankAccountActivity() {
 
     companion object {
         @JvmStatic
@@ -48,7 +48,7 @@ class AddBankAccountActivity : BaseBindingActivity<ActivityAddBankAccountBinding
             // The view model sets its default country before this callback is registered, so the
             // hints for that country are filled here.
             setHintTexts()
-            setContentViewWithEnableEdgeToEdge(root = binding.root)
+            setContentViewWithEnableEdgeToEdge(view = binding.root)
         }
     }
 
@@ -75,8 +75,8 @@ class AddBankAccountActivity : BaseBindingActivity<ActivityAddBankAccountBinding
                         viewModel.accountNumberHint.get(),
                         viewModel.accountNumber.get()
                 ),
-                noPositive = true,
-                confirmClick = {
+                showCancelButton = true,
+                onOK = {
                     disposables.add(
                             viewModel.addBankAccount()
                                     .observeOn(AndroidSchedulers.mainThread())

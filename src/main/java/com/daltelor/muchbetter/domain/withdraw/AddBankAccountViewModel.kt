@@ -55,13 +55,13 @@ class AddBankAccountViewModel @Inject constructor(
                 val countryCode = country.get()!!.code
                 // Sort codes are numeric for CA and the UK country codes. Account numbers are also
                 // numeric for IN.
-                isSortCodeNumeric.set(countryCode.equals("CA", ignoreCase = true) || Country.getUKCountries().contains(
+                isSortCodeNumeric.set(countryCode.equals("CA", ignoreCase = true) || Country.UKCountries.contains(
                     countryCode
                 ))
                 isAccountNumberNumeric.set(
                     countryCode.equals("CA", ignoreCase = true) ||
                         countryCode.equals("IN", ignoreCase = true) ||
-                        Country.getUKCountries().contains(countryCode)
+                        Country.UKCountries.contains(countryCode)
                 )
             }
         }
@@ -101,7 +101,7 @@ class AddBankAccountViewModel @Inject constructor(
             .flatMapCompletable {
                 // Completes only once the cached bank accounts are refreshed. The refreshed value
                 // itself is discarded.
-                cacheRefresher.getRefreshBankAccounts().ignoreElement()
+                cacheRefresher.refreshBankAccounts.ignoreElement()
             }.doOnSubscribe {
                 isBusy.set(true)
             }.doFinally {

@@ -18,7 +18,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 import java.math.BigDecimal
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.UiUtils
+import dagger.hilt.EntryPoints
 
 /**
  * Bottom sheet listing load or withdraw methods for amount; isTopUp picks the cached list. Call
@@ -35,7 +35,7 @@ class ChooseMethodBottomSheet(
      * Resolved through ViewModelEntryPoint, which is installed in ActivityComponent.
      */
     private val viewModel: ChooseMethodViewModel =
-        UiUtils.resolveComponent(context, ViewModelEntryPoint::class.java).viewModel
+        EntryPoints.get(context, ViewModelEntryPoint::class.java).viewModel
 
     private val bottomSheetDialog = BottomSheetDialog(context)
 

@@ -34,7 +34,7 @@ class InviteActivity : Hilt_InviteActivity() {
             viewModel.getReferralLink(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { referralLink -> referralLink.share(this) },
+                    { referralLink -> share(referralLink, this) },
                     { throwable ->
                         DialogHelper.showAlert(this, "InviteActivity", "share", throwable)
                     }

@@ -30,7 +30,7 @@ class ChooseDonationAdapter(
             binding.webLink.visibility =
                 if (charity.web_page_link != null) View.VISIBLE else View.GONE
             binding.webLink.setOnClickListener {
-                charity.web_page_link?.open(binding.webLink.context)
+                charity.web_page_link?.let { open(it, binding.webLink.context) }
             }
 
             binding.root.isSelected = viewModel.selectedCharity.value == charity

@@ -22,8 +22,8 @@ fun ScannerHelpScreen(onBack: () -> Unit) {
         Scaffold(
             topBar = {
                 TopBar(
-                    title = R.string.qr_scanner_title,
-                    onBack = onBack
+                    titleResId = R.string.qr_scanner_title,
+                    onBackClick = onBack
                 )
             }
         ) { innerPadding ->
@@ -51,7 +51,7 @@ fun ScannerHelpScreen(onBack: () -> Unit) {
                 // Close and the top bar's back both call onBack. align centers only this button
                 // within the Start-aligned column.
                 ActionButton(
-                    title = R.string.close,
+                    textResId = R.string.close,
                     onClick = { onBack() },
                     modifier = Modifier
                         .padding(top = 16.dp)

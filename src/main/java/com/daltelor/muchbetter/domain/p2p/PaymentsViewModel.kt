@@ -95,8 +95,8 @@ class PaymentsViewModel(
         val req = RequestMoneyReq(
                 amount = amount,
                 currency = cache.currency,
-                to = countryCallingCode.value + "" + phoneNumber.value,
-                message = message.value ?: ""
+                requestFromPhoneNumber = countryCallingCode.value + "" + phoneNumber.value,
+                transactionReference = message.value ?: ""
         )
         return walletService.requestMoney(req)
                 .doOnError {
@@ -133,8 +133,8 @@ class PaymentsViewModel(
         val req = SendMoneyReq(
                 amount = amount,
                 currency = cache.currency,
-                to = countryCallingCode.value + "" + phoneNumber.value,
-                message = message.value ?: ""
+                destinationPhoneNumber = countryCallingCode.value + "" + phoneNumber.value,
+                transactionReference = message.value ?: ""
         )
         return walletService.sendMoney(req)
                 .doOnError {
@@ -272,7 +272,7 @@ class PaymentsViewModel(
         }
     }
 
-    fun getAdditionalDetailsRequired(): Boolean {
+    val additionalDetailsRequired: Boolean get() {
         // This is true only when neither flag is set. A missing flags value counts as both false.
         return (!(cache.userFlags.value?.partyDetailsRequired
                 ?: false) && !(cache.userFlags.value?.fddAchieved
@@ -289,15 +289,15 @@ class PaymentsViewModel(
         return BidiFormatter.getInstance().unicodeWrap("+${countryCallingCode.value} ${phoneNumber.value}")
     }
 
-    fun getHasEnteredOwnPhoneNumber(): Boolean {
+    val hasEnteredOwnPhoneNumber: Boolean get() {
         return "${countryCallingCode.value}${phoneNumber.value}" == userPhoneNumber
     }
 
-    fun getManualReviewNeeded(): Boolean {
+    val manualReviewNeeded: Boolean get() {
         return cache.userProfile.manualReviewNeeded
     }
 
-    fun getShouldShowIdVerify(): Boolean {
+    val shouldShowIdVerify: Boolean get() {
         // This is true when either requiresIxrerex or manualReviewNeeded is set.
         return !(!cache.userProfile.requiresIxrerex && !cache.userProfile.manualReviewNeeded)
     }

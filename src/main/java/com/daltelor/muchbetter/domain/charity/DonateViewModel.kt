@@ -2,7 +2,7 @@ package com.daltelor.muchbetter.domain.charity
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.daltelor.muchbetter.api.config.model.Charity
 import com.daltelor.muchbetter.api.wallet.WalletService
@@ -10,8 +10,8 @@ import com.daltelor.muchbetter.api.wallet.model.SendMoneyReq
 import com.daltelor.muchbetter.model.Currency
 import com.daltelor.muchbetter.persistence.Cache
 import com.daltelor.muchbetter.util.Formatter
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.Locale
 
@@ -64,7 +64,7 @@ class DonateViewModel(private val cache: Cache, private val walletService: Walle
 
     val amount = MutableLiveData<String>()
 
-    val isAmountValid: LiveData<Boolean> = Transformations.map(amount) { validateAmount(it) }
+    val isAmountValid: LiveData<Boolean> = amount.map { validateAmount(it) }
 
     private fun validateAmount(s: String): Boolean {
         try {
@@ -100,7 +100,7 @@ class DonateViewModel(private val cache: Cache, private val walletService: Walle
             selectedCharity.value?.name,
         )
         return walletService
-            .sendMoney(req)
+            .sendMoney(req).ignoreElement()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { _isBusy.value = true }
             .doOnEvent { _isBusy.postValue(false) }

@@ -44,12 +44,12 @@ class LiveEventsAdapter(var list: List<LiveEvent>, private val picasso: t,
     }
 
     inner class ViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val item: RelativeLayout = rootView.findViewById(R.id.item)
+        val item: RelativeLayout = rootView.findViewById(R.id.item)!!
 
-        private val name: TextView = rootView.findViewById(R.id.name)
-        private val description: TextView = rootView.findViewById(R.id.description)
-        private val image: ImageView = rootView.findViewById(R.id.image)
-        private val amount: TextView = rootView.findViewById(R.id.amount)
+        private val name: TextView = rootView.findViewById(R.id.name)!!
+        private val description: TextView = rootView.findViewById(R.id.description)!!
+        private val image: ImageView = rootView.findViewById(R.id.image)!!
+        private val amount: TextView = rootView.findViewById(R.id.amount)!!
 
         fun bindEvent(event: LiveEvent, picasso: t) {
             name.text = event.name
