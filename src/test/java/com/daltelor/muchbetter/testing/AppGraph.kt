@@ -1,5 +1,7 @@
 package com.daltelor.muchbetter.testing
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -37,6 +39,9 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
     init {
         // A test class in a sandbox of its own starts its own stand-in: point the app at this one.
         System.setProperty("wallet.api.url", backend.baseUrl)
+        // Work the app puts on the io scheduler runs on the calling thread, so a test that waits
+        // for a result also sees the side effects that follow it (doFinally, doOnSuccess ...).
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         // The device is online (Wi-Fi), and Firebase has its default app, as on a phone.
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -54,6 +59,8 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
     val preferencesService = DefaultPreferencesService_Factory.newInstance(context)
     val cache = Cache_Factory.newInstance()
     val installIdProvider = InstallIdProvider_Factory.newInstance(preferencesService)
+    // the app's first request goes out after InstallIdProvider has its id (the launcher waits for remote config first)
+    init { installId }
     val analyticsService = DefaultAnalyticsService_Factory.newInstance(context)
 
     val hasNetworkInterceptor = InterceptorsModule.provideHasNetworkInterceptor(context)
@@ -85,7 +92,7 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
     val installId: String
         get() {
             repeat(500) {
-                runCatching { return installIdProvider.installId }
+                runCatching { installIdProvider.installId }.getOrNull()?.takeIf { it.isNotEmpty() }?.let { return it }
                 Thread.sleep(10)
             }
             return installIdProvider.installId

@@ -1,0 +1,21 @@
+package com.daltelor.muchbetter.domain.profile
+
+import androidx.compose.runtime.Composable
+import com.daltelor.muchbetter.theme.MBTheme3 as MuchbetterTheme
+
+/**
+ * Both callbacks ignore input, so the preview stays in this state.
+ */
+@Composable
+fun ResidencyPreview() {
+    MuchbetterTheme() {
+        // No country selected, no error, not enabled
+        ResidencyComponent(
+            null,
+            {},
+            false,
+            false,
+            {}
+        )
+    }
+}
