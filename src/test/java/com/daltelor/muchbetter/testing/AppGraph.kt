@@ -37,6 +37,8 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
     val backend = TestBackend.stub
 
     init {
+        // A test class in a sandbox of its own starts its own stand-in: point the app at this one.
+        System.setProperty("wallet.api.url", backend.baseUrl)
         // Work the app puts on the io scheduler runs on the calling thread, so a test that waits
         // for a result also sees the side effects that follow it (doFinally, doOnSuccess ...).
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
