@@ -180,7 +180,8 @@ class WearableManageTest {
         val fob = activeFob()
         assertTrue(confirmTermination(fob, "1357").isSuccess)
         assertEquals("TERMINATED", backendCard(fob).state)
-        assertEquals("SUSPENDED", app.cache.cards.value!!.single().cardState)
+        // a terminated card leaves the card list (the stand-in drops it, as after a card's termination)
+        assertTrue(app.cache.cards.value!!.none { it.identity == fob.identity })
     }
 
     @Test
