@@ -290,6 +290,7 @@ public final class R {
         public static int digitalIdentitySelectionFragment = 2131427736;
         public static int disable_biometrics = 2131427743;
         public static int disclaimer = 2131427745;
+        public static int dismiss = 2131433984;
         public static int divider = 2131427748;
         public static int doItLaterButton = 2131427749;
         public static int dob = 2131427750;
@@ -427,6 +428,7 @@ public final class R {
         public static int suggestedAmount2 = 2131428533;
         public static int suggestedAmount3 = 2131428534;
         public static int supportedDocumentsFragment = 2131428537;
+        public static int swipe_refresh_layout = 2131433985;
         public static int tabs = 2131428551;
         public static int taxNumber = 2131428569;
         public static int time = 2131428604;
@@ -466,6 +468,7 @@ public final class R {
         public static int activity_doc_check_required = 2131623973;
         public static int activity_gaming_balance_info = 2131623974;
         public static int activity_id_verify_doc_sent = 2131623975;
+        public static int activity_id_verify_intro = 2131630592;
         public static int activity_invite = 2131623976;
         public static int activity_ixrerex_limit_reached = 2131623978;
         public static int activity_limits = 2131623979;
@@ -473,6 +476,7 @@ public final class R {
         public static int activity_login_error = 2131623980;
         public static int activity_manual_verification = 2131623981;
         public static int activity_news_details = 2131623982;
+        public static int activity_notifications = 2131630593;
         public static int activity_offer_details = 2131623983;
         public static int activity_offers = 2131623984;
         public static int activity_payments = 2131623985;
@@ -517,7 +521,9 @@ public final class R {
         public static int fragment_email = 2131624058;
         public static int fragment_limits = 2131624059;
         public static int fragment_live_events = 2131629057;
+        public static int fragment_pending_transaction = 2131630594;
         public static int fragment_reset_passcode_failed = 2131624060;
+        public static int fragment_transactions = 2131630595;
         public static int fragment_user_details_address = 2131624061;
         public static int fragment_user_details_full_name = 2131624062;
         public static int list_item_allowed_values = 2131624106;
@@ -526,15 +532,20 @@ public final class R {
         public static int list_item_card_limit = 2131624109;
         public static int list_item_charity = 2131629059;
         public static int list_item_country_selection = 2131624110;
+        public static int list_item_empty_transactions = 2131630596;
         public static int list_item_gaming_balance_info = 2131624111;
+        public static int list_item_id_verify_card = 2131630597;
         public static int list_item_limit = 2131624112;
         public static int list_item_live_event = 2131629058;
         public static int list_item_load_method = 2131624113;
         public static int list_item_load_method_disabled = 2131624114;
+        public static int list_item_news = 2131630598;
+        public static int list_item_notification = 2131630599;
         public static int list_item_offers = 2131624115;
         public static int list_item_points_category = 2131627523;
         public static int list_item_points_category_header = 2131627524;
         public static int list_item_state_selection = 2131624116;
+        public static int list_item_transaction = 2131630600;
         public static int view_rive = 2131624220;
     }
 

@@ -17,7 +17,7 @@ import com.daltelor.muchbetter.domain.dashboard.PreIxrerexActivity
 import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity
 import com.daltelor.muchbetter.util.DialogHelper
 import com.daltelor.muchbetter.view.BaseActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class IdVerifyIntroActivity : BaseActivity() {
@@ -115,7 +115,7 @@ class IdVerifyIntroActivity : BaseActivity() {
                                     this,
                                     R.string.id_verification_success_title,
                                     getString(R.string.id_verification_complete),
-                                    positiveAction = { finish() }
+                                    onOK = { finish() }
                             )
                         }
                         // An unknown type is shown like a request error, and both dialog actions

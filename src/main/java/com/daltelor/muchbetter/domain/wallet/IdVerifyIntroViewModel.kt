@@ -9,14 +9,15 @@ import com.daltelor.muchbetter.api.wallet.model.IdVerifyDetails
 import com.daltelor.muchbetter.api.wallet.model.IxrerexDetails
 import com.daltelor.muchbetter.model.Country
 import com.daltelor.muchbetter.persistence.Cache
+import com.daltelor.muchbetter.persistence.CacheRefresher
 import com.daltelor.muchbetter.util.FirebaseRemoteConfigUtil
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Supplies the ID verification intro screen and decides whether a verification flow is still
  * needed.
  */
-class IdVerifyIntroViewModel(private val cache: Cache, private val walletService: WalletService) : ViewModel() {
+class IdVerifyIntroViewModel(private val cache: Cache, private val walletService: WalletService, private val cacheRefresher: CacheRefresher) : ViewModel() {
 
     private val _isBusy = MutableLiveData(false)
 
@@ -38,7 +39,7 @@ class IdVerifyIntroViewModel(private val cache: Cache, private val walletService
      * doFinally uses postValue because it may run on another thread.
      */
     fun verify(): Single<IdVerifyDetails> =
-            cache.refreshUserDetails
+            cacheRefresher.refreshUserDetails
                     .doOnSubscribe { _isBusy.value = true }
                     .doFinally { _isBusy.postValue(false) }
                     .flatMap {

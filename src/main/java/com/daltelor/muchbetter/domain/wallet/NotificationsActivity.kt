@@ -13,7 +13,10 @@ import com.daltelor.muchbetter.databinding.ListItemNotificationBinding
 import com.daltelor.muchbetter.persistence.Cache
 import com.daltelor.muchbetter.persistence.PreferencesService
 import java.text.DateFormat
+import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 class NotificationsActivity : AppCompatActivity() {
 
@@ -38,16 +41,16 @@ class NotificationsActivity : AppCompatActivity() {
         // Read before the timestamp is overwritten below, so rows are highlighted against the
         // previous visit; the default 0 means that on a first visit every notification dated after
         // the epoch counts as new.
-        val lastSeen = preferencesService.getLong(PreferencesService.Key.LAST_SEEN_NOTIFICATION, 0)
+        val lastSeen = runBlocking { preferencesService.getLong(PreferencesService.Key.LAST_SEEN_NOTIFICATION, 0).first() }
         val notifications = cache.notifications.value ?: emptyList()
         binding.recyclerView.adapter = NotificationsAdapter(notifications, lastSeen)
 
         // Stamped as soon as the adapter holds the old value, so the next opening only highlights
         // notifications created after this moment.
-        preferencesService.setLong(
+        runBlocking { preferencesService.setLong(
             PreferencesService.Key.LAST_SEEN_NOTIFICATION,
             System.currentTimeMillis()
-        )
+        ) }
 
         setContentView(binding.root)
 
@@ -91,12 +94,12 @@ class NotificationsActivity : AppCompatActivity() {
         ) : RecyclerView.ViewHolder(binding.root) {
 
             fun bind(notification: AppNotification) {
-                binding.date.text = df.format(notification.createdDate)
+                binding.date.text = df.format(Date(notification.createdDate.toEpochMilliseconds()))
                 binding.message.text = notification.notificationMessage
 
                 // Strictly newer than lastSeen marks the row: with lastSeen 1000 and
                 // createdDate.time 1500 the row is selected, but equal times are not.
-                binding.root.isSelected = (notification.createdDate.time > lastSeen)
+                binding.root.isSelected = (notification.createdDate.toEpochMilliseconds() > lastSeen)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltelor.muchbetter.api.wallet.model.Transaction
 import com.daltelor.muchbetter.databinding.ListItemEmptyTransactionsBinding
 import com.daltelor.muchbetter.databinding.ListItemTransactionBinding
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.text.DateFormat
 
 class TransactionsAdapter(

@@ -12,9 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.daltelor.muchbetter.MuchBetterApp
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -78,7 +78,7 @@ class TransactionsFragment : Fragment() {
     }
 
     private fun setUpListView(view: View) {
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
 
         // Prevents touches from being split across several items at once
         recyclerView.setMotionEventSplittingEnabled(false)
@@ -93,7 +93,7 @@ class TransactionsFragment : Fragment() {
 
         // Swipe to refresh
         val swipeRefreshLayout =
-            view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+            view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!
         swipeRefreshLayout.setColorSchemeColors(
             ContextCompat.getColor(
                 view.context,

@@ -2,10 +2,11 @@ package com.daltelor.muchbetter.domain.wallet
 
 import com.daltelor.muchbetter.api.wallet.model.Transaction
 import com.daltelor.muchbetter.persistence.Cache
-import io.reactivex.Single
-import io.reactivex.subjects.BehaviorSubject
+import com.daltelor.muchbetter.persistence.CacheRefresher
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-class TransactionsViewModel(private val cache: Cache) {
+class TransactionsViewModel(private val cache: Cache, private val cacheRefresher: CacheRefresher) {
 
     val completedTransactions: BehaviorSubject<List<Transaction>> =
         BehaviorSubject.createDefault(emptyList())
@@ -19,7 +20,7 @@ class TransactionsViewModel(private val cache: Cache) {
     }
 
     fun fetchTransactions(): Single<Boolean> {
-        return cache.refreshUserDetails
+        return cacheRefresher.refreshUserDetails
             .doOnSuccess { refresh() }
             .flatMap { Single.just(true) }
     }
@@ -27,6 +28,6 @@ class TransactionsViewModel(private val cache: Cache) {
     fun refresh() {
         // Copies, so later changes to the cache's lists never alter an already-emitted value.
         completedTransactions.onNext(ArrayList(cache.completedTransactions))
-        pendingTransactions.onNext(ArrayList(cache.pendingTransactions))
+        pendingTransactions.onNext(ArrayList(cache.pendingTransactions.value))
     }
 }

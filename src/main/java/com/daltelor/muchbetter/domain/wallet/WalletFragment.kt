@@ -63,10 +63,10 @@ import java.math.BigDecimal
 import kotlin.time.ExperimentalTime
 import kotlinx.datetime.Instant
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
-import unnamed.EventTracker
+import unnamed.EventQueue as EventTracker
 import unnamed.InboxUtils
 import unnamed.SupportChat
-import unnamed.TrackedEvent
+import unnamed.QueuedEvent as TrackedEvent
 import unnamed.UnreadCountListener
 
 class WalletFragment : Hilt_WalletFragment() {
@@ -372,7 +372,7 @@ class WalletFragment : Hilt_WalletFragment() {
     private fun openActions() {
         viewModel.analyticsService.track(AnalyticsEvent(AnalyticsEvent.Name.FAB_OPENED))
         val tracker = EventTracker.getInstance()
-        tracker.eventQueue.offer(TrackedEvent(tracker.session, "custom", "FAB_OPENED"))
+        tracker.pendingEvents.offer(TrackedEvent(tracker.session, "custom", "FAB_OPENED"))
         tracker.flush()
         // Actions that are not available are left out of the menu
         val items = listOfNotNull(

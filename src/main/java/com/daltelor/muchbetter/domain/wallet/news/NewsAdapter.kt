@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.daltelor.muchbetter.R
@@ -104,7 +106,7 @@ class NewsAdapter(lifecycleOwner: LifecycleOwner, private val viewModel: WalletV
     private var list = arrayListOf<News>()
 
     init {
-        viewModel.news.observe(lifecycleOwner) { news ->
+        snapshotFlow { viewModel.news }.asLiveData().observe(lifecycleOwner) { news ->
             list = ArrayList(news)
             notifyDataSetChanged()
         }

@@ -15,6 +15,7 @@ import com.daltelor.muchbetter.persistence.Cache
 import com.daltelor.muchbetter.util.Formatter
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.serialization.json.Json
 
 class PendingTransactionFragment : Fragment() {
     companion object {
@@ -23,7 +24,7 @@ class PendingTransactionFragment : Fragment() {
 
         fun newInstance(transaction: Transaction) = PendingTransactionFragment().apply {
             arguments = Bundle().apply {
-                putSerializable(TRANSACTION_PARAM, transaction)
+                putString(TRANSACTION_PARAM, Json.encodeToString(Transaction.serializer(), transaction))
             }
         }
     }
@@ -40,13 +41,13 @@ class PendingTransactionFragment : Fragment() {
 
         val dataBinding = FragmentPendingTransactionBinding.inflate(layoutInflater, container, false)
         // A missing or wrong-typed argument leaves the transaction null.
-        dataBinding.transaction = arguments?.getSerializable(TRANSACTION_PARAM) as? Transaction
+        dataBinding.transaction = arguments?.getString(TRANSACTION_PARAM)?.let { Json.decodeFromString(Transaction.serializer(), it) }
 
         // Shows the first balance offer from the transaction's merchant that still has a positive
         // balance and whose minimum spend the transaction amount meets. If offers are not loaded
         // or none match, there is no promo message.
         dataBinding.promoMessage = cache.offers.value?.firstOrNull {
-            it.merchantId.toString() == dataBinding.transaction?.merchantId && it.type == OfferType.BALANCE && it.balance > BigDecimal.ZERO && it.minimumSpend <= dataBinding.transaction?.amount
+            it.merchantId.toString() == dataBinding.transaction?.merchantId.toString() && it.type == OfferType.BALANCE && it.balance > BigDecimal.ZERO && it.minimumSpend <= dataBinding.transaction?.amount
         }?.let {
             getString(R.string.pending_transaction_promotional_balance, Formatter.getFormattedAmount(it.currency.name, it.balance))
         }
