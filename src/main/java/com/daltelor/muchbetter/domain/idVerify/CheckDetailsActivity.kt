@@ -41,10 +41,10 @@ class CheckDetailsActivity : IdVerifyBaseActivity() {
         setContent {
             MBTheme3 {
                 CheckDetailsScreen(
-                    viewModel.getFullName(),
-                    viewModel.getFullAddress(),
-                    viewModel.getDateOfBirthFormatted(),
-                    viewModel.getEmail(),
+                    viewModel.fullName,
+                    viewModel.fullAddress,
+                    viewModel.dateOfBirthFormatted,
+                    viewModel.email,
                     this::verify,
                     this::finish,
                     { type: ProfileFragmentType ->
