@@ -14,7 +14,6 @@ import com.daltelor.muchbetter.api.wallet.model.IdVerificationType
 import com.daltelor.muchbetter.databinding.ActivityIdVerifyIntroBinding
 import com.daltelor.muchbetter.domain.dashboard.IxrerexActivity
 import com.daltelor.muchbetter.domain.dashboard.PreIxrerexActivity
-import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity
 import com.daltelor.muchbetter.util.DialogHelper
 import com.daltelor.muchbetter.view.BaseActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -122,7 +121,7 @@ class IdVerifyIntroActivity : BaseActivity() {
                         // close the screen.
                         IdVerificationType.UNKNOWN -> DialogHelper.showAlert(
                                 this,
-                                WelcomeWithIdVerificationActivity::class.java.simpleName,
+                                "WelcomeWithIdVerificationActivity",
                                 "verify",
                                 Throwable("Unknown ID verification type"),
                                 null,
@@ -136,7 +135,7 @@ class IdVerifyIntroActivity : BaseActivity() {
                     // A failed refresh or details request lands here.
                     DialogHelper.showAlert(
                             this,
-                            WelcomeWithIdVerificationActivity::class.java.simpleName,
+                            "WelcomeWithIdVerificationActivity",
                             "verify",
                             it,
                             null,
