@@ -81,8 +81,6 @@ interface PreferencesService {
         FCM_TOKEN,
         // Set when the user has seen the notifications nudge.
         NOTIFICATIONS_NUDGE_SEEN,
-        // When the notifications list was last opened (millis)
-        LAST_SEEN_NOTIFICATION,
         ASKED_FOR_NOTIFICATIONS_PERMISSION,
         // Last time we asked for consent to enable marketing.
         LAST_ASKED_FOR_ENABLE_MARKETING_CONSENT,

@@ -15,7 +15,7 @@ import com.daltelor.muchbetter.analytics.AnalyticsEvent
 import com.daltelor.muchbetter.api.config.model.News
 import com.daltelor.muchbetter.databinding.ListItemIdVerifyCardBinding
 import com.daltelor.muchbetter.databinding.ListItemNewsBinding
-import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroActivity
+import com.daltelor.muchbetter.domain.idVerify.IdVerifyIntroActivity
 import com.daltelor.muchbetter.domain.wallet.WalletViewModel
 import com.squareup.picasso.Picasso
 
@@ -99,7 +99,7 @@ class NewsAdapter(lifecycleOwner: LifecycleOwner, private val viewModel: WalletV
         /**Start the IdVerifyIntroActivity on click of id verify card*/
         override fun onClick(view: View?) {
             Analytics.track(AnalyticsEvent(AnalyticsEvent.Name.ID_VERIFY_CARD_OPENED))
-            IdVerifyIntroActivity.start(context)
+            IdVerifyIntroActivity.start(context, false)
         }
     }
 
