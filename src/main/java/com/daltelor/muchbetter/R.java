@@ -228,12 +228,16 @@ public final class R {
         public static int action_chooseCurrencyFragment_to_complianceFragment = 2131427431;
         public static int action_countryFragment_to_fullNameFragment = 2131427434;
         public static int action_countryFragment_to_residencyFragment = 2131427435;
+        public static int action_devices = 2131430656;
         public static int action_dobFragment_to_addressFragment = 2131427437;
         public static int action_emailFragment_to_chooseCurrencyFragment = 2131427438;
         public static int action_fullNameFragment_to_dobFragment = 2131427439;
         public static int action_menu_done = 2131427442;
         public static int action_menu_repeat = 2131427444;
+        public static int action_more = 2131430657;
+        public static int action_offers = 2131430658;
         public static int action_residencyFragment_to_fullNameFragment = 2131427448;
+        public static int action_wallet = 2131430659;
         public static int add_to_googlepay_button = 2131427456;
         public static int addressFragment = 2131427457;
         public static int alert_image = 2131427465;
@@ -463,6 +467,7 @@ public final class R {
         public static int activity_card_limits = 2131623970;
         public static int activity_card_number_intro = 2131623971;
         public static int activity_dashboard = 2131623972;
+        public static int activity_deeplink = 2131627264;
         public static int activity_doc_check_required = 2131623973;
         public static int activity_gaming_balance_info = 2131623974;
         public static int activity_id_verify_doc_sent = 2131623975;
@@ -473,6 +478,7 @@ public final class R {
         public static int activity_login_error = 2131623980;
         public static int activity_manual_verification = 2131623981;
         public static int activity_news_details = 2131623982;
+        public static int activity_notifications = 2131627265;
         public static int activity_offer_details = 2131623983;
         public static int activity_offers = 2131623984;
         public static int activity_payments = 2131623985;
@@ -531,6 +537,7 @@ public final class R {
         public static int list_item_live_event = 2131629058;
         public static int list_item_load_method = 2131624113;
         public static int list_item_load_method_disabled = 2131624114;
+        public static int list_item_notification = 2131627266;
         public static int list_item_offers = 2131624115;
         public static int list_item_points_category = 2131627523;
         public static int list_item_points_category_header = 2131627524;
@@ -878,6 +885,10 @@ public final class R {
         public static int content_description_logo = 2132083077;
         public static int continue_button = 2132083078;
         public static int current_balance = 2132083817;
+        public static int dashboard_card = 2132086018;
+        public static int dashboard_more = 2132086019;
+        public static int dashboard_offers = 2132086020;
+        public static int dashboard_wallet = 2132086021;
         public static int data_privacy_accept = 2132083818;
         public static int default_web_client_id = 2132083822;
         public static int devices_activation_description = 2132083824;

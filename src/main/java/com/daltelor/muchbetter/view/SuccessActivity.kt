@@ -20,13 +20,13 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-import unnamed.c21
+import java.lang.Deprecated as c21
 
 /**
  * Success General Screen - intermediate page
  */
 @AndroidEntryPoint
-class SuccessActivity : BaseActivity() {
+class SuccessActivity : Hilt_SuccessActivity() {
 
     @Inject
     lateinit var preferencesService: PreferencesService
@@ -57,7 +57,7 @@ class SuccessActivity : BaseActivity() {
 
         // Without extras the layout's own text stays in place.
         if (intent.extras != null) {
-            findViewById<TextView>(R.id.message).text =
+            findViewById<TextView>(R.id.message)!!.text =
                 intent.extras!!.getString(SUCCESS_MESSAGE_PARAM)
         }
 

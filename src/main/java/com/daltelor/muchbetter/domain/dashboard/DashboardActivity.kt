@@ -52,12 +52,11 @@ import com.daltelor.muchbetter.util.setContentViewWithEnableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
-import unnamed.eg3
-import unnamed.en0
-import unnamed.gn0
-import unnamed.qh1
+import unnamed.PushInboxManager as eg3
+import unnamed.QueuedEvent as en0
+import unnamed.EventQueue as gn0
 import com.google.firebase.crashlytics.FirebaseCrashlytics as th1
-import unnamed.wh1
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging as wh1
 
 /**
  * The flag is true from onCreate until onDestroy. Since it sits in the companion, any code can
@@ -225,9 +224,9 @@ class DashboardActivity : Hilt_DashboardActivity() {
                     viewModel.analyticsService.track(AnalyticsEvent(name))
                     val eventName = name.eventName
                     // also hand the event to the push SDK as a custom event
-                    val pushEvents = gn0.a()
-                    pushEvents.d.offer(en0(pushEvents.e, "custom", eventName))
-                    pushEvents.f()
+                    val pushEvents = gn0.getInstance()
+                    pushEvents.pendingEvents.offer(en0(pushEvents.session, "custom", eventName))
+                    pushEvents.flush()
                 }
 
                 InterveneResult.APP_UPDATE_AVAILABLE -> {
@@ -360,7 +359,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
                 }
 
                 DeepLinkUtil.DeepLink.XP_INBOX -> {
-                    eg3.j.i(this)
+                    eg3.instance.openInbox(this)
                     DeepLinkUtil.deepLink.onNext(DeepLinkUtil.DeepLink.NONE)
                 }
 
@@ -382,7 +381,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
                     if (viewModel.isWearablesEnabled) {
                         // The wearables list is started first so the activation screen opens above
                         // it. Leaving activation then returns to the list.
-                        requiresVerification(VerificationState.fromCache(viewModel.cache)) {
+                        requiresVerification(this, VerificationState.fromCache(viewModel.cache)) {
                                 startActivity(Intent(this, WearablesActivity::class.java))
                                 // if nfc is disabled or off (essentially nfc is not going to work.
                                 if (!nfcManager.isNFCEnabled) {
@@ -517,8 +516,8 @@ class DashboardActivity : Hilt_DashboardActivity() {
             th1.getInstance().log("Dashboard.unregisterReceiver failed in onPause")
             th1.getInstance().recordException(e)
         }
-        val component = qh1.c().b(wh1::class.java) as wh1
-        component.c = true
+        val component = wh1.getInstance()
+        component.setMessagesSuppressed(true)
         super.onPause()
     }
 
@@ -536,8 +535,8 @@ class DashboardActivity : Hilt_DashboardActivity() {
             intentFilter,
             Context.RECEIVER_NOT_EXPORTED,
         )
-        val component = qh1.c().b(wh1::class.java) as wh1
-        component.c = false
+        val component = wh1.getInstance()
+        component.setMessagesSuppressed(false)
         // Runs after the receiver is registered, so a push arriving during the intervention is
         // still caught.
         intervene()

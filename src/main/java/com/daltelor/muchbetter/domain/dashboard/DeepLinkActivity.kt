@@ -7,7 +7,7 @@ import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.domain.signup.LauncherActivity
 import com.daltelor.muchbetter.util.DeepLinkUtil
 import com.daltelor.muchbetter.view.BaseActivity
-import e.a.b.b_2 as BranchSdk
+import io.branch.referral.Branch as BranchSdk
 import org.json.JSONException
 
 class DeepLinkActivity : BaseActivity() {
@@ -30,14 +30,14 @@ class DeepLinkActivity : BaseActivity() {
 
         val data: Uri? = intent.data
 
-        BranchSdk.D0(this)
-            .c({ referringParams, error ->
+        BranchSdk.sessionBuilder(this)
+            .withCallback(BranchSdk.BranchReferralInitListener { referringParams, error ->
                 if (error == null) {
                     if (referringParams?.optString("+clicked_branch_link") == "true") {
                         // A missing or unreadable app_navigation value is ignored; the activity
                         // still finishes normally.
                         try {
-                            DeepLinkUtil.set(BranchSdk.T().U().getString("app_navigation"))
+                            DeepLinkUtil.set(BranchSdk.getInstance().latestReferringParams.getString("app_navigation"))
                         } catch (e: JSONException) {
                         }
                     }
@@ -50,7 +50,7 @@ class DeepLinkActivity : BaseActivity() {
 
                 finish()
             })
-            .d(data)
-            .a()
+            .withData(data)
+            .init()
     }
 }

@@ -3,8 +3,8 @@ package com.daltelor.muchbetter.domain.dashboard
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.google.firebase.k.b_2 as DynamicLinkData
-import com.google.firebase.k.a as FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData as DynamicLinkData
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.domain.signup.LauncherActivity
 import com.daltelor.muchbetter.util.DeepLinkUtil
@@ -33,11 +33,11 @@ class DynamicLinkActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
 
-        FirebaseDynamicLinks.c()
-            .a(intent)
-            .h(this) { pendingDynamicLinkData: DynamicLinkData? ->
+        FirebaseDynamicLinks.getInstance()
+            .getDynamicLink(intent)
+            .addOnSuccessListener(this) { pendingDynamicLinkData: DynamicLinkData? ->
                 if (pendingDynamicLinkData != null) {
-                    val deepLink: Uri? = pendingDynamicLinkData.a()
+                    val deepLink: Uri? = pendingDynamicLinkData.link
 
                     if (deepLink != null) {
                         // DeepLinkUtil.set is called only when both the link and its
@@ -53,6 +53,6 @@ class DynamicLinkActivity : BaseActivity() {
                 // Called whether or not any link data was found.
                 done()
             }
-            .e(this) { done() }
+            .addOnFailureListener(this) { done() }
     }
 }

@@ -47,7 +47,7 @@ import com.daltelor.muchbetter.theme.TopBar
 import com.daltelor.muchbetter.util.DeepLinkEvent
 import java.math.BigDecimal
 import java.text.DecimalFormat
-import unnamed.NetworkImage
+import coil.compose.AsyncImage as NetworkImage
 
 @Composable
 private fun ShouldShowTopUpFlowAlertContentPreview(
