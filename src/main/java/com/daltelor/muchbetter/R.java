@@ -110,6 +110,7 @@ public final class R {
         public static int ic_declined = 2131231245;
         public static int ic_default_grey_wearable = 2131231246;
         public static int ic_doc = 2131231247;
+        public static int ic_donate = 2131234816;
         public static int ic_empty = 2131231248;
         public static int ic_error = 2131231249;
         public static int ic_european_union = 2131231250;
@@ -120,6 +121,7 @@ public final class R {
         public static int ic_fob_watch = 2131231256;
         public static int ic_freeze = 2131231257;
         public static int ic_gaming = 2131231258;
+        public static int ic_gear = 2131234817;
         public static int ic_get_card_eye = 2131231259;
         public static int ic_get_notifications = 2131231260;
         public static int ic_get_rewarded = 2131231261;
@@ -132,17 +134,20 @@ public final class R {
         public static int ic_id_verification_failed = 2131231268;
         public static int ic_info = 2131231269;
         public static int ic_info_outline = 2131231270;
+        public static int ic_invite = 2131234818;
         public static int ic_invite_people = 2131231271;
         public static int ic_jim_frustrated = 2131231272;
         public static int ic_jim_smile = 2131231273;
         public static int ic_kebab_menu = 2131234049;
         public static int ic_launcher_foreground = 2131231275;
+        public static int ic_limits = 2131234819;
         public static int ic_location = 2131231276;
         public static int ic_logout_exit = 2131231277;
         public static int ic_mail = 2131231281;
         public static int ic_map = 2131231282;
         public static int ic_mb = 2131231283;
         public static int ic_mb_colour = 2131231284;
+        public static int ic_mb_large = 2131234820;
         public static int ic_mb_logo = 2131231285;
         public static int ic_mb_logo_primary = 2131231286;
         public static int ic_mb_logo_primary_splash = 2131231287;
@@ -169,6 +174,7 @@ public final class R {
         public static int ic_point_statement = 2131231313;
         public static int ic_point_wearables = 2131231314;
         public static int ic_point_withdraw = 2131231315;
+        public static int ic_points = 2131234821;
         public static int ic_prepaid_card = 2131231316;
         public static int ic_push_notification = 2131231317;
         public static int ic_qr = 2131231318;
@@ -297,6 +303,7 @@ public final class R {
         public static int documentSelectionFragment = 2131427753;
         public static int doneButton = 2131427754;
         public static int downloadButton = 2131427755;
+        public static int dummy = 2131431424;
         public static int eidasHelpFragment = 2131427779;
         public static int emailFragment = 2131427784;
         public static int emailIcon = 2131427785;
@@ -457,6 +464,7 @@ public final class R {
         private layout() {}
 
         public static int activity_about = 2131623966;
+        public static int activity_account = 2131628035;
         public static int activity_add_bank_account = 2131623967;
         public static int activity_additional_details_required = 2131623968;
         public static int activity_bank_account = 2131623969;
@@ -517,6 +525,7 @@ public final class R {
         public static int fragment_email = 2131624058;
         public static int fragment_limits = 2131624059;
         public static int fragment_live_events = 2131629057;
+        public static int fragment_more = 2131628032;
         public static int fragment_reset_passcode_failed = 2131624060;
         public static int fragment_user_details_address = 2131624061;
         public static int fragment_user_details_full_name = 2131624062;
@@ -531,6 +540,8 @@ public final class R {
         public static int list_item_live_event = 2131629058;
         public static int list_item_load_method = 2131624113;
         public static int list_item_load_method_disabled = 2131624114;
+        public static int list_item_more = 2131628033;
+        public static int list_item_more_account = 2131628034;
         public static int list_item_offers = 2131624115;
         public static int list_item_points_category = 2131627523;
         public static int list_item_points_category_header = 2131627524;
@@ -1047,6 +1058,12 @@ public final class R {
         public static int manual_verification_subtitle = 2132084337;
         public static int manual_verification_title = 2132084338;
         public static int mb_coins_balance = 2132084361;
+        public static int more_items_donate = 2132086784;
+        public static int more_items_invite = 2132086785;
+        public static int more_items_limits = 2132086786;
+        public static int more_items_points = 2132086787;
+        public static int more_items_profile = 2132086788;
+        public static int more_items_settings = 2132086789;
         public static int multiplier_days = 2132084431;
         public static int multiplier_hours = 2132084432;
         public static int multiplier_minutes = 2132084433;

@@ -79,6 +79,10 @@ data class AnalyticsEvent(
         // Others
         OFFER_OPENED("offer_opened"),
         LIMITS_OPENED("limits_opened"),
+        REWARDS_OPENED("rewards_opened"),
+        POINTS_FIND_OUT_MORE("points_find_out_more"),
+        DONATE_OPENED("donate_opened"),
+        MORE_ITEM_OPENED("more_item_opened"),
         STATEMENT_REQUEST_SUCCESS("statement_request_success"),
         STATEMENT_REQUEST_FAILED("statement_request_failed"),
 
@@ -212,6 +216,8 @@ data class AnalyticsEvent(
         )
 
         fun liveEventOpened(name: String) = AnalyticsEvent(Name.LIVE_EVENT_OPENED, mapOf(PARAM_KEY_ITEM_NAME to name))
+
+        fun moreItemOpened(name: String) = AnalyticsEvent(Name.MORE_ITEM_OPENED, mapOf(PARAM_KEY_ITEM_NAME to name))
 
         fun screenView(screenName: String, screenClass: String) = AnalyticsEvent(
             Name.SCREEN_VIEW,

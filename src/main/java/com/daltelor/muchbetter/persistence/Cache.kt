@@ -29,6 +29,7 @@ import com.daltelor.muchbetter.api.wallet.model.Transaction
 import com.daltelor.muchbetter.api.wallet.model.UserFlags
 import com.daltelor.muchbetter.api.wallet.model.UserProfile
 import com.daltelor.muchbetter.domain.iban.IbanVirtualData
+import com.daltelor.muchbetter.domain.more.MoreItem
 import com.daltelor.muchbetter.model.Currency
 import com.daltelor.muchbetter.model.Offer
 import com.daltelor.muchbetter.util.Formatter
@@ -112,6 +113,7 @@ class Cache {
 
     var donations = Donation(emptyList(), emptyList())
     var liveEvents: LiveEvents = LiveEvents.empty
+    var moreItems: List<MoreItem> = emptyList()
 
     /**
      * Clears only currency, balances and transaction data. Currency falls back to GBP.

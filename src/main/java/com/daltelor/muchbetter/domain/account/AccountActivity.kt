@@ -89,7 +89,7 @@ class AccountActivity : Hilt_AccountActivity() {
         setContent {
             val uiState = viewModel.uiState.collectAsState()
             val autoLogOffTimeout = viewModel.preferencesService
-                .getInt(PreferencesService.Key.AUTO_LOGOFF_TIMEOUT, 5).collectAsState(viewModel.autoLogOffTimeout)
+                .getInt(PreferencesService.Key.AUTO_LOGOFF_TIMEOUT, 5).collectAsState(5)
             MBTheme3 { renderAccountContent(uiState, autoLogOffTimeout) }
         }
     }

@@ -50,8 +50,8 @@ internal fun CloseAccountScreen(
     Scaffold(
         topBar = {
             TopBar(
-                titleId = R.string.close_account_title,
-                onNavigateBack = onNavigateBack,
+                titleResId = R.string.close_account_title,
+                onBackClick = onNavigateBack,
             )
         },
         content = { paddingValues ->
@@ -86,7 +86,7 @@ internal fun CloseAccountScreen(
                     textAlign = TextAlign.Center
                 )
                 ActionButton(
-                    textId = R.string.close_account_keep_open,
+                    textResId = R.string.close_account_keep_open,
                     onClick = onCloseAccount
                 )
                 TextButton(onClick = onNavigateBack) {

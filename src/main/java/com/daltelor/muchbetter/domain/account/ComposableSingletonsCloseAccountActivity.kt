@@ -18,10 +18,10 @@ private fun RowScope.CloseAccountTitlePreview() {
 private fun CloseAccountScreenPreview() {
   // The second argument fills the format placeholder in the EEA description string.
   CloseAccountScreen(
-      descriptionMessage =
+      subtitle =
           stringResource(R.string.close_account_description_eea, "support@wallet.example"),
-      footNote = stringResource(R.string.close_account_footnote_eea),
-      onBackTapped = {},
-      closeAccount = {},
+      footnote = stringResource(R.string.close_account_footnote_eea),
+      onNavigateBack = {},
+      onCloseAccount = {},
   )
 }

@@ -26,14 +26,15 @@ import com.daltelor.muchbetter.domain.invite.InviteActivity
 import com.daltelor.muchbetter.domain.liveEvents.LiveEventsActivity
 import com.daltelor.muchbetter.domain.points.PointsActivity
 import com.daltelor.muchbetter.domain.profile.UserProfileActivity
+import com.daltelor.muchbetter.util.DialogHelper
 import com.daltelor.muchbetter.util.loadImage
 import com.daltelor.muchbetter.util.open
 import com.daltelor.muchbetter.util.widthMeasured
 import com.squareup.picasso.Picasso
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * The fragment with the "More" UI.
@@ -60,7 +61,7 @@ class MoreFragment : Fragment() {
             override fun getSpanSize(position: Int): Int {
                 // A missing list or position gives null and falls to the else branch, so the item
                 // is sized like a non-account item.
-                val isAccounItem = viewModel.filteredItems.value?.get(position)?.isAccountType
+                val isAccounItem = viewModel.filteredItems.value?.get(position)?.isAccountType()
                 return when (isAccounItem) {
                     true -> 2
                     else -> viewModel.accountItemsCount()
@@ -112,7 +113,7 @@ class MoreFragment : Fragment() {
         val donateCharityIntent = Intent(context, DonateActivity::class.java)
         // Users who still need Ixrerex checks are sent to the extra details screen, and the donate
         // event is tracked only when the donate screen really opens.
-        if (viewModel.isIxrerexRequired()) {
+        if (viewModel.isIxrerexRequired) {
             AdditionalDetailsRequiredActivity.start(context, AdditionalDetailsMode.SEND_RECEIVE_FUNDS)
         } else {
             Analytics.track(AnalyticsEvent(AnalyticsEvent.Name.DONATE_OPENED))
@@ -125,7 +126,8 @@ class MoreFragment : Fragment() {
         // message.
         viewModel.userDetailsRequired().let {
             if (it) {
-                UserProfileActivity.startWithMessage(context)
+                DialogHelper.showDialog(context, R.string.account_user_details_required_title,
+                    context.getString(R.string.account_user_details_required_message), onOK = { UserProfileActivity.start(context) })
             } else {
                 context.startActivity(Intent(context, InviteActivity::class.java))
             }
@@ -138,14 +140,14 @@ class MoreFragment : Fragment() {
         if (uri != null) {
             // A null flag counts as false and opens the in-app web view.
             if (item.useExternalBrowser == true) {
-                uri.open(context)
+                open(uri, context)
             } else {
                 context.apply {
                     WebViewActivity.start(
                         this,
                         item.titleString ?: "",
                         uri,
-                        item.requiresAuthorization ?: false
+                        requiresAuth = item.requiresAuthorization ?: false
                     )
                 }
             }
@@ -223,7 +225,7 @@ class MoreFragment : Fragment() {
 
         override fun getItemViewType(position: Int): Int {
             val item = items[position]
-            return if (item.isAccountType) VIEW_TYPE_ACCOUNT else VIEW_TYPE_OTHERS
+            return if (item.isAccountType()) VIEW_TYPE_ACCOUNT else VIEW_TYPE_OTHERS
         }
 
         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -258,8 +260,8 @@ class MoreFragment : Fragment() {
 
         inner class ViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView),
             View.OnClickListener {
-            private val button: AppCompatButton = rootView.findViewById(R.id.button)
-            private val imageView: ImageView = rootView.findViewById(R.id.dummy)
+            private val button: AppCompatButton = rootView.findViewById(R.id.button)!!
+            private val imageView: ImageView = rootView.findViewById(R.id.dummy)!!
 
             init {
                 button.setOnClickListener(this)
@@ -295,7 +297,7 @@ class MoreFragment : Fragment() {
 
         inner class AccountViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView),
             View.OnClickListener {
-            private val button: AppCompatButton = rootView.findViewById(R.id.button)
+            private val button: AppCompatButton = rootView.findViewById(R.id.button)!!
 
             init {
                 button.setOnClickListener(this)

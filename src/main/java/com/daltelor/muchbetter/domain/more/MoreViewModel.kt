@@ -3,9 +3,11 @@ package com.daltelor.muchbetter.domain.more
 import com.daltelor.muchbetter.api.config.model.Donation
 import com.daltelor.muchbetter.persistence.Cache
 import com.daltelor.muchbetter.persistence.PreferencesService
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Locale
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 /**
  * Builds the More menu from the cache. filteredItems replays the latest list to new subscribers,
@@ -21,19 +23,19 @@ class MoreViewModel(
     private var items: MutableList<MoreItem> = arrayListOf()
 
     fun phoneNumber(): String {
-        return preferencesService.getString(PreferencesService.Key.PHONE_NUMBER)
+        return runBlocking { preferencesService.getString(PreferencesService.Key.PHONE_NUMBER).first() }
     }
 
     /**
      * These getters read the cache again on every access, so each refresh() sees current data.
      */
     private val hasDonation: Boolean
-        get() = donationAvailable(cache.userProfile.getAddress().getCountry(), cache.donations)
+        get() = donationAvailable(cache.userProfile.address.country, cache.donations)
     private val hasLimits: Boolean
         get() = cache.brand.limits
     private val hasLiveEvents: Boolean
         get() {
-            val country = cache.userProfile.getAddress().getCountry()
+            val country = cache.userProfile.address.country
             for (liveEvent in cache.liveEvents.live_events) {
                 if (liveEvent.countries.contains(country))
                     return true
@@ -89,7 +91,7 @@ class MoreViewModel(
      */
     private val showPoints: Boolean
         get() {
-            var country = cache.userProfile.getAddress().getCountry()
+            var country = cache.userProfile.address.country
             // If the profile has no country, the device locale's country is used, for example
             // "GB".
             if (country.isEmpty()) country = Locale.getDefault().country
@@ -117,7 +119,7 @@ class MoreViewModel(
         items.clear()
         // Built-in items come first, then configured ones in cache order.
         items.addAll(MoreItem.items)
-        val country = cache.userProfile.getAddress().getCountry()
+        val country = cache.userProfile.address.country
         // Add the configured items enabled for the user's country.
         for (item in cache.moreItems) {
             // An item with a null countryList is never added.

@@ -149,8 +149,8 @@ class TaxResidencyActivity : Hilt_TaxResidencyActivity() {
                                         println("HTTP Error: $responseBody")
                                         DialogHelper.showAlert(
                                             this@TaxResidencyActivity,
-                                            moduleName = "TaxResidencyActivity",
-                                            methodName = "<init>",
+                                            className = "TaxResidencyActivity",
+                                            eventContext = "<init>",
                                             throwable
                                         )
                                     } else {
@@ -158,8 +158,8 @@ class TaxResidencyActivity : Hilt_TaxResidencyActivity() {
                                         println("Error: ${throwable.message}")
                                         DialogHelper.showAlert(
                                             this@TaxResidencyActivity,
-                                            moduleName = "TaxResidencyActivity",
-                                            methodName = "<init>",
+                                            className = "TaxResidencyActivity",
+                                            eventContext = "<init>",
                                             throwable
                                         )
                                     }

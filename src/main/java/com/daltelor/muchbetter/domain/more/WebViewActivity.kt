@@ -18,7 +18,6 @@ import com.daltelor.muchbetter.view.SuccessActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
-import unnamed.StringUtils
 
 @AndroidEntryPoint
 class WebViewActivity : Hilt_WebViewActivity() {
@@ -57,11 +56,10 @@ class WebViewActivity : Hilt_WebViewActivity() {
                     this@WebViewActivity,
                     "WebViewActivity",
                     "handleWebViewResult",
-                    onPositive = {
+                    onOK = {
                         finish()
                     },
-                    onNegative = { finish() },
-                    cancelable = false
+                    onSecondary = { finish() }
                 )
 
                 "SUCCESS" -> SuccessActivity.start(
@@ -76,9 +74,9 @@ class WebViewActivity : Hilt_WebViewActivity() {
     private fun setUpToolBar() {
         // A missing title extra counts as blank and hides the toolbar entirely.
         val title = intent.getStringExtra(TITLE_PARAM) ?: ""
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar: Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
 
-        if (!StringUtils.isBlank(title)) {
+        if (!title.isBlank()) {
             toolbar.title = title
             setToolbar(toolbar)
         } else {
@@ -97,7 +95,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         // An absent flag reads as false.
         val requiresAuth = bundle.getBoolean(REQUIRES_AUTH_PARAM)
 
-        val webView = findViewById<WebView>(R.id.web_view)
+        val webView = findViewById<WebView>(R.id.web_view)!!
 
         // Missing success, failure or return URLs become "about:blank" rather than null.
         helper.setUpWebViewClient(
@@ -106,8 +104,8 @@ class WebViewActivity : Hilt_WebViewActivity() {
             successUrl ?: "about:blank",
             failureUrl ?: "about:blank",
             returnUrl ?: "about:blank",
-            onPageFinishedListener = null,
-            requiresPageTitle = false,
+            popOutUrls = null,
+            allowHttp = false,
             { handleWebViewResult(it) }, { handleWebViewError(it) }, { handleDone() })
 
         helper.setUpWebView(webView, displayUrl, requiresAuth)
@@ -119,7 +117,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         val view = binding.root
         setContentViewWithEnableEdgeToEdge(this, view)
         // Must be assigned before setUpWebViewUrls(), which hands progress to the helper.
-        progress = findViewById(R.id.progress)
+        progress = findViewById<ProgressBar>(R.id.progress)!!
 
         setUpToolBar()
         setUpWebViewUrls()

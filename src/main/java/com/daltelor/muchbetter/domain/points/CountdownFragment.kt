@@ -68,8 +68,8 @@ class CountdownFragment : Fragment() {
         super.onResume()
         Analytics.track(
             AnalyticsEvent.screenView(
-                name = "Countdown",
-                className = this::class.java.simpleName
+                screenName = "Countdown",
+                screenClass = this::class.java.simpleName
             )
         )
     }

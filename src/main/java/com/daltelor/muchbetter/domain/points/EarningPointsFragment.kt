@@ -86,7 +86,7 @@ class EarningPointsFragment : Fragment() {
                 Picasso.get().load(category.image).into(binding.icon)
                 binding.title.text = category.localisedName
                 binding.description.text =
-                    category.localisedDescription(viewModel.getCurrency())
+                    category.localisedDescription(viewModel.currency)
             }
 
         }
@@ -111,8 +111,8 @@ class EarningPointsFragment : Fragment() {
         super.onResume()
         Analytics.track(
             AnalyticsEvent.screenView(
-                name = "EarningPoints",
-                className = this::class.java.simpleName
+                screenName = "EarningPoints",
+                screenClass = this::class.java.simpleName
             )
         )
     }

@@ -17,7 +17,7 @@ import com.daltelor.muchbetter.databinding.ActivityPointsBinding
 import com.daltelor.muchbetter.util.DialogHelper
 import com.daltelor.muchbetter.util.open
 import com.daltelor.muchbetter.view.BaseActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class PointsActivity : BaseActivity() {
@@ -51,14 +51,14 @@ class PointsActivity : BaseActivity() {
         // Only errors are handled. Whichever way the alert is closed, the screen finishes. The
         // subscription lives in disposables.
         disposables.add(
-            viewModel.points.observeOn(AndroidSchedulers.mainThread())
+            viewModel.getPoints().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                     },
                     { error ->
-                        DialogHelper.showAlert(this, PointsActivity::class.java.simpleName, "getPoints", error, null, { finish() }) {
+                        DialogHelper.showAlert(this, PointsActivity::class.java.simpleName, "getPoints", error, null, { finish() }, {
                             finish()
-                        }
+                        })
                     }
                 )
         )

@@ -66,13 +66,13 @@ class PointsViewModel(
         }
     }
 
-    fun getCategories(): List<Category> {
+    val categories: List<Category> get() {
         return pointsConfig?.categories?.filter {
             it.isVisibleInCountry(cache.userProfile.address.country)
         } ?: emptyList()
     }
 
-    val currency: Currency?
+    val currency: Currency
         get() = cache.currency
 
     fun getPoints(): Observable<Long> {

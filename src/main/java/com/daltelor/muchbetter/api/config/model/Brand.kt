@@ -15,5 +15,8 @@ class Brand(
     val offers: Boolean = true,
     val rate_app: Boolean = true,
     val limits: Boolean = true,
-    val news: Boolean = true
+    val news: Boolean = true,
+    val refer: Boolean = true,
+    val donate: Boolean = true,
+    val points: Boolean = true
 )

@@ -25,4 +25,5 @@ class Countries(
     @SerialName("store_card_number") val storeCardNumber: StoreCardNumber? = null,
     @SerialName("order_card_minimum_balance") val orderCardMinimumBalance: Map<Currency, List<OrderCardMinimumBalanceConfig>>? = null,
     val states: List<State>? = null,
+    @SerialName("points_hidden_countries") val pointsHiddenCountries: List<String>? = null,
 )
