@@ -10,11 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.daltelor.muchbetter.R;
 
+import unnamed.ErrorReporter;
+
 /**
- * View binding for the notifications screen: a toolbar over the list.
+ * Holds the views of activity_notifications: the toolbar and the list of notifications.
  */
 public final class ActivityNotificationsBinding implements ViewBinding {
   @NonNull
@@ -26,7 +29,8 @@ public final class ActivityNotificationsBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private ActivityNotificationsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar) {
+  private ActivityNotificationsBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
@@ -58,13 +62,13 @@ public final class ActivityNotificationsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = rootView.findViewById(id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = rootView.findViewById(id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -72,6 +76,7 @@ public final class ActivityNotificationsBinding implements ViewBinding {
       return new ActivityNotificationsBinding((LinearLayout) rootView, recyclerView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
+    return null;
   }
 }

@@ -9,11 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.daltelor.muchbetter.R;
 
+import unnamed.ErrorReporter;
+
 /**
- * View binding for a notification row: its date and message.
+ * Holds the views of list_item_notification: a notification's date and message.
  */
 public final class ListItemNotificationBinding implements ViewBinding {
   @NonNull
@@ -25,7 +28,8 @@ public final class ListItemNotificationBinding implements ViewBinding {
   @NonNull
   public final TextView message;
 
-  private ListItemNotificationBinding(@NonNull LinearLayout rootView, @NonNull TextView date, @NonNull TextView message) {
+  private ListItemNotificationBinding(@NonNull LinearLayout rootView, @NonNull TextView date,
+      @NonNull TextView message) {
     this.rootView = rootView;
     this.date = date;
     this.message = message;
@@ -57,13 +61,13 @@ public final class ListItemNotificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.date;
-      TextView date = rootView.findViewById(id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = rootView.findViewById(id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
@@ -71,6 +75,7 @@ public final class ListItemNotificationBinding implements ViewBinding {
       return new ListItemNotificationBinding((LinearLayout) rootView, date, message);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
+    return null;
   }
 }
