@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Runs at generate-sources (exec-maven-plugin), after maven-dependency-plugin copied the AARs to target/aar/<scope>/*.aar.
+# Runs at generate-sources (exec-maven-plugin), after maven-dependency-plugin copied the AARs to target/aars/<scope>/*.aar.
 #  1. AAR classes.jar (+ libs/*.jar) -> target/classes (compile scope) or target/test-classes (test scope)
 #  2. Debian's aapt: app res + every AAR's res -> target/android/resources.ap_ and the merged R.txt
 #  3. one R.java per AAR package (tools/GenR.java) -> target/generated-sources/r
@@ -7,10 +7,10 @@
 set -euo pipefail
 B=$(cd "${1:-.}" && pwd)
 FWDIR=${2:?usage: android-prep.sh BASEDIR FRAMEWORK_RES_DIR}
-T=$B/target; A=$T/aar; OUT=$T/android
+T=$B/target; A=$T/aars; OUT=$T/android
 command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt" >&2; exit 1; }
 
-# 0. unzip each AAR once into target/aar/<scope>/<name>/
+# 0. unzip each AAR once into target/aars/<scope>/<name>/
 for f in "$A"/*/*.aar; do
   d=${f%.aar}
   [ -d "$d" ] && [ "$d" -nt "$f" ] && continue
