@@ -481,7 +481,6 @@ public final class R {
         public static int activity_doc_check_required = 2131623973;
         public static int activity_gaming_balance_info = 2131623974;
         public static int activity_id_verify_doc_sent = 2131623975;
-        public static int activity_id_verify_intro = 2131630592;
         public static int activity_invite = 2131623976;
         public static int activity_ixrerex_limit_reached = 2131623978;
         public static int activity_limits = 2131623979;
@@ -535,7 +534,6 @@ public final class R {
         public static int fragment_limits = 2131624059;
         public static int fragment_live_events = 2131629057;
         public static int fragment_more = 2131628032;
-        public static int fragment_pending_transaction = 2131630594;
         public static int fragment_reset_passcode_failed = 2131624060;
         public static int fragment_transactions = 2131630595;
         public static int fragment_user_details_address = 2131624061;
