@@ -431,6 +431,7 @@ public final class R {
         public static int taxNumber = 2131428569;
         public static int time = 2131428604;
         public static int title = 2131428605;
+        public static int titleCard = 2131432450;
         public static int toggle = 2131428611;
         public static int toolbar = 2131428612;
         public static int topContainer = 2131428615;
@@ -464,6 +465,7 @@ public final class R {
         public static int activity_card_number_intro = 2131623971;
         public static int activity_dashboard = 2131623972;
         public static int activity_doc_check_required = 2131623973;
+        public static int activity_donate = 2131629061;
         public static int activity_gaming_balance_info = 2131623974;
         public static int activity_id_verify_doc_sent = 2131623975;
         public static int activity_invite = 2131623976;
@@ -510,6 +512,9 @@ public final class R {
         public static int bottom_sheet_payment_error = 2131624023;
         public static int bottom_sheet_payment_success = 2131624024;
         public static int bottom_sheet_withdrawal_confirm = 2131624025;
+        public static int fragment_choose_charity = 2131629062;
+        public static int fragment_choose_donate_amount = 2131629063;
+        public static int fragment_confirm_donate = 2131629064;
         public static int fragment_confirm_live_event = 2131629060;
         public static int fragment_countdown = 2131627521;
         public static int fragment_date_of_birth = 2131624057;
@@ -900,6 +905,9 @@ public final class R {
         public static int doc_check_photo_id = 2132083841;
         public static int doc_check_proof_of_address = 2132083842;
         public static int doc_check_title = 2132083843;
+        public static int donate_choose_charity = 2132087813;
+        public static int donate_choose_streamer = 2132087814;
+        public static int donate_confirm_message = 2132087815;
         public static int donate_success_message = 2132087808;
         public static int done = 2132083844;
         public static int dynamic_statement_description = 2132083846;

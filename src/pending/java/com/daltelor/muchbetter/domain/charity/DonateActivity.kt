@@ -10,7 +10,7 @@ import com.daltelor.muchbetter.databinding.ActivityDonateBinding
 import com.daltelor.muchbetter.util.DialogHelper
 import com.daltelor.muchbetter.view.BaseActivity
 import com.daltelor.muchbetter.view.SuccessActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class DonateActivity : BaseActivity() {
@@ -81,7 +81,7 @@ class DonateActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything,
         // including restored fragments, first reads viewModel.
-        MuchBetterApp.getApplicationComponent().inject(this)
+        MuchBetterApp.applicationComponent.inject(this)
         super.onCreate(savedInstanceState)
         val binding = ActivityDonateBinding.inflate(layoutInflater)
         setToolbar(binding.toolbar)

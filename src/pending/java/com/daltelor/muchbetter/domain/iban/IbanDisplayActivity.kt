@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
-class IbanDisplayActivity : BaseActivity() {
+class IbanDisplayActivity : Hilt_IbanDisplayActivity() {
     companion object {
         private const val SHOW_UNAVAILABLE_POP_UP = "show_unavailable_pop_up"
 
@@ -53,12 +53,12 @@ class IbanDisplayActivity : BaseActivity() {
     @Composable
     private fun composeDisplayScreen(showUnavailablePopUp: Boolean) {
         IbanDisplayScreen(
-            fullName = viewModel.fullName,
-            virtualIban = viewModel.virtualIban,
-            openPopUpOnStart = showUnavailablePopUp,
-            onBackPress = { finish() },
-            onCopyClick = { copyToClipboard(it) },
-            onTerminateIbanClick = { showDeleteConfirmation() }
+            accountHolder = viewModel.fullName,
+            ibanData = viewModel.virtualIban,
+            showUnavailableAlert = showUnavailablePopUp,
+            onBack = { finish() },
+            copyToClipboard = { copyToClipboard(it) },
+            onTerminate = { showDeleteConfirmation() }
         )
     }
 

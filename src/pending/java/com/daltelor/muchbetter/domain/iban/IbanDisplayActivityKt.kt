@@ -294,11 +294,11 @@ private fun ShouldShowUnavailableFlowAlertContent(
                 ) {
                     // This opens a mail composer for support with a fixed subject. The dialog
                     // remains shown while the user is away.
-                    sendMail(context, "support@mail.example", "Email to support")
+                    context.sendMail("support@mail.example", "Email to support")
                 }
                 // Cancel delegates to the screen's onBack, so leaving the dialog also leaves the
                 // IBAN screen.
-                ActionButtonTextSecondary(R.string.cancel, textSize = 14.sp, onClick = { onCancelClicked() })
+                ActionButtonTextSecondary(R.string.cancel, fontSize = 14.sp, onClick = { onCancelClicked() })
             }
         }
     }

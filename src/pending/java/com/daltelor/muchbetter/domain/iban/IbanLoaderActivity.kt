@@ -1,8 +1,11 @@
 package com.daltelor.muchbetter.domain.iban
 
 import android.content.Context
+import android.os.Bundle
 
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -27,6 +30,7 @@ import com.daltelor.muchbetter.domain.dashboard.DashboardActivity
 import com.daltelor.muchbetter.theme.ActionButton
 import com.daltelor.muchbetter.theme.MBTheme3
 import com.daltelor.muchbetter.theme.TopBar
+import dagger.hilt.android.AndroidEntryPoint
 
 @Composable
 private fun IbanLoaderScreen() {
@@ -41,7 +45,7 @@ private fun IbanLoaderScreen() {
 
     Scaffold(
         topBar = {
-            TopBar(titleRes = R.string.virtual_iban_title, onClickClose = {
+            TopBar(titleResId = R.string.virtual_iban_title, onBackClick = {
                 DashboardActivity.startWithClearTop(context)
             })
         }
@@ -76,7 +80,7 @@ private fun IbanLoaderScreen() {
                     modifier = Modifier.padding(top = 16.dp, start = 16.dp, end = 16.dp, bottom = 32.dp),
                     textAlign = TextAlign.Center
                 )
-                ActionButton(buttonName = R.string.ok, block = {
+                ActionButton(textResId = R.string.ok, onClick = {
                     DashboardActivity.startWithClearTop(context)
                 })
             }
@@ -93,5 +97,18 @@ private fun IbanLoaderScreen() {
 private fun PreviewIbanLoaderScreen() {
     MBTheme3 {
         IbanLoaderScreen()
+    }
+}
+
+/**
+ * Shown once a virtual IBAN has been asked for, while the bank opens it. Every way out leads
+ * to the dashboard.
+ */
+@AndroidEntryPoint
+class IbanLoaderActivity : Hilt_IbanLoaderActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent { MBTheme3 { IbanLoaderScreen() } }
     }
 }

@@ -1,6 +1,9 @@
 package com.daltelor.muchbetter.domain.iban
 
+import android.os.Bundle
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -24,6 +27,7 @@ import com.daltelor.muchbetter.domain.dashboard.DashboardActivity
 import com.daltelor.muchbetter.theme.ActionButton
 import com.daltelor.muchbetter.theme.MBTheme3
 import com.daltelor.muchbetter.theme.TopBar
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Both exits, the close icon and the OK button, call DashboardActivity.startWithClearTop with this
@@ -39,8 +43,8 @@ private fun IbanTerminateScreen() {
 
     Scaffold(
         topBar = {
-            TopBar(title = R.string.virtual_iban_title,
-                onClose = { DashboardActivity.startWithClearTop(context) }
+            TopBar(titleResId = R.string.virtual_iban_title,
+                onBackClick = { DashboardActivity.startWithClearTop(context) }
             )
         },
         content = { padding ->
@@ -75,7 +79,7 @@ private fun IbanTerminateScreen() {
                         textAlign = TextAlign.Center
                     )
 
-                    ActionButton(text = R.string.ok,
+                    ActionButton(textResId = R.string.ok,
                         onClick = { DashboardActivity.startWithClearTop(context) }
                     )
                 }
@@ -91,5 +95,17 @@ private fun PreviewIbanTerminateScreen() {
     // render with the same styles.
     MBTheme3 {
         IbanTerminateScreen()
+    }
+}
+
+/**
+ * Shown after the virtual IBAN was closed. Every way out leads to the dashboard.
+ */
+@AndroidEntryPoint
+class IbanTerminateActivity : Hilt_IbanTerminateActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent { MBTheme3 { IbanTerminateScreen() } }
     }
 }

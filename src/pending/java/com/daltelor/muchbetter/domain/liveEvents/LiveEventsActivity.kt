@@ -22,7 +22,7 @@ import com.daltelor.muchbetter.util.toSpanned
 import com.daltelor.muchbetter.view.BaseActivity
 import com.daltelor.muchbetter.view.SuccessActivity
 import com.squareup.picasso.Picasso as t
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
 
 class LiveEventsActivity : BaseActivity() {
@@ -52,7 +52,7 @@ class LiveEventsActivity : BaseActivity() {
                     R.string.topup_title,
                     getString(R.string.live_events_topup_message),
                     true,
-                    positiveAction = { TopUpActivity.start(this) })
+                    onOK = { TopUpActivity.start(this) })
         } else if (viewModel.isIxrerexRequired()) {
             AdditionalDetailsRequiredActivity.start(
                     v.context, AdditionalDetailsMode.SEND_RECEIVE_FUNDS
@@ -73,7 +73,7 @@ class LiveEventsActivity : BaseActivity() {
                     R.string.app_name,
                     message.toSpanned(),
                     true,
-                    positiveAction = {
+                    onOK = {
                         disposables.add(viewModel.buy()
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ launchSuccessActivity() }, {

@@ -19,7 +19,6 @@ import com.daltelor.muchbetter.analytics.AnalyticsEvent
 import com.daltelor.muchbetter.databinding.ActivityPaymentsBinding
 import com.daltelor.muchbetter.databinding.BottomSheetPaymentConfirmBinding
 import com.daltelor.muchbetter.databinding.BottomSheetPaymentSuccessBinding
-import com.daltelor.muchbetter.domain.BaseActivity
 import com.daltelor.muchbetter.domain.dashboard.AdditionalDetailsMode
 import com.daltelor.muchbetter.domain.dashboard.AdditionalDetailsRequiredActivity
 import com.daltelor.muchbetter.domain.idVerify.IdVerifyEmailActivity
@@ -35,7 +34,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 @AndroidEntryPoint
-class PaymentsActivity: BaseActivity() {
+class PaymentsActivity: Hilt_PaymentsActivity() {
 
 
     private val viewModel: PaymentsViewModel by viewModels()
@@ -120,7 +119,7 @@ class PaymentsActivity: BaseActivity() {
     }
 
     private fun initCountryCodePicker(countryCodePicker: CountryCodePicker) {
-        countryCodePicker.setCustomMasterCountries(viewModel.getSortedSupportedCountries())
+        countryCodePicker.setCustomMasterCountries(viewModel.sortedSupportedCountries)
         countryCodePicker.setDefaultCountryUsingNameCode("gb")
         viewModel.countryCallingCode.observe(this) {
             // Detach the listener while the picker is updated from the view model
@@ -138,7 +137,7 @@ class PaymentsActivity: BaseActivity() {
                 viewModel.countryCallingCode.value = ccp.phoneCode
             }
         }
-        val userCountryCode = viewModel.getUserCountryCode()
+        val userCountryCode = viewModel.userCountryCode
         // An unknown or unsupported user country falls back to the default set to "gb" above.
         if (Country.getForCode(userCountryCode) != null) {
             countryCodePicker.setCountryForNameCode(userCountryCode)
@@ -196,13 +195,13 @@ class PaymentsActivity: BaseActivity() {
         // The error is shown only when a confirm sheet exists; otherwise it is dropped.
         confirmDialog?.also {
             DialogHelper.showErrorOnBottomSheet(
-                dialog = it,
+                bottomSheetDialog = it,
                 context = this,
-                tag = "PaymentsActivity",
-                action = "execute send or request money",
-                error = error,
-                errorMessage = resolvedErrorMessage,
-                callback = {
+                className = "PaymentsActivity",
+                eventContext = "execute send or request money",
+                throwable = error,
+                message = resolvedErrorMessage,
+                onOK = {
                     confirmDialog?.dismiss()
                 }
             )
@@ -371,7 +370,7 @@ class PaymentsActivity: BaseActivity() {
         // The chosen entry is parsed back from its display string into a PhoneNumber.
         viewModel.contactPhoneNumbers.observe(this) {
             DialogHelper.showDialog(
-                this, R.string.send_select_contact, null, args = it.toTypedArray()
+                this, R.string.send_select_contact, null, items = it.toTypedArray<CharSequence>()
             ) { index ->
                 viewModel.setContact(PhoneNumber.fromRawString(it[index]))
             }

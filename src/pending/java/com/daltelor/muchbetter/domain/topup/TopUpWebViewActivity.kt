@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-import unnamed.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
 
 class TopUpWebViewActivity : Hilt_TopUpWebViewActivity() {
 
@@ -89,7 +89,7 @@ class TopUpWebViewActivity : Hilt_TopUpWebViewActivity() {
             }
             else -> {
                 analyticsService.track(AnalyticsEvent.depositFailed(request.currency, request.amount, request.method))
-                DialogHelper.showAlert(this, "TopUpWebViewActivity", "handleWebViewResult", Throwable("success false"), okMsg = { finish() }, cancelMsg = { finish() }, cancelable = false)
+                DialogHelper.showAlert(this, "TopUpWebViewActivity", "handleWebViewResult", Throwable("success false"), onOK = { finish() }, onSecondary = { finish() })
             }
         }
     }
@@ -104,12 +104,12 @@ class TopUpWebViewActivity : Hilt_TopUpWebViewActivity() {
                 request.method.equals("CRYPTOPAY", ignoreCase = true)) {
             DialogHelper.showDialog(this, R.string.error_general_title, getString(R.string.topup_error_crypto_wallet), false, null, getString(R.string.find_out_more), null, { openHelpInBrowser(this) })
         } else {
-            ErrorReporter.getInstance().report(throwable)
+            ErrorReporter.getInstance().recordException(throwable)
         }
     }
 
     private fun setUpToolBar() {
-        val mToolbar = findViewById<Toolbar>(R.id.toolbar)
+        val mToolbar = findViewById<Toolbar>(R.id.toolbar)!!
         mToolbar.title = intent.getStringExtra(TITLE_PARAM)
         setToolbar(mToolbar)
     }
@@ -137,7 +137,7 @@ class TopUpWebViewActivity : Hilt_TopUpWebViewActivity() {
             this.successUrl = successURL
             this.failureUrl = failureURL
 
-            val webView = findViewById<WebView>(R.id.web_view)
+            val webView = findViewById<WebView>(R.id.web_view)!!
             // A null url counts as not PayEasy.
             val isPayEasy = url?.let { it.contains("partner/payeasy/load/") || it.contains("partner/paysec/load/") } ?: false
             helper.setUpWebViewClient(webView, progress, successURL, failureURL, returnURL, popOutURL, isPayEasy, ::handleWebViewResult, ::handleWebViewError, ::handleDone)
@@ -152,7 +152,7 @@ class TopUpWebViewActivity : Hilt_TopUpWebViewActivity() {
         setContentViewWithEnableEdgeToEdge(parent.root)
 
         // This must be set before setUpWebViewUrls, which passes progress to the helper.
-        progress = findViewById(R.id.progress)
+        progress = findViewById(R.id.progress)!!
 
         setUpToolBar()
         setUpWebViewUrls()
@@ -174,7 +174,7 @@ class TopUpWebViewActivity : Hilt_TopUpWebViewActivity() {
                 if (!hasSuccessUrl) {
                     onBackPressedDispatcher.onBackPressed()
                 } else {
-                    DialogHelper.showDialog(this, R.string.go_back, getString(R.string.are_you_sure), true, okMsg = { finish() })
+                    DialogHelper.showDialog(this, R.string.go_back, getString(R.string.are_you_sure), true, onOK = { finish() })
                 }
 
                 true

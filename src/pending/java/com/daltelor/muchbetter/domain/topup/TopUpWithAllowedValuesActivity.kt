@@ -47,14 +47,14 @@ class TopUpWithAllowedValuesActivity : Hilt_TopUpWithAllowedValuesActivity() {
                 method = topUpMethod.method
             )
             TopUpWebViewActivity.start(
-                activity = this,
-                displayUrl = apiResult.displayUrl,
+                context = this,
+                url = apiResult.displayUrl,
                 successUrl = apiResult.successUrl,
-                failureUrl = apiResult.failureUrl,
+                failUrl = apiResult.failureUrl,
                 returnUrl = apiResult.returnUrl,
-                popoutUrl = viewModel.topUpMethod?.popoutUrl,
+                popOutUrl = viewModel.topUpMethod?.popoutUrl,
                 title = createTitle(),
-                webViewMeta = webViewMeta
+                request = webViewMeta
             )
         } else {
             val errorMsg = "launchTopUpWebView - topUp with method ${topUpMethod?.method}"
@@ -71,7 +71,7 @@ class TopUpWithAllowedValuesActivity : Hilt_TopUpWithAllowedValuesActivity() {
      * selectedPos of 0. An empty list leaves topUpAmount at zero.
      */
     private fun setUpListView(values: List<BigDecimal>, currency: String) {
-        val listView = findViewById<RecyclerView>(R.id.recycler_view)
+        val listView = findViewById<RecyclerView>(R.id.recycler_view)!!
         listView.setHasFixedSize(true)
         // Stops two rows being tapped at once, so only one selection change happens per gesture.
         listView.setMotionEventSplittingEnabled(false)
@@ -200,7 +200,7 @@ class TopUpWithAllowedValuesActivity : Hilt_TopUpWithAllowedValuesActivity() {
 
         inner class ViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView),
             View.OnClickListener {
-            val amountView: TextView = rootView.findViewById(R.id.amount)
+            val amountView: TextView = rootView.findViewById(R.id.amount)!!
             fun bindAmount(amount: BigDecimal) {
                 amountView.text = Formatter.getFormattedAmount(currency, amount)
             }
@@ -231,7 +231,7 @@ class TopUpWithAllowedValuesActivity : Hilt_TopUpWithAllowedValuesActivity() {
          */
         inner class SelectedViewHolder(rootView: View) :
             RecyclerView.ViewHolder(rootView) {
-            val amountView: TextView = rootView.findViewById(R.id.amount)
+            val amountView: TextView = rootView.findViewById(R.id.amount)!!
             fun bindAmount(amount: BigDecimal) {
                 amountView.text = Formatter.getFormattedAmount(currency, amount)
             }

@@ -101,10 +101,10 @@ class BankAccountActivity : Hilt_BankAccountActivity() {
     bottomSheetDialog?.let {
       DialogHelper.showErrorOnBottomSheet(
           bottomSheetDialog = it,
-          activity = this,
-          tag = "BankAccountActivity",
-          action = "execute withdraw money",
-          error = error,
+          context = this,
+          className = "BankAccountActivity",
+          eventContext = "execute withdraw money",
+          throwable = error,
       ) {
         onFailDismissRequested()
       }
@@ -125,7 +125,7 @@ class BankAccountActivity : Hilt_BankAccountActivity() {
     bottomSheetDialog?.setCancelable(true)
 
     successBinding.amountLabel.text = getString(R.string.withdraw_successful)
-    successBinding.amount.text = viewModel.getFormattedAmount()
+    successBinding.amount.text = viewModel.formattedAmount
 
     successBinding.sourceDestinationLabel.visibility = View.GONE
     successBinding.phoneNumber.visibility = View.GONE
@@ -144,7 +144,7 @@ class BankAccountActivity : Hilt_BankAccountActivity() {
     bottomSheetDialog = pw(this)
     val confirmBinding = BottomSheetWithdrawalConfirmBinding.inflate(LayoutInflater.from(this))
     bottomSheetDialog?.setContentView(confirmBinding.root)
-    confirmBinding.amount.text = viewModel.getFormattedAmount()
+    confirmBinding.amount.text = viewModel.formattedAmount
     confirmBinding.name.text = viewModel.bankAccount.get()?.name
     confirmBinding.sortCodeLabel.text =
         BankAccountHelper.getSortCode(this, (viewModel.bankAccount.get()!!.country))

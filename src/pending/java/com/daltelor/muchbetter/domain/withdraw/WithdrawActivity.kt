@@ -25,7 +25,7 @@ import com.daltelor.muchbetter.util.DialogHelper
 import com.daltelor.muchbetter.util.openHelpInBrowser
 import com.daltelor.muchbetter.util.setContentViewWithEnableEdgeToEdge
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.Logger3
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger3
 
 class WithdrawActivity : Hilt_WithdrawActivity() {
 
@@ -118,7 +118,7 @@ class WithdrawActivity : Hilt_WithdrawActivity() {
             })
         )
 
-        val edAmount = findViewById<AppCompatEditText>(R.id.amount)
+        val edAmount = findViewById<AppCompatEditText>(R.id.amount)!!
 
         // Keep the cursor at the end of the amount while typing
         edAmount.addTextChangedListener(object : TextWatcher {
@@ -142,7 +142,7 @@ class WithdrawActivity : Hilt_WithdrawActivity() {
 
     fun withdraw(v: View) {
         // With no withdraw methods, a help dialog replaces the method sheet.
-        if (viewModel.isWithdrawMethodsEmpty()) {
+        if (viewModel.isWithdrawMethodsEmpty) {
             DialogHelper.showDialog(
                 this,
                 R.string.get_help,
@@ -158,7 +158,7 @@ class WithdrawActivity : Hilt_WithdrawActivity() {
                 // When the method has news, selection continues only from the info sheet's OK
                 // callback. Otherwise the method is selected straight away.
                 if (news != null) {
-                    ChooseMethodInfoBottomSheet(this, news.title, news.message, okCallback = {
+                    ChooseMethodInfoBottomSheet(this, news.title, news.message, action = {
                         withdrawMethodSelected(method)
                     }).show()
                 } else {

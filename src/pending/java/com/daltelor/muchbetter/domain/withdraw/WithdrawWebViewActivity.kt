@@ -49,7 +49,7 @@ class WithdrawWebViewActivity() : Hilt_WithdrawWebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentViewWithEnableEdgeToEdge(ActivityWebviewBinding.inflate(layoutInflater).root)
-        progress = findViewById(R.id.progress)
+        progress = findViewById(R.id.progress)!!
         successProgress = findViewById(R.id.successProgress)
 
         // For PAYGATE, the toolbar up arrow is hidden. The done menu item can still trigger the
@@ -74,7 +74,7 @@ class WithdrawWebViewActivity() : Hilt_WithdrawWebViewActivity() {
                     R.string.go_back,
                     getString(R.string.are_you_sure),
                     true,
-                    positiveAction = { finish() }
+                    onOK = { finish() }
                 )
             }
         }
@@ -114,7 +114,7 @@ class WithdrawWebViewActivity() : Hilt_WithdrawWebViewActivity() {
         this.actionPath = actionPath
         this.integrationType = integrationType
 
-        val webView: WebView = findViewById(R.id.web_view)
+        val webView: WebView = findViewById(R.id.web_view)!!
         // A missing integration type reaches the result handler as the string "null", so it never
         // matches "PAYGATE".
         helper.setUpWebViewClient(
@@ -174,9 +174,8 @@ class WithdrawWebViewActivity() : Hilt_WithdrawWebViewActivity() {
                 "WithdrawWebViewActivity",
                 "handleWebViewResult",
                 Throwable("success false"),
-                positiveAction = { finish() },
-                negativeAction = { finish() },
-                cancelable = false)
+                onOK = { finish() },
+                onSecondary = { finish() })
             return
         }
         // "CANCEL" also reaches this point. It is tracked and refreshes the caches just like
