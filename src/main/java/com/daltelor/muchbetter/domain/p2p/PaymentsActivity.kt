@@ -19,6 +19,7 @@ import com.daltelor.muchbetter.analytics.AnalyticsEvent
 import com.daltelor.muchbetter.databinding.ActivityPaymentsBinding
 import com.daltelor.muchbetter.databinding.BottomSheetPaymentConfirmBinding
 import com.daltelor.muchbetter.databinding.BottomSheetPaymentSuccessBinding
+import com.daltelor.muchbetter.domain.BaseActivity
 import com.daltelor.muchbetter.domain.dashboard.AdditionalDetailsMode
 import com.daltelor.muchbetter.domain.dashboard.AdditionalDetailsRequiredActivity
 import com.daltelor.muchbetter.domain.idVerify.IdVerifyEmailActivity
