@@ -103,7 +103,7 @@ class WearablesActivity : Hilt_WearablesActivity() {
                     viewModel.changeTab(it)
                 },
                 onActivateWearableClick = {
-                    requiresVerification(this, uiState.value.verificationState, block = {
+                    requiresVerification(this, uiState.value.verificationState, noActionRequired = {
                         if (nfcManager.isNFCEnabled) {
                             WearableNFCActivateActivity.start(this)
                         } else {
@@ -126,7 +126,7 @@ class WearablesActivity : Hilt_WearablesActivity() {
                         val shouldBypassFOBFlow =
                             viewModel.checkIfCountryIsWhitelisted() || viewModel.highRiskCountry
                         if (shouldBypassFOBFlow) {
-                            requiresVerification(this, uiState.value.verificationState, block = {
+                            requiresVerification(this, uiState.value.verificationState, noActionRequired = {
                                 if (viewModel.isCountryCanada && viewModel.taxResidencyList.taxResidency.isEmpty()) {
                                     TaxResidencyActivity.start(
                                         this,
@@ -142,7 +142,7 @@ class WearablesActivity : Hilt_WearablesActivity() {
                             })
                         } else {
                             requiresVerificationLessCriteria(
-                                this, viewModel.orderWearableLessCriteria, block = {
+                                this, viewModel.orderWearableLessCriteria, noActionRequired = {
                                     WearableBuyActivity.start(
                                         this, it.id, it.priceId, it.isPromotional, false
                                     )

@@ -277,7 +277,7 @@ private fun ShouldShowBlockedFlowAlertContent(onForwardActionTncPress: () -> Uni
                     onClick = {
                         val supportEmail = "support@wallet.example" // Hard-coded support email
                         val subject = "Email to support"
-                        sendMail(context, supportEmail, subject)
+                        context.sendMail(supportEmail, subject)
                     }
                 )
                 // Cancel runs onForwardActionTncPress only. The dialog stays up unless that
