@@ -91,7 +91,7 @@ class WearableOrderActivity : Hilt_WearableOrderActivity() {
             viewModel.setPromotionalRingShown()
         }
 
-        CardSuccessActivity.start(this, getString(R.string.wearables_order_on_the_way), showTopUp = false, goBackToWearables = true)
+        CardSuccessActivity.start(this, getString(R.string.wearables_order_on_the_way), showTopUp = false, goBackToHome = isPromotional, goBackToWearables = true)
         // Finishing here means Back from the success screen cannot return to the order form, so
         // the same order cannot be resubmitted from it.
         finish()
