@@ -67,6 +67,8 @@ public final class R {
         public static int add_to_googlepay_button_content = 2131230880;
         public static int app_background = 2131230881;
         public static int app_background_with_logo = 2131230882;
+        public static int card = 2131233536;
+        public static int card_old = 2131233537;
         public static int card_placeholder = 2131230898;
         public static int coins_default_banner = 2131230899;
         public static int freeze_card_image = 2131231176;
@@ -109,6 +111,8 @@ public final class R {
         public static int ic_currency_usd = 2131231244;
         public static int ic_declined = 2131231245;
         public static int ic_default_grey_wearable = 2131231246;
+        public static int ic_devices_confirm_order = 2131233538;
+        public static int ic_devices_payment_successful = 2131233539;
         public static int ic_doc = 2131231247;
         public static int ic_empty = 2131231248;
         public static int ic_error = 2131231249;
@@ -232,6 +236,7 @@ public final class R {
         public static int action_emailFragment_to_chooseCurrencyFragment = 2131427438;
         public static int action_fullNameFragment_to_dobFragment = 2131427439;
         public static int action_menu_done = 2131427442;
+        public static int action_menu_help = 2131430144;
         public static int action_menu_repeat = 2131427444;
         public static int action_residencyFragment_to_fullNameFragment = 2131427448;
         public static int add_to_googlepay_button = 2131427456;
@@ -254,6 +259,7 @@ public final class R {
         public static int blankFragment = 2131427556;
         public static int button = 2131427595;
         public static int callMeButton = 2131427602;
+        public static int cardNumberSet2 = 2131430145;
         public static int changeMobileNumber = 2131427620;
         public static int chat_fragment_container = 2131427624;
         public static int chooseCurrencyFragment = 2131427628;
@@ -335,6 +341,7 @@ public final class R {
         public static int image1 = 2131427928;
         public static int image2 = 2131427929;
         public static int image3 = 2131427930;
+        public static int indicator = 2131430146;
         public static int input_layout_number = 2131427947;
         public static int item = 2131427953;
         public static int ixrerex_nav_graph = 2131427992;
@@ -461,10 +468,13 @@ public final class R {
         public static int activity_additional_details_required = 2131623968;
         public static int activity_bank_account = 2131623969;
         public static int activity_card_limits = 2131623970;
+        public static int activity_card_number = 2131626752;
         public static int activity_card_number_intro = 2131623971;
+        public static int activity_confirm_device_order = 2131626753;
         public static int activity_dashboard = 2131623972;
         public static int activity_doc_check_required = 2131623973;
         public static int activity_gaming_balance_info = 2131623974;
+        public static int activity_how_devices_work = 2131626754;
         public static int activity_id_verify_doc_sent = 2131623975;
         public static int activity_invite = 2131623976;
         public static int activity_ixrerex_limit_reached = 2131623978;
@@ -485,6 +495,7 @@ public final class R {
         public static int activity_privacy_nudge = 2131623991;
         public static int activity_raise_limits = 2131623992;
         public static int activity_recent_transaction = 2131623993;
+        public static int activity_request_card = 2131626755;
         public static int activity_reset_passcode = 2131623994;
         public static int activity_reward_intro = 2131623995;
         public static int activity_set_email = 2131623996;
@@ -510,13 +521,17 @@ public final class R {
         public static int bottom_sheet_payment_error = 2131624023;
         public static int bottom_sheet_payment_success = 2131624024;
         public static int bottom_sheet_withdrawal_confirm = 2131624025;
+        public static int fragment_activate_device = 2131626756;
         public static int fragment_confirm_live_event = 2131629060;
         public static int fragment_countdown = 2131627521;
         public static int fragment_date_of_birth = 2131624057;
+        public static int fragment_device = 2131626757;
+        public static int fragment_devices = 2131626758;
         public static int fragment_earning_points = 2131627522;
         public static int fragment_email = 2131624058;
         public static int fragment_limits = 2131624059;
         public static int fragment_live_events = 2131629057;
+        public static int fragment_order_device = 2131626759;
         public static int fragment_reset_passcode_failed = 2131624060;
         public static int fragment_user_details_address = 2131624061;
         public static int fragment_user_details_full_name = 2131624062;
@@ -541,6 +556,7 @@ public final class R {
     public static final class menu {
         private menu() {}
 
+        public static int card_number = 2131757824;
         public static int recent_transaction = 2131755010;
         public static int webview = 2131755012;
     }
@@ -687,6 +703,7 @@ public final class R {
         public static int card_activation_required = 2132082850;
         public static int card_activation_success = 2132082851;
         public static int card_added_to_google_pay = 2132082852;
+        public static int card_choose_pin = 2132085762;
         public static int card_copy_card_number = 2132082854;
         public static int card_display_name = 2132082855;
         public static int card_enter_the_6_digits_sent_via_sms = 2132082856;

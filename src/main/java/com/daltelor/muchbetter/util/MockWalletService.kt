@@ -20,6 +20,7 @@ import com.daltelor.muchbetter.api.wallet.model.CardTerminateReq
 import com.daltelor.muchbetter.api.wallet.model.CardsDetails
 import com.daltelor.muchbetter.api.wallet.model.ConversionRate
 import com.daltelor.muchbetter.api.wallet.model.CreateCardRequest
+import com.daltelor.muchbetter.api.wallet.model.RequestCardReq
 import com.daltelor.muchbetter.api.wallet.model.FreezeCardReq
 import com.daltelor.muchbetter.api.wallet.model.IdVerificationType
 import com.daltelor.muchbetter.api.wallet.model.IdVerifyDetails
@@ -98,6 +99,10 @@ class MockWalletService : WalletService {
     }
 
     override fun createCard(createCardRequest: CreateCardRequest): Completable {
+        return Completable.complete()
+    }
+
+    override fun requestCard(requestCardReq: RequestCardReq): Completable {
         return Completable.complete()
     }
 

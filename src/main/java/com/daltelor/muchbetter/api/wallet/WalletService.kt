@@ -37,6 +37,7 @@ import com.daltelor.muchbetter.api.wallet.model.RegisterTicketReq
 import com.daltelor.muchbetter.api.wallet.model.RegisterTicketRes
 import com.daltelor.muchbetter.api.wallet.model.ReportTicketInstallReq
 import com.daltelor.muchbetter.api.wallet.model.ReportTicketInstallRes
+import com.daltelor.muchbetter.api.wallet.model.RequestCardReq
 import com.daltelor.muchbetter.api.wallet.model.RequestMoneyReq
 import com.daltelor.muchbetter.api.wallet.model.RetryFetchTicketReq
 import com.daltelor.muchbetter.api.wallet.model.RetryFetchTicketRes
@@ -78,6 +79,9 @@ interface WalletService {
 
     @POST("user/cards/order/create")
     fun createCard(@Body createCardRequest: CreateCardRequest): Completable
+
+    @POST("user/cards/request")
+    fun requestCard(@Body requestCardReq: RequestCardReq): Completable
 
     @POST("user/cards/push-provision/google-pay")
     fun getGooglePayOPC(@Body cardOPCReq: CardOPCReq): Single<CardOPCResult>

@@ -18,7 +18,7 @@ import com.daltelor.muchbetter.databinding.ActivityCardNumberBinding
 import com.daltelor.muchbetter.util.DialogHelper
 import com.daltelor.muchbetter.util.ViewUtils
 import com.daltelor.muchbetter.view.BaseActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 @Suppress("unused")

@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModel
 import com.daltelor.muchbetter.encryption.EncryptionService
 import com.daltelor.muchbetter.persistence.PreferencesService
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 /**
  * Holds the two partial card-number fields, their validity and the one-off intro flag.
@@ -41,7 +43,7 @@ class CardNumberViewModel(private val preferencesService: PreferencesService) : 
       EncryptionService().encryptAsObservable(cardNumber1.value + cardNumber2.value)
           .map {
             // side-effect operation
-            preferencesService.setString(PreferencesService.Key.ENCRYPTED_CARD_NUMBER, it)
+            runBlocking { preferencesService.setString(PreferencesService.Key.ENCRYPTED_CARD_NUMBER, it) }
             true
           }
           .doOnSubscribe { isBusy.postValue(true) }
@@ -50,7 +52,7 @@ class CardNumberViewModel(private val preferencesService: PreferencesService) : 
   /**
    * True once setIntroSeen has been called.
    */
-  fun isIntroShown(): Boolean = preferencesService.getBool(PreferencesService.Key.CARD_NUMBER_INTRO_SEEN)
+  val isIntroShown: Boolean get() = runBlocking { preferencesService.getBool(PreferencesService.Key.CARD_NUMBER_INTRO_SEEN).first() }
 
-  fun setIntroSeen() = preferencesService.setBool(PreferencesService.Key.CARD_NUMBER_INTRO_SEEN, true)
+  fun setIntroSeen() = runBlocking { preferencesService.setBool(PreferencesService.Key.CARD_NUMBER_INTRO_SEEN, true) }
 }

@@ -135,13 +135,13 @@ fun CardSuccessScreen(
                         RiveView(
                             context = it,
                             resourceId = R.raw.confetti,
-                            artboardName = "ExplosionArtboard"
+                            artBoardName = "ExplosionArtboard"
                         ).apply {
                             // The animation starts inside factory, which runs once per AndroidView
                             // instance, so recomposition does not replay the confetti.
                             playAnimationFromStateMachine(
                                 stateMachineName = "ExplosionStateMachine",
-                                inputName = "explosion",
+                                animationName = "explosion",
                             )
                         }
                     },

@@ -215,9 +215,9 @@ fun CardsScreen(
                                                         if (cardsOrderWearablesLessCriteria) {
                                                             TaxResidencyActivity.start(
                                                                 context = context,
-                                                                cardTermsDisplayType = "PHYSICAL_CARD",
-                                                                designID = cardDesignId.toString(),
-                                                                priceID = priceID.toString(),
+                                                                pageContext = "PHYSICAL_CARD",
+                                                                orderPhysicalDesignId = cardDesignId.toString(),
+                                                                orderPhysicalPriceId = priceID.toString(),
                                                             )
                                                         } else {
                                                             CardOrderActivity.start(
@@ -268,7 +268,7 @@ fun CardsScreen(
                                                     if (cardsOrderWearablesLessCriteria) {
                                                         TaxResidencyActivity.start(
                                                             context = context,
-                                                            cardTermsDisplayType = "VIRTUAL_CARD",
+                                                            pageContext = "VIRTUAL_CARD",
                                                         )
                                                     } else {
                                                         context.startActivity(

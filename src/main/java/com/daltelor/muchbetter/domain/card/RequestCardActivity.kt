@@ -14,7 +14,7 @@ import com.daltelor.muchbetter.util.DialogHelper
 import com.daltelor.muchbetter.view.BaseActivity
 import com.daltelor.muchbetter.view.SuccessActivity
 
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class RequestCardActivity : BaseActivity() {
     viewModel.isWeak.observe(this, { isWeak ->
       if (isWeak) {
         DialogHelper.showDialog(this, R.string.oops, getString(R.string.card_error_weak_pin),
-                   onDismiss = {
+                   onOK = {
                      viewModel.pin.value = ""
                      viewModel.pin2.value = ""
                      binding.pinNumber.requestFocus()
@@ -56,7 +56,7 @@ class RequestCardActivity : BaseActivity() {
     disposables.add(viewModel.requestCard()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            { SuccessActivity.start(this, R.string.success, goHome = true) },
+                            { SuccessActivity.start(this, R.string.success, goBackToDashboard = true) },
                             { e ->
                               DialogHelper.showAlert(this, RequestCardActivity::class.java.simpleName, "requestCard", e)
                             }

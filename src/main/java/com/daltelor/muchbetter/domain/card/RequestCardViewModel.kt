@@ -12,8 +12,9 @@ import com.daltelor.muchbetter.persistence.Cache
 import com.daltelor.muchbetter.persistence.PreferencesService
 import com.daltelor.muchbetter.util.ValidationConstants
 
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.runBlocking
 
 import java.util.Date
 
@@ -25,6 +26,9 @@ class RequestCardViewModel(
 
   val pin: MutableLiveData<String> = MutableLiveData("")
   val pin2: MutableLiveData<String> = MutableLiveData("")
+
+  // The cards are fetched again and handed to the cache's subscribers.
+  private val Cache.refreshCards get() = walletService.getCards().map { it.cards.also(cards::onNext) }
 
   val isValid = MediatorLiveData<Boolean>()
   val isBusy = MutableLiveData(false)
@@ -56,7 +60,7 @@ class RequestCardViewModel(
       .andThen(cache.refreshCards)
       .ignoreElement()
       // Side-effect operation
-      .doOnComplete { preferencesService.setLong(PreferencesService.Key.CARD_ORDER_DATE, Date().time) }
+      .doOnComplete { runBlocking { preferencesService.setLong(PreferencesService.Key.CARD_ORDER_DATE, Date().time) } }
       .doOnSubscribe { isBusy.postValue(true) }
       .doOnTerminate { isBusy.postValue(false) }
 }

@@ -13,8 +13,8 @@ import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.databinding.FragmentActivateDeviceBinding
 import com.daltelor.muchbetter.util.DialogHelper
 import com.daltelor.muchbetter.util.ViewUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class ActivateDeviceFragment : Fragment() {

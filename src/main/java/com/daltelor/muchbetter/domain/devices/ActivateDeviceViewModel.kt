@@ -11,8 +11,10 @@ import com.daltelor.muchbetter.api.wallet.WalletService
 import com.daltelor.muchbetter.api.wallet.model.ActivateCardReq
 import com.daltelor.muchbetter.persistence.Cache
 import com.daltelor.muchbetter.persistence.PreferencesService
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 class ActivateDeviceViewModel(
     private val cache: Cache,
@@ -24,7 +26,10 @@ class ActivateDeviceViewModel(
     val canActivateDevice = MediatorLiveData<Boolean>()
     val codeNumber = MutableLiveData("")
     val nickname = MutableLiveData("")
-    val phoneNumber = preferences.getString(PreferencesService.Key.PHONE_NUMBER) ?: ""
+    val phoneNumber = runBlocking { preferences.getString(PreferencesService.Key.PHONE_NUMBER).first() }
+
+    // The cards are fetched again and handed to the cache's subscribers.
+    private val Cache.refreshCards get() = walletApi.getCards().map { it.cards.also(cards::onNext) }
 
     private val _isBusy = MutableLiveData(false)
     val isBusy: LiveData<Boolean> = _isBusy

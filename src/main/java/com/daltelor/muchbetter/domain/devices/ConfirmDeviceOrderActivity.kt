@@ -47,7 +47,7 @@ class ConfirmDeviceOrderActivity : BaseActivity() {
 
   fun confirmPayment(view: View) {
     // After a successful payment the same button just closes the screen instead of ordering again.
-    if (viewModel.isPaymentSuccessful().value == true) {
+    if (viewModel.isPaymentSuccessful.value == true) {
       finish()
     } else {
       viewModel.orderDevice().observe(this, Observer {

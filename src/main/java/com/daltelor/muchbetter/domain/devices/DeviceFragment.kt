@@ -15,8 +15,8 @@ import com.daltelor.muchbetter.api.wallet.model.Card
 import com.daltelor.muchbetter.databinding.FragmentDeviceBinding
 import com.daltelor.muchbetter.util.DialogHelper
 import com.squareup.picasso.Picasso
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**

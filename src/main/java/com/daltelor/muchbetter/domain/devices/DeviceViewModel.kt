@@ -7,9 +7,9 @@ import com.daltelor.muchbetter.api.wallet.WalletService
 import com.daltelor.muchbetter.api.wallet.model.Card
 import com.daltelor.muchbetter.api.wallet.model.FreezeCardReq
 import com.daltelor.muchbetter.persistence.Cache
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class DeviceViewModel(
     private val cache: Cache,
@@ -17,6 +17,9 @@ class DeviceViewModel(
 ) : ViewModel() {
     private val _device = MutableLiveData<Card?>(null)
     val device: LiveData<Card?> = _device
+
+    // The cards are fetched again and handed to the cache's subscribers.
+    private val Cache.refreshCards get() = walletApi.getCards().map { it.cards.also(cards::onNext) }
 
     private val _isBusy = MutableLiveData(false)
     val isBusy: LiveData<Boolean> = _isBusy

@@ -20,8 +20,8 @@ import com.daltelor.muchbetter.databinding.FragmentDevicesBinding
 import com.daltelor.muchbetter.persistence.Cache
 import com.daltelor.muchbetter.util.ViewUtils
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
@@ -111,7 +111,7 @@ class DevicesFragment : Fragment() {
                     cache.cards
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ list ->
-                                devices = list.filterNot { card -> card.cardType == Card.CardType.PHYSICAL }
+                                devices = list.filterNot { card -> card.cardType == Card.PHYSICAL }
                                 isLoaded = true
                                 enablePager(true)
                                 notifyDataSetChanged()

@@ -20,7 +20,7 @@ class OrderDeviceViewModel(
     val device = MutableLiveData<Device>()
     val isPaymentSuccessful = MutableLiveData<Boolean>(false)
 
-    fun getAdditionalDetailsRequired(): Boolean {
+    val additionalDetailsRequired: Boolean get() {
         val balance = cache.balance
         // Elvis binds tighter than "<", so this compares balance with (amount ?: 0). With no
         // device loaded, the result is true only for a negative balance.
