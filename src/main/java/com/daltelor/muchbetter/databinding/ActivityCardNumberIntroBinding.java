@@ -50,7 +50,7 @@ public final class ActivityCardNumberIntroBinding implements ViewBinding {
   @NonNull
   public static ActivityCardNumberIntroBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      ErrorReporter.reportNullParameter("rootView");
+      ErrorReporter.fail("rootView");
       return null;
     }
 
