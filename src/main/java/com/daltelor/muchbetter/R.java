@@ -210,6 +210,9 @@ public final class R {
         public static int offers_bg_red = 2131231536;
         public static int offers_bg_yellow = 2131231537;
         public static int ok = 2131231538;
+        public static int onboarding_card = 2131234304;
+        public static int onboarding_safe = 2131234305;
+        public static int onboarding_wallet = 2131234306;
         public static int order_virtual_card = 2131231540;
         public static int passcode_banner = 2131231541;
         public static int rounded_google_pay_background = 2131231565;
@@ -225,6 +228,7 @@ public final class R {
         public static int accountNumber = 2131427412;
         public static int accountNumberLabel = 2131427413;
         public static int action_addressFragment_to_emailFragment = 2131427422;
+        public static int action_addressFragment_to_successFragment = 2131430914;
         public static int action_chooseCurrencyFragment_to_complianceFragment = 2131427431;
         public static int action_countryFragment_to_fullNameFragment = 2131427434;
         public static int action_countryFragment_to_residencyFragment = 2131427435;
@@ -233,6 +237,7 @@ public final class R {
         public static int action_fullNameFragment_to_dobFragment = 2131427439;
         public static int action_menu_done = 2131427442;
         public static int action_menu_repeat = 2131427444;
+        public static int action_personalDetailsFragment_to_addressFragment = 2131430915;
         public static int action_residencyFragment_to_fullNameFragment = 2131427448;
         public static int add_to_googlepay_button = 2131427456;
         public static int addressFragment = 2131427457;
@@ -277,6 +282,8 @@ public final class R {
         public static int countryFragment = 2131427686;
         public static int countrySelectionFragment = 2131427687;
         public static int cta = 2131427694;
+        public static int currencyCode = 2131430916;
+        public static int currencyName = 2131430917;
         public static int dataCheck = 2131427702;
         public static int date = 2131427703;
         public static int days = 2131427707;
@@ -335,6 +342,7 @@ public final class R {
         public static int image1 = 2131427928;
         public static int image2 = 2131427929;
         public static int image3 = 2131427930;
+        public static int indicator = 2131430918;
         public static int input_layout_number = 2131427947;
         public static int item = 2131427953;
         public static int ixrerex_nav_graph = 2131427992;
@@ -429,6 +437,7 @@ public final class R {
         public static int supportedDocumentsFragment = 2131428537;
         public static int tabs = 2131428551;
         public static int taxNumber = 2131428569;
+        public static int tick = 2131430919;
         public static int time = 2131428604;
         public static int title = 2131428605;
         public static int toggle = 2131428611;
@@ -475,6 +484,7 @@ public final class R {
         public static int activity_news_details = 2131623982;
         public static int activity_offer_details = 2131623983;
         public static int activity_offers = 2131623984;
+        public static int activity_onboarding = 2131627525;
         public static int activity_payments = 2131623985;
         public static int activity_pending_funds_do_it_later = 2131623986;
         public static int activity_pending_funds_intro = 2131623987;
@@ -517,6 +527,8 @@ public final class R {
         public static int fragment_email = 2131624058;
         public static int fragment_limits = 2131624059;
         public static int fragment_live_events = 2131629057;
+        public static int fragment_onboarding = 2131627526;
+        public static int fragment_passcode_login_promo = 2131627527;
         public static int fragment_reset_passcode_failed = 2131624060;
         public static int fragment_user_details_address = 2131624061;
         public static int fragment_user_details_full_name = 2131624062;
@@ -526,6 +538,7 @@ public final class R {
         public static int list_item_card_limit = 2131624109;
         public static int list_item_charity = 2131629059;
         public static int list_item_country_selection = 2131624110;
+        public static int list_item_currency = 2131627528;
         public static int list_item_gaming_balance_info = 2131624111;
         public static int list_item_limit = 2131624112;
         public static int list_item_live_event = 2131629058;
@@ -1065,6 +1078,12 @@ public final class R {
         public static int offers_seconds_header = 2132084464;
         public static int offers_title = 2132084465;
         public static int ok = 2132084466;
+        public static int onboarding_desc_0 = 2132086276;
+        public static int onboarding_desc_1 = 2132086277;
+        public static int onboarding_desc_3 = 2132086278;
+        public static int onboarding_title_0 = 2132086279;
+        public static int onboarding_title_1 = 2132086280;
+        public static int onboarding_title_3 = 2132086281;
         public static int oops = 2132084467;
         public static int pair_device_copied_to_clipboard = 2132084472;
         public static int passcode_change_new_title = 2132084473;
@@ -1088,6 +1107,7 @@ public final class R {
         public static int passcode_good_morning = 2132084491;
         public static int passcode_good_morning_with_name = 2132084492;
         public static int passcode_happy_birthday = 2132084493;
+        public static int passcode_log_in_for_details = 2132086282;
         public static int passcode_reset_button = 2132084494;
         public static int passcode_reset_desc1 = 2132084495;
         public static int passcode_reset_desc2 = 2132084496;
@@ -1168,6 +1188,7 @@ public final class R {
         public static int personal_details_subtitle_read_only = 2132084576;
         public static int personal_details_tax_number = 2132084577;
         public static int personal_details_title = 2132084578;
+        public static int personal_details_updated = 2132086283;
         public static int phone_number_hint = 2132084580;
         public static int please_select = 2132084715;
         public static int points_categories_heading = 2132086272;

@@ -136,5 +136,7 @@ interface PreferencesService {
         AUTO_LOGOFF_TIMEOUT,
         // Set when the user has seen the voucher store intro
         VOUCHER_STORE_INTRO_SEEN,
+        // Set when the user has gone through the onboarding pages
+        ONBOARDING_SEEN,
     }
 }

@@ -1,5 +1,6 @@
 package com.daltelor.muchbetter.util
 
+import android.net.Uri
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
@@ -66,6 +67,22 @@ class DeepLinkUtil {
             // A null link emits NONE too, replacing any destination still held.
             deepLink.onNext(DeepLink.NONE)
         }
+
+        /**
+         * A link carrying an app_navigation query parameter is kept as the destination to open
+         * after login and completes with true; any other link completes with false.
+         */
+        fun handle(uri: Uri, listener: DeepLinkListener) {
+            val navigation = uri.getQueryParameter(APP_NAVIGATION)
+            if (navigation != null) {
+                set(navigation)
+            }
+            listener.onComplete(navigation != null)
+        }
+    }
+
+    interface DeepLinkListener {
+        fun onComplete(success: Boolean)
     }
 
     enum class DeepLink {

@@ -17,6 +17,7 @@ import com.daltelor.muchbetter.persistence.PreferencesService
 import com.daltelor.muchbetter.view.BaseActivity
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 class OnboardingActivity : BaseActivity() {
 
@@ -48,7 +49,7 @@ class OnboardingActivity : BaseActivity() {
         if(index == pagerAdapter.itemCount - 1) {
             // The flag is stored before leaving, so it is already set once PreSignUpActivity
             // starts.
-            preferencesService.setBool(PreferencesService.Key.ONBOARDING_SEEN, true)
+            runBlocking { preferencesService.setBool(PreferencesService.Key.ONBOARDING_SEEN, true) }
             startActivity(Intent(this, PreSignUpActivity::class.java))
             // Finishing removes onboarding from the back stack, so Back from PreSignUpActivity
             // does not return here.
@@ -73,7 +74,7 @@ class OnboardingActivity : BaseActivity() {
         pagerAdapter = OnboardingPagerAdapter(isCardCountry, supportFragmentManager, lifecycle)
         binding.pager.adapter = pagerAdapter
         // connect tab_layout as page indicator to pager; tabs need no configuration
-        com.google.android.material.tabs.c_2(binding.indicator, binding.pager, com.google.android.material.tabs.c_2.b_2 { _, _ -> }).a()
+        com.google.android.material.tabs.TabLayoutMediator(binding.indicator, binding.pager, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy { _, _ -> }).attach()
 
         // This is registered once per onCreate and removed in onDestroy, so the pager does not
         // keep the callback past this activity.

@@ -25,11 +25,11 @@ class CurrenciesAdapter(private val viewModel: UserProfileViewModel) : RecyclerV
                     icon.setImageResource(currency.flagRes)
                     currencyCode.text = currency.name
                     currencyName.text = root.context.getString(currency.nameRes)
-                    tick.visibility = if (viewModel.currency.value == currency) View.VISIBLE else View.GONE
+                    tick.visibility = if (viewModel.currency == currency) View.VISIBLE else View.GONE
 
                     root.setOnClickListener {
                         if (viewModel.isBusy.value == false) {
-                            viewModel.currency.postValue(currency)
+                            viewModel.currency = currency
                         }
                     }
                 }

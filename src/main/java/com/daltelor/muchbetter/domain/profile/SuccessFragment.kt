@@ -11,7 +11,7 @@ class SuccessFragment : Fragment(R.layout.activity_success) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<TextView>(R.id.message).apply {
+        view.findViewById<TextView>(R.id.message)?.apply {
             setText(R.string.personal_details_updated)
         }
 

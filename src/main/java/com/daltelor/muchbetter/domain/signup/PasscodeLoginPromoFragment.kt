@@ -45,7 +45,7 @@ class PasscodeLoginPromoFragment : Fragment() {
                         } else {
                             // When the link is not handled as a deep link, the raw string is
                             // passed to open instead.
-                            linkUrl.open(it)
+                            open(linkUrl, it)
                         }
                     }
                 }
