@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.daltelor.muchbetter.ActivityLifecycleListener
 import com.daltelor.muchbetter.MuchBetterApp
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.databinding.ActivityOnboardingBinding
@@ -15,6 +16,7 @@ import com.daltelor.muchbetter.domain.signup.PreSignUpActivity
 import com.daltelor.muchbetter.persistence.Cache
 import com.daltelor.muchbetter.persistence.PreferencesService
 import com.daltelor.muchbetter.view.BaseActivity
+import dagger.hilt.android.EntryPointAccessors
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
@@ -64,7 +66,8 @@ class OnboardingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so preferencesService and cache are set before any
         // use in this method.
-        MuchBetterApp.applicationComponent.inject(this)
+        preferencesService = (application as MuchBetterApp).preferencesService
+        cache = EntryPointAccessors.fromApplication(this, ActivityLifecycleListener.CacheEntryPoint::class.java).getCache()
         super.onCreate(savedInstanceState)
         binding = ActivityOnboardingBinding.inflate(layoutInflater)
         // The device's region code is looked up in the cached card countries. If it is absent, the
