@@ -237,7 +237,6 @@ public final class R {
         public static int action_fullNameFragment_to_dobFragment = 2131427439;
         public static int action_menu_done = 2131427442;
         public static int action_menu_repeat = 2131427444;
-        public static int action_personalDetailsFragment_to_addressFragment = 2131430915;
         public static int action_residencyFragment_to_fullNameFragment = 2131427448;
         public static int add_to_googlepay_button = 2131427456;
         public static int addressFragment = 2131427457;
