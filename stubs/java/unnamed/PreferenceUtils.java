@@ -21,6 +21,14 @@ public class PreferenceUtils {
         return context != null;
     }
 
+    /** Whether the store encrypts its values; the app's start turns it off (this one keeps them plain). */
+    public static boolean e;
+
+    /** Asked by the app's start before it writes each setting. */
+    public static boolean a(Context context) {
+        return canWrite(context);
+    }
+
     public static boolean canStore(Context context) {
         return canWrite(context);
     }

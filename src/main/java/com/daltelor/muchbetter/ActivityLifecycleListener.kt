@@ -22,7 +22,6 @@ import dagger.hilt.components.SingletonComponent
 import kotlinx.datetime.Clock as f42
 import com.google.firebase.crashlytics.FirebaseCrashlytics as th1
 import dagger.hilt.android.EntryPointAccessors as uj6
-import unnamed.z54
 import java.util.concurrent.TimeUnit
 
 /**
@@ -57,7 +56,7 @@ class ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
         if (activityCount == 0) {
             val entryPoint: CacheEntryPoint = uj6.fromApplication(activity.applicationContext,
                 CacheEntryPoint::class.java)
-            val cache = entryPoint.cache
+            val cache = entryPoint.getCache()
 
             // Example: backgrounded at 1,000,000 ms with a 5 minute timeout gives 1,300,000 ms, so
             // the session times out once the clock is past that.
@@ -75,7 +74,7 @@ class ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
                 cache.sessionTokenExpiry = null
             }
             val sessionToken = cache.sessionToken
-            val noSessionToken = sessionToken == null || z54.X(sessionToken)
+            val noSessionToken = sessionToken == null || sessionToken.isBlank()
 
             // These screens work without a session, so returning to them never redirects to the
             // passcode login.

@@ -9,20 +9,18 @@ import dagger.hilt.android.HiltAndroidApp
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.ay3
-import unnamed.ca3
-import unnamed.cg3
-import unnamed.dg3
-import unnamed.eg3
+import unnamed.PreferenceUtils as ay3
+import unnamed.ActivityRegistry as cg3
+import unnamed.XPushActivityCallbacks as dg3
+import unnamed.PushInboxManager as eg3
 import unnamed.ez
-import unnamed.hb6
-import unnamed.mf
-import unnamed.ms2
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory as hb6
+import unnamed.PreferenceUtils as ms2
 import kotlinx.coroutines.CoroutineScope
-import unnamed.qh1
+import com.google.firebase.FirebaseApp as qh1
 import kotlinx.coroutines.SupervisorJob
 import com.google.firebase.crashlytics.FirebaseCrashlytics as th1
-import unnamed.zy0
+import com.google.firebase.appcheck.FirebaseAppCheck as zy0
 
 @HiltAndroidApp
 class MuchBetterApp : Hilt_MuchBetterApp() {
@@ -37,15 +35,13 @@ class MuchBetterApp : Hilt_MuchBetterApp() {
 
     override fun onCreate() {
         super.onCreate()
-        qh1.f(this)
+        qh1.initializeApp(this)
 
         // Provider setup on the shared zy0 instance
-        val appCheck = zy0.a()
-        val providerFactory = hb6.d
-        appCheck.a.h()
+        val appCheck = zy0.getInstance()
+        val providerFactory = hb6.getInstance()
         Preconditions.checkNotNull(providerFactory)
-        appCheck.l = appCheck.a.b(ca3::class.java) as mf
-        appCheck.f.javaClass
+        appCheck.installAppCheckProviderFactory(providerFactory)
 
         // Without a handler, RxJava passes undeliverable errors to the thread's uncaught-exception
         // handler, which crashes the app. Here they are logged and reported instead.
@@ -82,7 +78,7 @@ class MuchBetterApp : Hilt_MuchBetterApp() {
         xtremePushBuilder.c = true
         xtremePushBuilder.f = true
 
-        val pushInboxManagerInstance = eg3.j
+        val pushInboxManagerInstance = eg3.instance
         val proxySettings = xtremePushBuilder
         val context = applicationContext
 
@@ -106,14 +102,14 @@ class MuchBetterApp : Hilt_MuchBetterApp() {
             )
         }
 
-        eg3.o = proxySettings
+        eg3.pendingState = proxySettings
 
         val xPushLocationTriggerCallbacks = dg3()
         // The list may still be null at this point, so it is created before the first add.
-        if (eg3.k == null) {
-            eg3.k = ArrayList()
+        if (eg3.pendingList == null) {
+            eg3.pendingList = ArrayList<String>()
         }
-        eg3.k.add("LocationDialogActivity")
+        eg3.pendingList.add("LocationDialogActivity")
         registerActivityLifecycleCallbacks(xPushLocationTriggerCallbacks)
 
 

@@ -1,12 +1,13 @@
 /*
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served by the
  * registry): the members the app calls. Values are the in-app defaults set with setDefaultsAsync;
- * with no remote server, fetch() brings nothing new and activate() keeps the defaults.
+ * no remote server can be reached, so fetch() fails and activate() keeps the defaults.
  */
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -60,9 +61,9 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** No remote server: nothing is fetched, the call succeeds. */
+    /** No remote server can be reached: the fetch fails, as it does offline. */
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        return Tasks.forResult(null);
+        return Tasks.forException(new FirebaseException("The remote config server can't be reached"));
     }
 
     /** True when fetched values were activated; there are none, so false. */
