@@ -52,7 +52,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DispatchingCallback;
 import unnamed.Check;
 import unnamed.StringBuilderHelper;
 
@@ -221,9 +220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // layout; only the "_0" form is accepted.
       final Object tag = view.getTag();
       if(tag == null) {
-        // If throwRuntime returns instead of leaving the method, control skips the switch and
-        // reaches the final return null.
-        DispatchingCallback.throwRuntime("view must have a tag");
+        throw new RuntimeException("view must have a tag");
       } else {
         switch(localizedLayoutId) {
           // For R.layout.activity_about the lookup gives 1, this case runs, and a view tagged
@@ -557,9 +554,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
-      // If throwRuntime returns, execution continues to the return null below.
       if(tag == null) {
-        DispatchingCallback.throwRuntime("view must have a tag");
+        throw new RuntimeException("view must have a tag");
       }
     }
     return null;
