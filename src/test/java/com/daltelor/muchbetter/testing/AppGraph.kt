@@ -5,6 +5,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import com.daltelor.muchbetter.ActivityLifecycleListener
+import com.daltelor.muchbetter.MuchBetterApp
 import com.daltelor.muchbetter.analytics.DefaultAnalyticsService_Factory
 import com.daltelor.muchbetter.api.ApiModule
 import com.daltelor.muchbetter.api.InterceptorsModule
@@ -16,6 +18,7 @@ import com.daltelor.muchbetter.util.LoginHelper
 import com.daltelor.muchbetter.util.LoginHelper_Factory
 import com.daltelor.muchbetter.util.SaveUserPreferencesHelper_Factory
 import com.google.firebase.FirebaseApp
+import dagger.hilt.android.EntryPointAccessors
 import com.google.firebase.FirebaseOptions
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,8 +59,11 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
     }
 
     val json = ApiModule.provideJson()
-    val preferencesService = DefaultPreferencesService_Factory.newInstance(context)
-    val cache = Cache_Factory.newInstance()
+    // The app's own singletons where the app has started (one preferences store per file, one
+    // session for the screens and these services alike).
+    private val started = context as? MuchBetterApp
+    val preferencesService = started?.preferencesService ?: DefaultPreferencesService_Factory.newInstance(context)
+    val cache = started?.let { EntryPointAccessors.fromApplication(it, ActivityLifecycleListener.CacheEntryPoint::class.java).getCache() } ?: Cache_Factory.newInstance()
     val installIdProvider = InstallIdProvider_Factory.newInstance(preferencesService)
     // the app's first request goes out after InstallIdProvider has its id (the launcher waits for remote config first)
     init { installId }

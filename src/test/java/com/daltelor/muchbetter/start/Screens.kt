@@ -1,0 +1,57 @@
+package com.daltelor.muchbetter.start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import com.daltelor.muchbetter.MuchBetterApp
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Drives the app's screens as a user would: the main thread runs while background work finishes. */
+object Screens {
+    val app get() = RuntimeEnvironment.getApplication() as MuchBetterApp
+
+    /** Runs the main thread (frames included) until [done] holds, for at most ten seconds. */
+    fun <T : Any> waitFor(what: String, done: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            done()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The next screen the app asked to start. */
+    fun nextScreen(): Intent = waitFor("a screen to start") { shadowOf(app).nextStartedActivity }
+
+    fun <A : Activity> open(intent: Intent): ActivityController<A> {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** The Compose nodes on screen, once there are some. */
+    fun nodes(activity: Activity): List<SemanticsNode> = waitFor("the screen's content") {
+        composeRoot(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)?.takeIf { it.size > 1 }
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    /** Taps the text field on screen and types [text] into it. */
+    fun type(activity: Activity, text: String) {
+        val field = nodes(activity).first { SemanticsActions.SetText in it.config }
+        field.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+}
