@@ -47,7 +47,8 @@ class EveryScreenOpensTest {
             .sortedBy { (m, _) -> m.parameterCount }
         for ((method, target) in starters) {
             val args = runCatching { arrayOf<Any?>(host) + method.parameterTypes.drop(1).map(::plainValue) }.getOrNull() ?: continue
-            val sent = runCatching { method.invoke(target, *args) }.getOrNull() ?: continue
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            val sent = runCatching { method.invoke(target, *args) }.getOrElse { continue }
             (sent as? Intent ?: shadowOf(app).nextStartedActivity)?.let { if (it.component?.className == cls.name) return it }
         }
         return Intent(app, cls)
