@@ -360,7 +360,6 @@ public final class R {
         public static int image2 = 2131427929;
         public static int image3 = 2131427930;
         public static int indicator = 2131430146;
-        public static int indicator = 2131430918;
         public static int input_layout_number = 2131427947;
         public static int item = 2131427953;
         public static int ixrerex_nav_graph = 2131427992;
