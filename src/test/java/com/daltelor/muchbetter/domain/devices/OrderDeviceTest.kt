@@ -39,7 +39,7 @@ class OrderDeviceTest {
         app.cacheRefresher.refreshUserDetails.blockingGet()
         val order = OrderDeviceViewModel_Factory.newInstance(app.cache, app.devicesService)
         val device = order.loadDevice().await()!!
-        assertFalse(order.getAdditionalDetailsRequired())
+        assertFalse(order.additionalDetailsRequired)
 
         assertTrue(order.orderDevice().await())
         val ordered = app.backend.cards(phone).single()
@@ -52,7 +52,7 @@ class OrderDeviceTest {
     fun aBalanceBelowThePriceNeedsATopUpAndTheOrderFails() {
         val order = OrderDeviceViewModel_Factory.newInstance(app.cache, app.devicesService)
         order.loadDevice().await()
-        assertTrue(order.getAdditionalDetailsRequired())
+        assertTrue(order.additionalDetailsRequired)
         assertFalse(order.orderDevice().await())
         assertTrue(app.backend.cards(phone).isEmpty())
     }

@@ -33,7 +33,7 @@ class PointsTest {
         assertTrue(vm.seconds.value!!.toInt() in 0..59)
 
         // The ring is offered in GB and IE only; the voucher everywhere, in the wallet's currency.
-        val categories = vm.getCategories()
+        val categories = vm.categories
         assertEquals(listOf("Voucher"), categories.map { it.localisedName })
         assertTrue(categories[0].localisedDescription(Currency.EUR).contains("500 points"))
         assertTrue(categories[0].localisedDescription(Currency.EUR).contains("12"))
@@ -44,7 +44,7 @@ class PointsTest {
         assertEquals(LoginHelper.Result.SUCCESS, app.signUpAndLogIn(phone))
         val vm = PointsViewModel(app.cache, app.walletService, app.configService)
         vm.getPoints().take(1).blockingSubscribe()
-        val ring = vm.getCategories().first { it.localisedName == "Ring" }
+        val ring = vm.categories.first { it.localisedName == "Ring" }
         assertEquals(ring.localisedDescription(Currency.GBP), ring.localisedDescription(Currency.USD))
     }
 }
