@@ -3,6 +3,7 @@ package com.daltelor.muchbetter.domain.idVerify
 import android.os.Looper
 import android.widget.Button
 import com.daltelor.muchbetter.R
+import com.daltelor.muchbetter.testing.AppGraph
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +17,8 @@ class IdVerifyScreensTest {
 
     @Test
     fun addressPendingAndDoItLaterScreensCloseWhenLeft() {
+        // Without a session every screen hands over to the passcode login.
+        AppGraph().signUpAndLogIn()
         // V3: the pending notice closes on back.
         val pending = Robolectric.buildActivity(AddressVerificationPendingActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
