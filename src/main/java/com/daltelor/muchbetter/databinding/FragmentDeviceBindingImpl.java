@@ -241,7 +241,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
         // text.
         if ((dirtyFlags & 0x20L) != 0) {
             // read viewModel.device.getValue().getCardType().toString()
-            java.lang.Enum<?> viewModelDeviceGetValueCardTypeEnum = (viewModelDeviceGetValue != null) ? viewModelDeviceGetValue.getCardType() : null;
+            java.lang.Object viewModelDeviceGetValueCardTypeEnum = (viewModelDeviceGetValue != null) ? viewModelDeviceGetValue.getCardType() : null;
             viewModelDeviceGetValueCardType = (viewModelDeviceGetValueCardTypeEnum != null) ? viewModelDeviceGetValueCardTypeEnum.toString() : null;
         }
         // read !viewModel.device.getValue().getIsActive()
