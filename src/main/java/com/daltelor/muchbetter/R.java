@@ -114,6 +114,7 @@ public final class R {
         public static int ic_devices_confirm_order = 2131233538;
         public static int ic_devices_payment_successful = 2131233539;
         public static int ic_doc = 2131231247;
+        public static int ic_donate = 2131234816;
         public static int ic_empty = 2131231248;
         public static int ic_error = 2131231249;
         public static int ic_european_union = 2131231250;
@@ -124,6 +125,7 @@ public final class R {
         public static int ic_fob_watch = 2131231256;
         public static int ic_freeze = 2131231257;
         public static int ic_gaming = 2131231258;
+        public static int ic_gear = 2131234817;
         public static int ic_get_card_eye = 2131231259;
         public static int ic_get_notifications = 2131231260;
         public static int ic_get_rewarded = 2131231261;
@@ -136,17 +138,20 @@ public final class R {
         public static int ic_id_verification_failed = 2131231268;
         public static int ic_info = 2131231269;
         public static int ic_info_outline = 2131231270;
+        public static int ic_invite = 2131234818;
         public static int ic_invite_people = 2131231271;
         public static int ic_jim_frustrated = 2131231272;
         public static int ic_jim_smile = 2131231273;
         public static int ic_kebab_menu = 2131234049;
         public static int ic_launcher_foreground = 2131231275;
+        public static int ic_limits = 2131234819;
         public static int ic_location = 2131231276;
         public static int ic_logout_exit = 2131231277;
         public static int ic_mail = 2131231281;
         public static int ic_map = 2131231282;
         public static int ic_mb = 2131231283;
         public static int ic_mb_colour = 2131231284;
+        public static int ic_mb_large = 2131234820;
         public static int ic_mb_logo = 2131231285;
         public static int ic_mb_logo_primary = 2131231286;
         public static int ic_mb_logo_primary_splash = 2131231287;
@@ -173,6 +178,7 @@ public final class R {
         public static int ic_point_statement = 2131231313;
         public static int ic_point_wearables = 2131231314;
         public static int ic_point_withdraw = 2131231315;
+        public static int ic_points = 2131234821;
         public static int ic_prepaid_card = 2131231316;
         public static int ic_push_notification = 2131231317;
         public static int ic_qr = 2131231318;
@@ -214,6 +220,9 @@ public final class R {
         public static int offers_bg_red = 2131231536;
         public static int offers_bg_yellow = 2131231537;
         public static int ok = 2131231538;
+        public static int onboarding_card = 2131234304;
+        public static int onboarding_safe = 2131234305;
+        public static int onboarding_wallet = 2131234306;
         public static int order_virtual_card = 2131231540;
         public static int passcode_banner = 2131231541;
         public static int rounded_google_pay_background = 2131231565;
@@ -229,16 +238,21 @@ public final class R {
         public static int accountNumber = 2131427412;
         public static int accountNumberLabel = 2131427413;
         public static int action_addressFragment_to_emailFragment = 2131427422;
+        public static int action_addressFragment_to_successFragment = 2131430914;
         public static int action_chooseCurrencyFragment_to_complianceFragment = 2131427431;
         public static int action_countryFragment_to_fullNameFragment = 2131427434;
         public static int action_countryFragment_to_residencyFragment = 2131427435;
+        public static int action_devices = 2131430656;
         public static int action_dobFragment_to_addressFragment = 2131427437;
         public static int action_emailFragment_to_chooseCurrencyFragment = 2131427438;
         public static int action_fullNameFragment_to_dobFragment = 2131427439;
         public static int action_menu_done = 2131427442;
         public static int action_menu_help = 2131430144;
         public static int action_menu_repeat = 2131427444;
+        public static int action_more = 2131430657;
+        public static int action_offers = 2131430658;
         public static int action_residencyFragment_to_fullNameFragment = 2131427448;
+        public static int action_wallet = 2131430659;
         public static int add_to_googlepay_button = 2131427456;
         public static int addressFragment = 2131427457;
         public static int alert_image = 2131427465;
@@ -283,6 +297,8 @@ public final class R {
         public static int countryFragment = 2131427686;
         public static int countrySelectionFragment = 2131427687;
         public static int cta = 2131427694;
+        public static int currencyCode = 2131430916;
+        public static int currencyName = 2131430917;
         public static int dataCheck = 2131427702;
         public static int date = 2131427703;
         public static int days = 2131427707;
@@ -296,6 +312,7 @@ public final class R {
         public static int digitalIdentitySelectionFragment = 2131427736;
         public static int disable_biometrics = 2131427743;
         public static int disclaimer = 2131427745;
+        public static int dismiss = 2131433984;
         public static int divider = 2131427748;
         public static int doItLaterButton = 2131427749;
         public static int dob = 2131427750;
@@ -303,6 +320,7 @@ public final class R {
         public static int documentSelectionFragment = 2131427753;
         public static int doneButton = 2131427754;
         public static int downloadButton = 2131427755;
+        public static int dummy = 2131431424;
         public static int eidasHelpFragment = 2131427779;
         public static int emailFragment = 2131427784;
         public static int emailIcon = 2131427785;
@@ -434,10 +452,13 @@ public final class R {
         public static int suggestedAmount2 = 2131428533;
         public static int suggestedAmount3 = 2131428534;
         public static int supportedDocumentsFragment = 2131428537;
+        public static int swipe_refresh_layout = 2131433985;
         public static int tabs = 2131428551;
         public static int taxNumber = 2131428569;
+        public static int tick = 2131430919;
         public static int time = 2131428604;
         public static int title = 2131428605;
+        public static int titleCard = 2131432450;
         public static int toggle = 2131428611;
         public static int toolbar = 2131428612;
         public static int topContainer = 2131428615;
@@ -464,6 +485,7 @@ public final class R {
         private layout() {}
 
         public static int activity_about = 2131623966;
+        public static int activity_account = 2131628035;
         public static int activity_add_bank_account = 2131623967;
         public static int activity_additional_details_required = 2131623968;
         public static int activity_bank_account = 2131623969;
@@ -472,7 +494,9 @@ public final class R {
         public static int activity_card_number_intro = 2131623971;
         public static int activity_confirm_device_order = 2131626753;
         public static int activity_dashboard = 2131623972;
+        public static int activity_deeplink = 2131627264;
         public static int activity_doc_check_required = 2131623973;
+        public static int activity_donate = 2131629061;
         public static int activity_gaming_balance_info = 2131623974;
         public static int activity_how_devices_work = 2131626754;
         public static int activity_id_verify_doc_sent = 2131623975;
@@ -483,8 +507,10 @@ public final class R {
         public static int activity_login_error = 2131623980;
         public static int activity_manual_verification = 2131623981;
         public static int activity_news_details = 2131623982;
+        public static int activity_notifications = 2131627265;
         public static int activity_offer_details = 2131623983;
         public static int activity_offers = 2131623984;
+        public static int activity_onboarding = 2131627525;
         public static int activity_payments = 2131623985;
         public static int activity_pending_funds_do_it_later = 2131623986;
         public static int activity_pending_funds_intro = 2131623987;
@@ -521,6 +547,9 @@ public final class R {
         public static int bottom_sheet_payment_error = 2131624023;
         public static int bottom_sheet_payment_success = 2131624024;
         public static int bottom_sheet_withdrawal_confirm = 2131624025;
+        public static int fragment_choose_charity = 2131629062;
+        public static int fragment_choose_donate_amount = 2131629063;
+        public static int fragment_confirm_donate = 2131629064;
         public static int fragment_activate_device = 2131626756;
         public static int fragment_confirm_live_event = 2131629060;
         public static int fragment_countdown = 2131627521;
@@ -531,8 +560,12 @@ public final class R {
         public static int fragment_email = 2131624058;
         public static int fragment_limits = 2131624059;
         public static int fragment_live_events = 2131629057;
+        public static int fragment_more = 2131628032;
         public static int fragment_order_device = 2131626759;
+        public static int fragment_onboarding = 2131627526;
+        public static int fragment_passcode_login_promo = 2131627527;
         public static int fragment_reset_passcode_failed = 2131624060;
+        public static int fragment_transactions = 2131630595;
         public static int fragment_user_details_address = 2131624061;
         public static int fragment_user_details_full_name = 2131624062;
         public static int list_item_allowed_values = 2131624106;
@@ -541,15 +574,23 @@ public final class R {
         public static int list_item_card_limit = 2131624109;
         public static int list_item_charity = 2131629059;
         public static int list_item_country_selection = 2131624110;
+        public static int list_item_empty_transactions = 2131630596;
+        public static int list_item_currency = 2131627528;
         public static int list_item_gaming_balance_info = 2131624111;
+        public static int list_item_id_verify_card = 2131630597;
         public static int list_item_limit = 2131624112;
         public static int list_item_live_event = 2131629058;
         public static int list_item_load_method = 2131624113;
         public static int list_item_load_method_disabled = 2131624114;
+        public static int list_item_more = 2131628033;
+        public static int list_item_more_account = 2131628034;
+        public static int list_item_news = 2131630598;
+        public static int list_item_notification = 2131627266;
         public static int list_item_offers = 2131624115;
         public static int list_item_points_category = 2131627523;
         public static int list_item_points_category_header = 2131627524;
         public static int list_item_state_selection = 2131624116;
+        public static int list_item_transaction = 2131630600;
         public static int view_rive = 2131624220;
     }
 
@@ -895,6 +936,10 @@ public final class R {
         public static int content_description_logo = 2132083077;
         public static int continue_button = 2132083078;
         public static int current_balance = 2132083817;
+        public static int dashboard_card = 2132086018;
+        public static int dashboard_more = 2132086019;
+        public static int dashboard_offers = 2132086020;
+        public static int dashboard_wallet = 2132086021;
         public static int data_privacy_accept = 2132083818;
         public static int default_web_client_id = 2132083822;
         public static int devices_activation_description = 2132083824;
@@ -917,6 +962,9 @@ public final class R {
         public static int doc_check_photo_id = 2132083841;
         public static int doc_check_proof_of_address = 2132083842;
         public static int doc_check_title = 2132083843;
+        public static int donate_choose_charity = 2132087813;
+        public static int donate_choose_streamer = 2132087814;
+        public static int donate_confirm_message = 2132087815;
         public static int donate_success_message = 2132087808;
         public static int done = 2132083844;
         public static int dynamic_statement_description = 2132083846;
@@ -1064,6 +1112,12 @@ public final class R {
         public static int manual_verification_subtitle = 2132084337;
         public static int manual_verification_title = 2132084338;
         public static int mb_coins_balance = 2132084361;
+        public static int more_items_donate = 2132086784;
+        public static int more_items_invite = 2132086785;
+        public static int more_items_limits = 2132086786;
+        public static int more_items_points = 2132086787;
+        public static int more_items_profile = 2132086788;
+        public static int more_items_settings = 2132086789;
         public static int multiplier_days = 2132084431;
         public static int multiplier_hours = 2132084432;
         public static int multiplier_minutes = 2132084433;
@@ -1082,6 +1136,12 @@ public final class R {
         public static int offers_seconds_header = 2132084464;
         public static int offers_title = 2132084465;
         public static int ok = 2132084466;
+        public static int onboarding_desc_0 = 2132086276;
+        public static int onboarding_desc_1 = 2132086277;
+        public static int onboarding_desc_3 = 2132086278;
+        public static int onboarding_title_0 = 2132086279;
+        public static int onboarding_title_1 = 2132086280;
+        public static int onboarding_title_3 = 2132086281;
         public static int oops = 2132084467;
         public static int pair_device_copied_to_clipboard = 2132084472;
         public static int passcode_change_new_title = 2132084473;
@@ -1105,6 +1165,7 @@ public final class R {
         public static int passcode_good_morning = 2132084491;
         public static int passcode_good_morning_with_name = 2132084492;
         public static int passcode_happy_birthday = 2132084493;
+        public static int passcode_log_in_for_details = 2132086282;
         public static int passcode_reset_button = 2132084494;
         public static int passcode_reset_desc1 = 2132084495;
         public static int passcode_reset_desc2 = 2132084496;
@@ -1185,6 +1246,7 @@ public final class R {
         public static int personal_details_subtitle_read_only = 2132084576;
         public static int personal_details_tax_number = 2132084577;
         public static int personal_details_title = 2132084578;
+        public static int personal_details_updated = 2132086283;
         public static int phone_number_hint = 2132084580;
         public static int please_select = 2132084715;
         public static int points_categories_heading = 2132086272;

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.daltelor.muchbetter.ActivityLifecycleListener
 import com.daltelor.muchbetter.MuchBetterApp
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.databinding.ActivityOnboardingBinding
@@ -15,8 +16,10 @@ import com.daltelor.muchbetter.domain.signup.PreSignUpActivity
 import com.daltelor.muchbetter.persistence.Cache
 import com.daltelor.muchbetter.persistence.PreferencesService
 import com.daltelor.muchbetter.view.BaseActivity
+import dagger.hilt.android.EntryPointAccessors
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 class OnboardingActivity : BaseActivity() {
 
@@ -48,7 +51,7 @@ class OnboardingActivity : BaseActivity() {
         if(index == pagerAdapter.itemCount - 1) {
             // The flag is stored before leaving, so it is already set once PreSignUpActivity
             // starts.
-            preferencesService.setBool(PreferencesService.Key.ONBOARDING_SEEN, true)
+            runBlocking { preferencesService.setBool(PreferencesService.Key.ONBOARDING_SEEN, true) }
             startActivity(Intent(this, PreSignUpActivity::class.java))
             // Finishing removes onboarding from the back stack, so Back from PreSignUpActivity
             // does not return here.
@@ -63,7 +66,8 @@ class OnboardingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so preferencesService and cache are set before any
         // use in this method.
-        MuchBetterApp.applicationComponent.inject(this)
+        preferencesService = (application as MuchBetterApp).preferencesService
+        cache = EntryPointAccessors.fromApplication(this, ActivityLifecycleListener.CacheEntryPoint::class.java).getCache()
         super.onCreate(savedInstanceState)
         binding = ActivityOnboardingBinding.inflate(layoutInflater)
         // The device's region code is looked up in the cached card countries. If it is absent, the
@@ -73,7 +77,7 @@ class OnboardingActivity : BaseActivity() {
         pagerAdapter = OnboardingPagerAdapter(isCardCountry, supportFragmentManager, lifecycle)
         binding.pager.adapter = pagerAdapter
         // connect tab_layout as page indicator to pager; tabs need no configuration
-        com.google.android.material.tabs.c_2(binding.indicator, binding.pager, com.google.android.material.tabs.c_2.b_2 { _, _ -> }).a()
+        com.google.android.material.tabs.TabLayoutMediator(binding.indicator, binding.pager, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy { _, _ -> }).attach()
 
         // This is registered once per onCreate and removed in onDestroy, so the pager does not
         // keep the callback past this activity.
