@@ -2,6 +2,8 @@ package com.daltelor.muchbetter
 
 import android.util.Log
 import com.google.android.gms.common.internal.Preconditions
+import com.daltelor.muchbetter.dagger.ApplicationComponent
+import com.daltelor.muchbetter.dagger.DaggerApplicationComponent
 import com.daltelor.muchbetter.persistence.PreferencesService
 import com.daltelor.muchbetter.util.BranchUtil
 import com.daltelor.muchbetter.util.FirebaseRemoteConfigUtil
@@ -121,4 +123,12 @@ class MuchBetterApp : Hilt_MuchBetterApp() {
 
     }
 
+    /** The older Dagger graph that the pre-Hilt screens inject through, one per application. */
+    private val legacyComponent: ApplicationComponent by lazy { DaggerApplicationComponent.factory().create(this) }
+    init { app = this }
+    companion object {
+        private lateinit var app: MuchBetterApp
+        @get:JvmName("applicationComponent") val applicationComponent get() = app.legacyComponent
+        fun getApplicationComponent() = applicationComponent
+    }
 }

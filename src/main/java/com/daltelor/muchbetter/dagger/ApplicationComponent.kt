@@ -2,7 +2,6 @@ package com.daltelor.muchbetter.dagger
 
 import android.app.Application
 import com.daltelor.muchbetter.ActivityLifecycleListener
-import com.daltelor.muchbetter.domain.account.AccountFragment
 import com.daltelor.muchbetter.domain.account.SetEmailActivity
 import com.daltelor.muchbetter.domain.card.CardFragment
 import com.daltelor.muchbetter.domain.card.CardLimitsActivity
@@ -20,9 +19,7 @@ import com.daltelor.muchbetter.domain.dashboard.IxrerexActivity
 import com.daltelor.muchbetter.domain.dashboard.ManualVerificationActivity
 import com.daltelor.muchbetter.domain.dashboard.RewardIntroActivity
 import com.daltelor.muchbetter.domain.dashboard.TurnOnBiometricsActivity
-import com.daltelor.muchbetter.domain.dashboard.TurnOnPushNotificationsNudgeActivity
 import com.daltelor.muchbetter.domain.dashboard.VersionUpdateRequiredActivity
-import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity
 import com.daltelor.muchbetter.domain.devices.ActivateDeviceFragment
 import com.daltelor.muchbetter.domain.devices.ConfirmDeviceOrderActivity
 import com.daltelor.muchbetter.domain.devices.DeviceFragment
@@ -35,7 +32,6 @@ import com.daltelor.muchbetter.domain.more.MoreFragment
 import com.daltelor.muchbetter.domain.more.RaiseLimitsActivity
 import com.daltelor.muchbetter.domain.more.WebViewActivity
 import com.daltelor.muchbetter.domain.offers.OfferDetailsActivity
-import com.daltelor.muchbetter.domain.offers.OffersFragment
 import com.daltelor.muchbetter.domain.onboarding.OnboardingActivity
 import com.daltelor.muchbetter.domain.onboarding.SplashActivity
 import com.daltelor.muchbetter.domain.p2p.PaymentsActivity
@@ -126,7 +122,6 @@ interface ApplicationComponent {
 
     // offers
     fun inject(target: OfferDetailsActivity)
-    fun inject(target: OffersFragment)
 
     // more
     fun inject(target: WebViewActivity)
@@ -158,13 +153,11 @@ interface ApplicationComponent {
     fun inject(target: ManualVerificationActivity)
 
     // nudges
-    fun inject(target: TurnOnPushNotificationsNudgeActivity)
     fun inject(target: TurnOnBiometricsActivity)
     fun inject(target: RewardIntroActivity)
     fun inject(target: DocCheckRequiredActivity)
     fun inject(target: AdditionalDetailsRequiredActivity)
     fun inject(target: VersionUpdateRequiredActivity)
-    fun inject(target: WelcomeWithIdVerificationActivity)
 
     // invite a friend
     fun inject(target: InviteActivity)
@@ -182,7 +175,6 @@ interface ApplicationComponent {
     fun inject(target: EmailFragment)
 
     fun inject(target: UserProfileActivity)
-    fun inject(target: AccountFragment)
     fun inject(target: SetEmailActivity)
 
     fun inject(target: DashboardActivity)

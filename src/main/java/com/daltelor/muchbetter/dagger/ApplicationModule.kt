@@ -1,7 +1,8 @@
 package com.daltelor.muchbetter.dagger
 
 import android.app.Application
-import com.daltelor.muchbetter.analytics.Analytics
+import com.daltelor.muchbetter.ActivityLifecycleListener
+import com.daltelor.muchbetter.MuchBetterApp
 import com.daltelor.muchbetter.analytics.AnalyticsService
 import com.daltelor.muchbetter.api.ApiClient
 import com.daltelor.muchbetter.api.PicassoClient
@@ -10,12 +11,13 @@ import com.daltelor.muchbetter.api.config.ConfigService
 import com.daltelor.muchbetter.api.marketing.MarketingService
 import com.daltelor.muchbetter.api.wallet.DevicesService
 import com.daltelor.muchbetter.api.wallet.WalletService
+import com.daltelor.muchbetter.persistence.Cache
 import com.daltelor.muchbetter.persistence.PreferencesService
-import com.daltelor.muchbetter.persistence.PreferencesServiceImpl
+import com.daltelor.muchbetter.util.AnalyticsEntryPoint
 import com.squareup.picasso.Picasso as t
-import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Pulls in the ViewModelProvider.Factory binding, so anything built from this module can inject
@@ -24,16 +26,22 @@ import dagger.Provides
 @Module(includes = [ViewModelBuilderModule::class])
 abstract class ApplicationModule {
 
-    /**
-     * With the scope, every PreferencesService request in one component gets the same
-     * PreferencesServiceImpl.
-     */
-    @Binds
-    @ApplicationScope
-    abstract fun bindPreferencesService(preferencesService: PreferencesServiceImpl): PreferencesService
-
     @Module
     companion object {
+
+        /**
+         * The PreferencesService and Cache of the Hilt singleton component, so that this graph's
+         * screens read and write the same preferences and session as the rest of the app.
+         */
+        @Provides
+        @ApplicationScope
+        @JvmStatic
+        fun providePreferencesService(application: Application): PreferencesService = (application as MuchBetterApp).preferencesService
+
+        @Provides
+        @ApplicationScope
+        @JvmStatic
+        fun provideCache(application: Application): Cache = EntryPointAccessors.fromApplication(application, ActivityLifecycleListener.CacheEntryPoint::class.java).getCache()
 
         @Provides
         @ApplicationScope
@@ -66,12 +74,11 @@ abstract class ApplicationModule {
         fun providePicasso(application: Application): t = PicassoClient(application).createPicassoClient()
 
         /**
-         * Analytics is an object. apply runs init with the application and returns that same
-         * object, and the scope limits init to once per component.
+         * The Hilt singleton component's AnalyticsService, the one every other screen tracks with.
          */
         @Provides
         @ApplicationScope
         @JvmStatic
-        fun provideAnalyticsService(application: Application): AnalyticsService = Analytics.apply { Analytics.init(application) }
+        fun provideAnalyticsService(application: Application): AnalyticsService = EntryPointAccessors.fromApplication(application, AnalyticsEntryPoint::class.java).getAnalyticsService()
     }
 }

@@ -9,23 +9,36 @@ import com.google.common.collect.ImmutableMap;
 import com.daltelor.muchbetter.ActivityLifecycleListener;
 import com.daltelor.muchbetter.ActivityLifecycleListener_MembersInjector;
 import com.daltelor.muchbetter.analytics.AnalyticsService;
-import com.daltelor.muchbetter.api.ApiClient;
-import com.daltelor.muchbetter.api.ApiClient_Factory;
+import com.daltelor.muchbetter.api.ApiModule_ProvideAuthOkHttpClientFactory;
+import com.daltelor.muchbetter.api.ApiModule_ProvideAuthServiceFactory;
+import com.daltelor.muchbetter.api.ApiModule_ProvideBillPaymentsServiceFactory;
+import com.daltelor.muchbetter.api.ApiModule_ProvideCoinsOkHttpClientFactory;
+import com.daltelor.muchbetter.api.ApiModule_ProvideCoinsServiceFactory;
+import com.daltelor.muchbetter.api.ApiModule_ProvideConfigOkHttpClientFactory;
+import com.daltelor.muchbetter.api.ApiModule_ProvideConfigServiceFactory;
+import com.daltelor.muchbetter.api.ApiModule_ProvideDevicesOkHttpClientFactory;
+import com.daltelor.muchbetter.api.ApiModule_ProvideDevicesServiceFactory;
+import com.daltelor.muchbetter.api.ApiModule_ProvideJsonFactory;
+import com.daltelor.muchbetter.api.ApiModule_ProvideMarketingOkHttpClientFactory;
+import com.daltelor.muchbetter.api.ApiModule_ProvideMarketingServiceFactory;
+import com.daltelor.muchbetter.api.ApiModule_ProvideWalletOkHttpClientFactory;
+import com.daltelor.muchbetter.api.ApiModule_ProvideWalletServiceFactory;
+import com.daltelor.muchbetter.api.InterceptorsModule_ProvideApiFailedResponseInterceptorFactory;
+import com.daltelor.muchbetter.api.InterceptorsModule_ProvideHasNetworkInterceptorFactory;
+import com.daltelor.muchbetter.api.InterceptorsModule_ProvideHeadersInterceptorFactory;
+import com.daltelor.muchbetter.api.InterceptorsModule_ProvideLoggingInterceptorFactory;
 import com.daltelor.muchbetter.api.auth.AuthService;
+import com.daltelor.muchbetter.api.coins.CoinsService;
 import com.daltelor.muchbetter.api.config.ConfigService;
 import com.daltelor.muchbetter.api.marketing.MarketingService;
+import com.daltelor.muchbetter.api.wallet.BillPaymentsService;
 import com.daltelor.muchbetter.api.wallet.DevicesService;
 import com.daltelor.muchbetter.api.wallet.WalletService;
-import com.daltelor.muchbetter.domain.account.AccountFragment;
-import com.daltelor.muchbetter.domain.account.AccountFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.account.AccountViewModel;
 import com.daltelor.muchbetter.domain.account.SetEmailActivity;
-import com.daltelor.muchbetter.domain.account.SetEmailActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.account.SetEmailViewModel;
 import com.daltelor.muchbetter.domain.card.CardFragment;
 import com.daltelor.muchbetter.domain.card.CardFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.card.CardLimitsActivity;
-import com.daltelor.muchbetter.domain.card.CardLimitsActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.card.CardLimitsViewModel;
 import com.daltelor.muchbetter.domain.card.CardLimitsViewModel_Factory;
 import com.daltelor.muchbetter.domain.card.CardNumberActivity;
@@ -51,13 +64,9 @@ import com.daltelor.muchbetter.domain.charity.DonateActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.charity.DonateViewModel;
 import com.daltelor.muchbetter.domain.charity.DonateViewModel_Factory;
 import com.daltelor.muchbetter.domain.dashboard.AdditionalDetailsRequiredActivity;
-import com.daltelor.muchbetter.domain.dashboard.AdditionalDetailsRequiredActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.dashboard.AdditionalDetailsRequiredViewModel;
 import com.daltelor.muchbetter.domain.dashboard.AdditionalDetailsRequiredViewModel_Factory;
 import com.daltelor.muchbetter.domain.dashboard.DashboardActivity;
-import com.daltelor.muchbetter.domain.dashboard.DashboardActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.dashboard.DashboardViewModel;
-import com.daltelor.muchbetter.domain.dashboard.DashboardViewModel_Factory;
 import com.daltelor.muchbetter.domain.dashboard.DocCheckRequiredActivity;
 import com.daltelor.muchbetter.domain.dashboard.DocCheckRequiredActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.dashboard.IxrerexActivity;
@@ -65,18 +74,10 @@ import com.daltelor.muchbetter.domain.dashboard.IxrerexActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.dashboard.ManualVerificationActivity;
 import com.daltelor.muchbetter.domain.dashboard.ManualVerificationActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.dashboard.RewardIntroActivity;
-import com.daltelor.muchbetter.domain.dashboard.RewardIntroActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.dashboard.RewardIntroViewModel;
 import com.daltelor.muchbetter.domain.dashboard.TurnOnBiometricsActivity;
 import com.daltelor.muchbetter.domain.dashboard.TurnOnBiometricsActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.dashboard.TurnOnPushNotificationsNudgeActivity;
-import com.daltelor.muchbetter.domain.dashboard.TurnOnPushNotificationsNudgeActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.dashboard.VersionUpdateRequiredActivity;
 import com.daltelor.muchbetter.domain.dashboard.VersionUpdateRequiredActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity;
-import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationViewModel;
-import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationViewModel_Factory;
 import com.daltelor.muchbetter.domain.devices.ActivateDeviceFragment;
 import com.daltelor.muchbetter.domain.devices.ActivateDeviceFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.devices.ActivateDeviceViewModel;
@@ -94,14 +95,12 @@ import com.daltelor.muchbetter.domain.devices.OrderDeviceFragment_MembersInjecto
 import com.daltelor.muchbetter.domain.devices.OrderDeviceViewModel;
 import com.daltelor.muchbetter.domain.devices.OrderDeviceViewModel_Factory;
 import com.daltelor.muchbetter.domain.invite.InviteActivity;
-import com.daltelor.muchbetter.domain.invite.InviteActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.invite.InviteViewModel;
 import com.daltelor.muchbetter.domain.invite.InviteViewModel_Factory;
 import com.daltelor.muchbetter.domain.liveEvents.LiveEventsActivity;
 import com.daltelor.muchbetter.domain.liveEvents.LiveEventsActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.liveEvents.LiveEventsViewModel;
 import com.daltelor.muchbetter.domain.more.LimitsActivity;
-import com.daltelor.muchbetter.domain.more.LimitsActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.more.LimitsViewModel;
 import com.daltelor.muchbetter.domain.more.LimitsViewModel_Factory;
 import com.daltelor.muchbetter.domain.more.MoreFragment;
@@ -112,11 +111,8 @@ import com.daltelor.muchbetter.domain.more.RaiseLimitsActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.more.WebViewActivity;
 import com.daltelor.muchbetter.domain.more.WebViewActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.offers.OfferDetailsActivity;
-import com.daltelor.muchbetter.domain.offers.OfferDetailsActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.offers.OfferDetailsViewModel;
 import com.daltelor.muchbetter.domain.offers.OfferDetailsViewModel_Factory;
-import com.daltelor.muchbetter.domain.offers.OffersFragment;
-import com.daltelor.muchbetter.domain.offers.OffersFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.offers.OffersViewModel;
 import com.daltelor.muchbetter.domain.offers.OffersViewModel_Factory;
 import com.daltelor.muchbetter.domain.onboarding.OnboardingActivity;
@@ -124,7 +120,6 @@ import com.daltelor.muchbetter.domain.onboarding.OnboardingActivity_MembersInjec
 import com.daltelor.muchbetter.domain.onboarding.SplashActivity;
 import com.daltelor.muchbetter.domain.onboarding.SplashActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.p2p.PaymentsActivity;
-import com.daltelor.muchbetter.domain.p2p.PaymentsActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.p2p.PaymentsViewModel;
 import com.daltelor.muchbetter.domain.p2p.PaymentsViewModel_Factory;
 import com.daltelor.muchbetter.domain.points.CountdownFragment;
@@ -136,15 +131,11 @@ import com.daltelor.muchbetter.domain.points.PointsActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.points.PointsViewModel;
 import com.daltelor.muchbetter.domain.points.PointsViewModel_Factory;
 import com.daltelor.muchbetter.domain.profile.AddressFragment;
-import com.daltelor.muchbetter.domain.profile.AddressFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.profile.ChooseCurrencyFragment;
-import com.daltelor.muchbetter.domain.profile.ChooseCurrencyFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.profile.EmailFragment;
-import com.daltelor.muchbetter.domain.profile.EmailFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.profile.PersonalDetailsFragment;
 import com.daltelor.muchbetter.domain.profile.PersonalDetailsFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.profile.UserProfileActivity;
-import com.daltelor.muchbetter.domain.profile.UserProfileActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.profile.UserProfileViewModel;
 import com.daltelor.muchbetter.domain.profile.UserProfileViewModel_Factory;
 import com.daltelor.muchbetter.domain.signup.LauncherActivity;
@@ -152,35 +143,23 @@ import com.daltelor.muchbetter.domain.signup.LauncherActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.signup.LoginErrorActivity;
 import com.daltelor.muchbetter.domain.signup.LoginErrorActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.signup.PasscodeEntryActivity;
-import com.daltelor.muchbetter.domain.signup.PasscodeEntryActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity;
-import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.signup.PasscodeViewModel;
 import com.daltelor.muchbetter.domain.signup.QrPasscodeActivity;
 import com.daltelor.muchbetter.domain.signup.QrPasscodeActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.signup.QrPasscodeViewModel;
 import com.daltelor.muchbetter.domain.signup.ResetPasscodeActivity;
-import com.daltelor.muchbetter.domain.signup.ResetPasscodeActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.signup.ResetPasscodeViewModel;
 import com.daltelor.muchbetter.domain.signup.ResetPasscodeViewModel_Factory;
 import com.daltelor.muchbetter.domain.signup.SignUpActivity;
-import com.daltelor.muchbetter.domain.signup.SignUpActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.signup.SignUpViewModel;
 import com.daltelor.muchbetter.domain.signup.SignUpViewModel_Factory;
 import com.daltelor.muchbetter.domain.signup.VerificationCodeActivity;
-import com.daltelor.muchbetter.domain.signup.VerificationCodeActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.signup.VerificationCodeViewModel;
 import com.daltelor.muchbetter.domain.topup.ChooseMethodBottomSheet;
-import com.daltelor.muchbetter.domain.topup.ChooseMethodBottomSheet_MembersInjector;
-import com.daltelor.muchbetter.domain.topup.ChooseMethodViewModel;
 import com.daltelor.muchbetter.domain.topup.TopUpActivity;
-import com.daltelor.muchbetter.domain.topup.TopUpActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.topup.TopUpViewModel;
 import com.daltelor.muchbetter.domain.topup.TopUpWebViewActivity;
 import com.daltelor.muchbetter.domain.topup.TopUpWebViewActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.topup.TopUpWithAllowedValuesActivity;
-import com.daltelor.muchbetter.domain.topup.TopUpWithAllowedValuesActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.topup.TopUpWithAllowedValuesViewModel;
 import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity;
 import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroActivity;
@@ -195,37 +174,26 @@ import com.daltelor.muchbetter.domain.wallet.TransactionsFragment;
 import com.daltelor.muchbetter.domain.wallet.TransactionsFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.wallet.TransactionsViewModel;
 import com.daltelor.muchbetter.domain.wallet.WalletFragment;
-import com.daltelor.muchbetter.domain.wallet.WalletFragment_MembersInjector;
-import com.daltelor.muchbetter.domain.wallet.WalletViewModel;
-import com.daltelor.muchbetter.domain.wallet.WalletViewModel_Factory;
 import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionFragment;
 import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity;
 import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsViewModel;
 import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionActivity;
-import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionViewModel;
 import com.daltelor.muchbetter.domain.withdraw.AddBankAccountActivity;
-import com.daltelor.muchbetter.domain.withdraw.AddBankAccountActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.withdraw.AddBankAccountViewModel;
 import com.daltelor.muchbetter.domain.withdraw.BankAccountActivity;
 import com.daltelor.muchbetter.domain.withdraw.BankAccountActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.withdraw.WithdrawActivity;
-import com.daltelor.muchbetter.domain.withdraw.WithdrawActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.withdraw.WithdrawViewModel;
 import com.daltelor.muchbetter.domain.withdraw.WithdrawWebViewActivity;
 import com.daltelor.muchbetter.domain.withdraw.WithdrawWebViewActivity_MembersInjector;
 import com.daltelor.muchbetter.persistence.Cache;
-import com.daltelor.muchbetter.persistence.Cache_Factory;
+import com.daltelor.muchbetter.persistence.CacheRefresher;
+import com.daltelor.muchbetter.persistence.CacheRefresher_Factory;
 import com.daltelor.muchbetter.persistence.PreferencesService;
-import com.daltelor.muchbetter.persistence.PreferencesServiceImpl;
-import com.daltelor.muchbetter.persistence.PreferencesServiceImpl_Factory;
 import com.daltelor.muchbetter.util.InstallIdProvider;
 import com.daltelor.muchbetter.util.InstallIdProvider_Factory;
 import com.daltelor.muchbetter.util.LoginHelper;
 import com.daltelor.muchbetter.util.SaveUserPreferencesHelper;
-import com.daltelor.muchbetter.util.SaveUserPreferencesHelper_Factory;
 import com.daltelor.muchbetter.util.WebViewHelper;
 import com.daltelor.muchbetter.view.SuccessActivity;
 import com.daltelor.muchbetter.view.SuccessActivity_MembersInjector;
@@ -238,6 +206,12 @@ import javax.inject.Provider;
 
 import java.util.Map;
 
+import kotlinx.serialization.json.Json;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 public final class DaggerApplicationComponent implements ApplicationComponent {
   /**
    * Every provider field is assigned only in initialize and only read after that; none is
@@ -245,11 +219,45 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<Application> applicationProvider;
 
-  private Provider<PreferencesServiceImpl> preferencesServiceImplProvider;
+  /**
+   * The Hilt singleton component's PreferencesService (the field keeps the older graph's name).
+   */
+  private Provider<PreferencesService> preferencesServiceImplProvider;
 
   private Provider<InstallIdProvider> installIdProvider;
 
-  private Provider<ApiClient> apiClientProvider;
+  /**
+   * The network graph below is built by ApiModule and InterceptorsModule, as in the Hilt graph:
+   * the services return RxJava 3 types and read kotlinx-serialization models, and the headers
+   * interceptor takes the session token from the shared Cache.
+   */
+  private Provider<Json> provideJsonProvider;
+
+  private Provider<Interceptor> provideHasNetworkInterceptorProvider;
+
+  private Provider<Interceptor> provideHeadersInterceptorProvider;
+
+  private Provider<Interceptor> provideApiFailedResponseInterceptorProvider;
+
+  private Provider<HttpLoggingInterceptor> provideLoggingInterceptorProvider;
+
+  private Provider<OkHttpClient> provideWalletOkHttpClientProvider;
+
+  private Provider<OkHttpClient> provideAuthOkHttpClientProvider;
+
+  private Provider<OkHttpClient> provideConfigOkHttpClientProvider;
+
+  private Provider<OkHttpClient> provideMarketingOkHttpClientProvider;
+
+  private Provider<OkHttpClient> provideCoinsOkHttpClientProvider;
+
+  private Provider<OkHttpClient> provideDevicesOkHttpClientProvider;
+
+  private Provider<CoinsService> provideCoinsServiceProvider;
+
+  private Provider<BillPaymentsService> provideBillPaymentsServiceProvider;
+
+  private Provider<CacheRefresher> cacheRefresherProvider;
 
   private Provider<WalletService> provideWalletApiServiceProvider;
 
@@ -266,8 +274,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * its map.
    */
   private Provider<DonateViewModel> donateViewModelProvider;
-
-  private Provider<WalletViewModel> walletViewModelProvider;
 
   private Provider<CardLimitsViewModel> cardLimitsViewModelProvider;
 
@@ -297,15 +303,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<OrderDeviceViewModel> orderDeviceViewModelProvider;
 
   private Provider<LimitsViewModel> limitsViewModelProvider;
-
-  /**
-   * Read only by the factory for dashboardViewModelProvider.
-   */
-  private Provider<SaveUserPreferencesHelper> saveUserPreferencesHelperProvider;
-
-  private Provider<DashboardViewModel> dashboardViewModelProvider;
-
-  private Provider<WelcomeWithIdVerificationViewModel> welcomeWithIdVerificationViewModelProvider;
 
   private Provider<IdVerifyIntroViewModel> idVerifyIntroViewModelProvider;
 
@@ -351,50 +348,52 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // that moment, and an unassigned field is still null, so moving a line above the one that
     // fills its input hands null to that factory.
     this.applicationProvider = InstanceFactory.create(applicationParam);
-    this.preferencesServiceImplProvider = dagger.internal.DoubleCheck.provider(PreferencesServiceImpl_Factory.create(applicationProvider));
+    this.preferencesServiceImplProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidePreferencesServiceFactory.create(applicationProvider));
     // Reads preferencesServiceImplProvider, so it must follow the line before it.
-    this.installIdProvider = dagger.internal.DoubleCheck.provider(InstallIdProvider_Factory.create(applicationProvider, preferencesServiceImplProvider));
-    // Kept as the bare create result, unlike its neighbours, which pass through d.b.a.a. It is the
-    // single input of every service provider assigned after it, including the devices service
-    // further down.
-    this.apiClientProvider = ApiClient_Factory.create(applicationProvider, installIdProvider);
-    this.provideWalletApiServiceProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideWalletApiServiceFactory.create(apiClientProvider));
-    this.provideAuthApiServiceProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideAuthApiServiceFactory.create(apiClientProvider));
-    this.provideConfigServiceProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideConfigServiceFactory.create(apiClientProvider));
-    this.provideMarketingServiceProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideMarketingServiceFactory.create(apiClientProvider));
-    // Needs all four service providers and preferences, so it must stay below them. The devices
-    // service is not among its inputs, which is why that provider can be assigned later.
-    this.cacheProvider = dagger.internal.DoubleCheck.provider(Cache_Factory.create(provideWalletApiServiceProvider, provideAuthApiServiceProvider, provideConfigServiceProvider, provideMarketingServiceProvider, (Provider) preferencesServiceImplProvider));
+    this.installIdProvider = dagger.internal.DoubleCheck.provider(InstallIdProvider_Factory.create(preferencesServiceImplProvider));
+    this.cacheProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideCacheFactory.create(applicationProvider));
+    this.provideAnalyticsServiceProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideAnalyticsServiceFactory.create(applicationProvider));
+    this.provideJsonProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideJsonFactory.create());
+    this.provideHasNetworkInterceptorProvider = dagger.internal.DoubleCheck.provider(InterceptorsModule_ProvideHasNetworkInterceptorFactory.create(applicationProvider));
+    this.provideHeadersInterceptorProvider = dagger.internal.DoubleCheck.provider(InterceptorsModule_ProvideHeadersInterceptorFactory.create(applicationProvider, installIdProvider, cacheProvider));
+    this.provideApiFailedResponseInterceptorProvider = dagger.internal.DoubleCheck.provider(InterceptorsModule_ProvideApiFailedResponseInterceptorFactory.create(cacheProvider));
+    this.provideLoggingInterceptorProvider = dagger.internal.DoubleCheck.provider(InterceptorsModule_ProvideLoggingInterceptorFactory.create());
+    this.provideWalletOkHttpClientProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideWalletOkHttpClientFactory.create(applicationProvider, provideHasNetworkInterceptorProvider, provideHeadersInterceptorProvider, provideApiFailedResponseInterceptorProvider, provideLoggingInterceptorProvider));
+    this.provideWalletApiServiceProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideWalletServiceFactory.create(provideJsonProvider, provideWalletOkHttpClientProvider));
+    this.provideAuthOkHttpClientProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideAuthOkHttpClientFactory.create(provideHasNetworkInterceptorProvider, provideHeadersInterceptorProvider, provideApiFailedResponseInterceptorProvider, provideLoggingInterceptorProvider));
+    this.provideAuthApiServiceProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideAuthServiceFactory.create(provideJsonProvider, provideAuthOkHttpClientProvider));
+    this.provideConfigOkHttpClientProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideConfigOkHttpClientFactory.create(applicationProvider, provideHasNetworkInterceptorProvider, provideApiFailedResponseInterceptorProvider, provideLoggingInterceptorProvider));
+    this.provideConfigServiceProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideConfigServiceFactory.create(provideJsonProvider, provideConfigOkHttpClientProvider));
+    this.provideMarketingOkHttpClientProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideMarketingOkHttpClientFactory.create(applicationProvider, provideHasNetworkInterceptorProvider, provideHeadersInterceptorProvider, provideApiFailedResponseInterceptorProvider, provideLoggingInterceptorProvider));
+    this.provideMarketingServiceProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideMarketingServiceFactory.create(provideJsonProvider, provideMarketingOkHttpClientProvider));
+    this.provideCoinsOkHttpClientProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideCoinsOkHttpClientFactory.create(applicationProvider, provideHasNetworkInterceptorProvider, provideHeadersInterceptorProvider, provideApiFailedResponseInterceptorProvider, provideLoggingInterceptorProvider));
+    this.provideCoinsServiceProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideCoinsServiceFactory.create(provideJsonProvider, provideCoinsOkHttpClientProvider));
+    this.provideBillPaymentsServiceProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideBillPaymentsServiceFactory.create(provideJsonProvider, provideWalletOkHttpClientProvider));
+    this.cacheRefresherProvider = dagger.internal.DoubleCheck.provider(CacheRefresher_Factory.create(provideWalletApiServiceProvider, provideAuthApiServiceProvider, provideConfigServiceProvider, provideMarketingServiceProvider, provideCoinsServiceProvider, provideBillPaymentsServiceProvider, cacheProvider, preferencesServiceImplProvider));
     // From here on the view-model providers are stored without d.b.a.a and are read only by
     // mapOfClassOfAndProviderOfViewModel.
     this.donateViewModelProvider = DonateViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider);
-    this.walletViewModelProvider = WalletViewModel_Factory.create(cacheProvider, (Provider) preferencesServiceImplProvider);
-    this.cardLimitsViewModelProvider = CardLimitsViewModel_Factory.create(provideWalletApiServiceProvider);
-    this.offersViewModelProvider = OffersViewModel_Factory.create(cacheProvider);
+    this.cardLimitsViewModelProvider = CardLimitsViewModel_Factory.create(provideWalletApiServiceProvider, cacheProvider);
+    this.offersViewModelProvider = OffersViewModel_Factory.create(cacheProvider, cacheRefresherProvider, provideAnalyticsServiceProvider);
     this.offerDetailsViewModelProvider = OfferDetailsViewModel_Factory.create(provideMarketingServiceProvider);
-    this.additionalDetailsRequiredViewModelProvider = AdditionalDetailsRequiredViewModel_Factory.create(cacheProvider, (Provider) preferencesServiceImplProvider, provideWalletApiServiceProvider);
+    this.additionalDetailsRequiredViewModelProvider = AdditionalDetailsRequiredViewModel_Factory.create(cacheProvider);
     this.pointsViewModelProvider = PointsViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, provideConfigServiceProvider);
-    this.cardViewModelProvider = CardViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, provideAuthApiServiceProvider, (Provider) preferencesServiceImplProvider);
-    this.cardNumberViewModelProvider = CardNumberViewModel_Factory.create((Provider) preferencesServiceImplProvider);
-    this.requestCardViewModelProvider = RequestCardViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, (Provider) preferencesServiceImplProvider);
+    this.cardViewModelProvider = CardViewModel_Factory.create(cacheProvider, cacheRefresherProvider, provideWalletApiServiceProvider, provideAuthApiServiceProvider, preferencesServiceImplProvider, provideAnalyticsServiceProvider);
+    this.cardNumberViewModelProvider = CardNumberViewModel_Factory.create(preferencesServiceImplProvider);
+    this.requestCardViewModelProvider = RequestCardViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, preferencesServiceImplProvider);
     this.deviceViewModelProvider = DeviceViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider);
-    this.activateDeviceViewModelProvider = ActivateDeviceViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, provideAuthApiServiceProvider, (Provider) preferencesServiceImplProvider);
+    this.activateDeviceViewModelProvider = ActivateDeviceViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, provideAuthApiServiceProvider, preferencesServiceImplProvider);
     // Assigned late but still ahead of orderDeviceViewModelProvider, its only reader. Moved below
     // that line, OrderDeviceViewModel_Factory would receive null.
-    this.provideDevicesServiceProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideDevicesServiceFactory.create(apiClientProvider));
+    this.provideDevicesOkHttpClientProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideDevicesOkHttpClientFactory.create(applicationProvider, provideHasNetworkInterceptorProvider, provideHeadersInterceptorProvider, provideApiFailedResponseInterceptorProvider, provideLoggingInterceptorProvider));
+    this.provideDevicesServiceProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideDevicesServiceFactory.create(provideDevicesOkHttpClientProvider, provideJsonProvider));
     this.orderDeviceViewModelProvider = OrderDeviceViewModel_Factory.create(cacheProvider, provideDevicesServiceProvider);
-    this.limitsViewModelProvider = LimitsViewModel_Factory.create(cacheProvider);
-    // This provider feeds only dashboardViewModelProvider. The injectors and builders use
-    // saveUserPreferencesHelper() instead, which constructs with new on every call.
-    this.saveUserPreferencesHelperProvider = SaveUserPreferencesHelper_Factory.create((Provider) preferencesServiceImplProvider, provideAuthApiServiceProvider);
-    this.dashboardViewModelProvider = DashboardViewModel_Factory.create(cacheProvider, (Provider) preferencesServiceImplProvider, provideWalletApiServiceProvider, saveUserPreferencesHelperProvider);
-    this.welcomeWithIdVerificationViewModelProvider = WelcomeWithIdVerificationViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider);
+    this.limitsViewModelProvider = LimitsViewModel_Factory.create(cacheProvider, cacheRefresherProvider, provideAnalyticsServiceProvider);
     this.idVerifyIntroViewModelProvider = IdVerifyIntroViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider);
-    this.resetPasscodeViewModelProvider = ResetPasscodeViewModel_Factory.create(provideAuthApiServiceProvider, (Provider) preferencesServiceImplProvider);
-    this.userProfileViewModelProvider = UserProfileViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, (Provider) preferencesServiceImplProvider);
-    this.inviteViewModelProvider = InviteViewModel_Factory.create(cacheProvider);
-    this.paymentsViewModelProvider = PaymentsViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, (Provider) preferencesServiceImplProvider);
-    this.provideAnalyticsServiceProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideAnalyticsServiceFactory.create(applicationProvider));
+    this.resetPasscodeViewModelProvider = ResetPasscodeViewModel_Factory.create(provideAuthApiServiceProvider, preferencesServiceImplProvider, provideAnalyticsServiceProvider);
+    this.userProfileViewModelProvider = UserProfileViewModel_Factory.create(cacheProvider, cacheRefresherProvider, preferencesServiceImplProvider, provideAnalyticsServiceProvider);
+    this.inviteViewModelProvider = InviteViewModel_Factory.create(cacheProvider, provideAnalyticsServiceProvider);
+    this.paymentsViewModelProvider = PaymentsViewModel_Factory.create(cacheProvider, cacheRefresherProvider, provideWalletApiServiceProvider, preferencesServiceImplProvider, provideAnalyticsServiceProvider);
     this.providePicassoProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidePicassoFactory.create(applicationProvider));
   }
 
@@ -459,11 +458,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(WalletFragment fragment) {
     injectWalletFragment(fragment);
-  }
-
-  @Override
-  public void inject(AccountFragment fragment) {
-    injectAccountFragment(fragment);
   }
 
   @Override
@@ -564,11 +558,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(ActivateDeviceFragment fragment) {
     injectActivateDeviceFragment(fragment);
-  }
-
-  @Override
-  public void inject(TurnOnPushNotificationsNudgeActivity activity) {
-    injectTurnOnPushNotificationsNudgeActivity(activity);
   }
 
   @Override
@@ -722,11 +711,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(OffersFragment fragment) {
-    injectOffersFragment(fragment);
-  }
-
-  @Override
   public void inject(ChooseCharityFragment fragment) {
     injectChooseCharityFragment(fragment);
   }
@@ -757,11 +741,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(WelcomeWithIdVerificationActivity activity) {
-    injectWelcomeWithIdVerificationActivity(activity);
-  }
-
-  @Override
   public void inject(IdVerifyIntroActivity activity) {
     injectIdVerifyIntroActivity(activity);
   }
@@ -777,7 +756,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private ActivityLifecycleListener injectActivityLifecycleListener(
       ActivityLifecycleListener instance) {
-    ActivityLifecycleListener_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    ActivityLifecycleListener_MembersInjector.injectCacheRefresher(instance, cacheRefresherProvider.get());
+    ActivityLifecycleListener_MembersInjector.injectWalletApi(instance, provideWalletApiServiceProvider.get());
     return instance;
   }
 
@@ -787,24 +767,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private SignUpActivity injectSignUpActivity(SignUpActivity instance) {
-    // A fresh viewModelFactory() per injection. Only the classes keyed in
-    // mapOfClassOfAndProviderOfViewModel have providers behind it.
-    SignUpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
   private PasscodeEntryActivity injectPasscodeEntryActivity(PasscodeEntryActivity instance) {
-    // Calls passcodeViewModel() like the login screen does, so each screen gets its own
-    // PasscodeViewModel instance, not a shared one.
-    PasscodeEntryActivity_MembersInjector.injectViewModel(instance, passcodeViewModel());
     return instance;
   }
 
   private PasscodeLoginActivity injectPasscodeLoginActivity(PasscodeLoginActivity instance) {
-    // The view model is set before preferences. Both come from builders or providers that do not
-    // depend on the activity, so the order has no effect on their values.
-    PasscodeLoginActivity_MembersInjector.injectViewModel(instance, passcodeViewModel());
-    PasscodeLoginActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
     return instance;
   }
 
@@ -814,47 +784,34 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private ResetPasscodeActivity injectResetPasscodeActivity(ResetPasscodeActivity instance) {
-    ResetPasscodeActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
   private VerificationCodeActivity injectVerificationCodeActivity(VerificationCodeActivity instance) {
-    VerificationCodeActivity_MembersInjector.injectViewModel(instance, verificationCodeViewModel());
     return instance;
   }
 
   private DashboardActivity injectDashboardActivity(DashboardActivity instance) {
-    DashboardActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
   private WalletFragment injectWalletFragment(WalletFragment instance) {
-    WalletFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-    return instance;
-  }
-
-  private AccountFragment injectAccountFragment(AccountFragment instance) {
-    // accountViewModel() is built anew for each fragment injected; preferences come from the
-    // shared provider field.
-    AccountFragment_MembersInjector.injectViewModel(instance, accountViewModel());
-    AccountFragment_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
     return instance;
   }
 
   private TopUpWebViewActivity injectTopUpWebViewActivity(TopUpWebViewActivity instance) {
     TopUpWebViewActivity_MembersInjector.injectHelper(instance, webViewHelper());
-    // The helper is new per injection; the cache is read from cacheProvider.
-    TopUpWebViewActivity_MembersInjector.injectCache(instance, cacheProvider.get());
+    // The helper is new per injection; the refresher is read from cacheRefresherProvider.
+    TopUpWebViewActivity_MembersInjector.injectCacheRefresher(instance, cacheRefresherProvider.get());
+    TopUpWebViewActivity_MembersInjector.injectAnalyticsService(instance, provideAnalyticsServiceProvider.get());
     return instance;
   }
 
   private TopUpActivity injectTopUpActivity(TopUpActivity instance) {
-    TopUpActivity_MembersInjector.injectViewModel(instance, topUpViewModel());
     return instance;
   }
 
   private UserProfileActivity injectUserProfileActivity(UserProfileActivity instance) {
-    UserProfileActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
@@ -864,17 +821,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private AddressFragment injectAddressFragment(AddressFragment instance) {
-    AddressFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
   private EmailFragment injectEmailFragment(EmailFragment instance) {
-    EmailFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
   private ChooseCurrencyFragment injectChooseCurrencyFragment(ChooseCurrencyFragment instance) {
-    ChooseCurrencyFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
@@ -893,7 +847,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private SetEmailActivity injectSetEmailActivity(SetEmailActivity instance) {
-    SetEmailActivity_MembersInjector.injectViewModel(instance, setEmailViewModel());
     return instance;
   }
 
@@ -908,30 +861,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private LimitsActivity injectLimitsActivity(LimitsActivity instance) {
-    LimitsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
   private RaiseLimitsActivity injectRaiseLimitsActivity(RaiseLimitsActivity instance) {
+    RaiseLimitsActivity_MembersInjector.injectAnalyticsService(instance, provideAnalyticsServiceProvider.get());
     RaiseLimitsActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
     return instance;
   }
 
   private CardLimitsActivity injectCardLimitsActivity(CardLimitsActivity instance) {
-    CardLimitsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
   private BankAccountActivity injectBankAccountActivity(BankAccountActivity instance) {
-    // BankAccountActivity and WithdrawActivity each call withdrawViewModel(), so each gets a
-    // separate WithdrawViewModel.
-    BankAccountActivity_MembersInjector.injectViewModel(instance, withdrawViewModel());
     BankAccountActivity_MembersInjector.injectCache(instance, cacheProvider.get());
     return instance;
   }
 
   private AddBankAccountActivity injectAddBankAccountActivity(AddBankAccountActivity instance) {
-    AddBankAccountActivity_MembersInjector.injectViewModel(instance, addBankAccountViewModel());
     return instance;
   }
 
@@ -950,24 +898,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
-  private TurnOnPushNotificationsNudgeActivity injectTurnOnPushNotificationsNudgeActivity(
-      TurnOnPushNotificationsNudgeActivity instance) {
-    // Takes a SaveUserPreferencesHelper from saveUserPreferencesHelper(), built with new, not from
-    // saveUserPreferencesHelperProvider.
-    TurnOnPushNotificationsNudgeActivity_MembersInjector.injectSaveUserPreferencesHelper(instance, saveUserPreferencesHelper());
-    TurnOnPushNotificationsNudgeActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
-    return instance;
-  }
-
   private TopUpWithAllowedValuesActivity injectTopUpWithAllowedValuesActivity(
       TopUpWithAllowedValuesActivity instance) {
-    TopUpWithAllowedValuesActivity_MembersInjector.injectViewModel(instance, topUpWithAllowedValuesViewModel());
     return instance;
   }
 
   private AdditionalDetailsRequiredActivity injectAdditionalDetailsRequiredActivity(
       AdditionalDetailsRequiredActivity instance) {
-    AdditionalDetailsRequiredActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
@@ -1000,19 +937,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private WithdrawActivity injectWithdrawActivity(WithdrawActivity instance) {
-    WithdrawActivity_MembersInjector.injectViewModel(instance, withdrawViewModel());
     return instance;
   }
 
   private WithdrawWebViewActivity injectWithdrawWebViewActivity(WithdrawWebViewActivity instance) {
     WithdrawWebViewActivity_MembersInjector.injectHelper(instance, webViewHelper());
-    WithdrawWebViewActivity_MembersInjector.injectCache(instance, cacheProvider.get());
+    WithdrawWebViewActivity_MembersInjector.injectCacheRefresher(instance, cacheRefresherProvider.get());
+    WithdrawWebViewActivity_MembersInjector.injectAnalyticsService(instance, provideAnalyticsServiceProvider.get());
     return instance;
   }
 
   private RecentTransactionActivity injectRecentTransactionActivity(
       RecentTransactionActivity instance) {
-    RecentTransactionActivity_MembersInjector.injectViewModel(instance, recentTransactionViewModel());
     return instance;
   }
 
@@ -1034,7 +970,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private ChooseMethodBottomSheet injectChooseMethodBottomSheet(ChooseMethodBottomSheet instance) {
-    ChooseMethodBottomSheet_MembersInjector.injectViewModel(instance, chooseMethodViewModel());
     return instance;
   }
 
@@ -1074,13 +1009,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private InviteActivity injectInviteActivity(InviteActivity instance) {
-    InviteActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
   private RewardIntroActivity injectRewardIntroActivity(RewardIntroActivity instance) {
-    // RewardIntroViewModel is built here directly, not looked up through the view-model map.
-    RewardIntroActivity_MembersInjector.injectViewModel(instance, rewardIntroViewModel());
     return instance;
   }
 
@@ -1114,14 +1046,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private PaymentsActivity injectPaymentsActivity(PaymentsActivity instance) {
-    PaymentsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
   private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
-    // Unlike the top-up and withdraw web-view screens, this one receives only the helper and no
-    // cache.
+    // Unlike the top-up and withdraw web-view screens, this one receives no CacheRefresher.
     WebViewActivity_MembersInjector.injectHelper(instance, webViewHelper());
+    WebViewActivity_MembersInjector.injectAnalyticsService(instance, provideAnalyticsServiceProvider.get());
     return instance;
   }
 
@@ -1129,11 +1060,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       TurnOnBiometricsActivity instance) {
     TurnOnBiometricsActivity_MembersInjector.injectCache(instance, cacheProvider.get());
     TurnOnBiometricsActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
-    return instance;
-  }
-
-  private OffersFragment injectOffersFragment(OffersFragment instance) {
-    OffersFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
@@ -1159,19 +1085,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private OfferDetailsActivity injectOfferDetailsActivity(OfferDetailsActivity instance) {
-    OfferDetailsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
   private GamingBalanceInfoActivity injectGamingBalanceInfoActivity(
       GamingBalanceInfoActivity instance) {
     GamingBalanceInfoActivity_MembersInjector.injectCache(instance, cacheProvider.get());
-    return instance;
-  }
-
-  private WelcomeWithIdVerificationActivity injectWelcomeWithIdVerificationActivity(
-      WelcomeWithIdVerificationActivity instance) {
-    WelcomeWithIdVerificationActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
@@ -1184,22 +1103,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       DocCheckRequiredActivity instance) {
     DocCheckRequiredActivity_MembersInjector.injectCache(instance, cacheProvider.get());
     DocCheckRequiredActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    DocCheckRequiredActivity_MembersInjector.injectCacheRefresher(instance, cacheRefresherProvider.get());
     return instance;
   }
 
   /**
-   * Each call rebuilds the whole map; the 22 passed to b matches the number of c(...) entries that
+   * Each call rebuilds the whole map; the 19 passed to b matches the number of c(...) entries that
    * follow, so change both together when a view model is added or removed. Every (a) cast widens a
    * provider of one view-model subtype to a<ViewModel> without a check, so the compiler will not
    * catch a provider filed under another class's key.
    */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
       ) {
-    // SignUpViewModel is the only entry built inline from SignUpViewModel_Factory.create() with no
-    // arguments, not from a field set in initialize. View models missing from this map, such as
+    // SignUpViewModel is the only entry built inline from SignUpViewModel_Factory.create(), not
+    // from a field set in initialize. View models missing from this map, such as
     // AccountViewModel or PasscodeViewModel, come from the private builders below and are injected
     // as ready instances.
-    return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(22).put(DonateViewModel.class, (Provider) donateViewModelProvider).put(WalletViewModel.class, (Provider) walletViewModelProvider).put(CardLimitsViewModel.class, (Provider) cardLimitsViewModelProvider).put(OffersViewModel.class, (Provider) offersViewModelProvider).put(OfferDetailsViewModel.class, (Provider) offerDetailsViewModelProvider).put(AdditionalDetailsRequiredViewModel.class, (Provider) additionalDetailsRequiredViewModelProvider).put(PointsViewModel.class, (Provider) pointsViewModelProvider).put(CardViewModel.class, (Provider) cardViewModelProvider).put(CardNumberViewModel.class, (Provider) cardNumberViewModelProvider).put(RequestCardViewModel.class, (Provider) requestCardViewModelProvider).put(DeviceViewModel.class, (Provider) deviceViewModelProvider).put(ActivateDeviceViewModel.class, (Provider) activateDeviceViewModelProvider).put(OrderDeviceViewModel.class, (Provider) orderDeviceViewModelProvider).put(LimitsViewModel.class, (Provider) limitsViewModelProvider).put(DashboardViewModel.class, (Provider) dashboardViewModelProvider).put(WelcomeWithIdVerificationViewModel.class, (Provider) welcomeWithIdVerificationViewModelProvider).put(IdVerifyIntroViewModel.class, (Provider) idVerifyIntroViewModelProvider).put(ResetPasscodeViewModel.class, (Provider) resetPasscodeViewModelProvider).put(UserProfileViewModel.class, (Provider) userProfileViewModelProvider).put(SignUpViewModel.class, (Provider) SignUpViewModel_Factory.create()).put(InviteViewModel.class, (Provider) inviteViewModelProvider).put(PaymentsViewModel.class, (Provider) paymentsViewModelProvider).build();
+    return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(19).put(DonateViewModel.class, (Provider) donateViewModelProvider).put(CardLimitsViewModel.class, (Provider) cardLimitsViewModelProvider).put(OffersViewModel.class, (Provider) offersViewModelProvider).put(OfferDetailsViewModel.class, (Provider) offerDetailsViewModelProvider).put(AdditionalDetailsRequiredViewModel.class, (Provider) additionalDetailsRequiredViewModelProvider).put(PointsViewModel.class, (Provider) pointsViewModelProvider).put(CardViewModel.class, (Provider) cardViewModelProvider).put(CardNumberViewModel.class, (Provider) cardNumberViewModelProvider).put(RequestCardViewModel.class, (Provider) requestCardViewModelProvider).put(DeviceViewModel.class, (Provider) deviceViewModelProvider).put(ActivateDeviceViewModel.class, (Provider) activateDeviceViewModelProvider).put(OrderDeviceViewModel.class, (Provider) orderDeviceViewModelProvider).put(LimitsViewModel.class, (Provider) limitsViewModelProvider).put(IdVerifyIntroViewModel.class, (Provider) idVerifyIntroViewModelProvider).put(ResetPasscodeViewModel.class, (Provider) resetPasscodeViewModelProvider).put(UserProfileViewModel.class, (Provider) userProfileViewModelProvider).put(SignUpViewModel.class, (Provider) SignUpViewModel_Factory.create(cacheProvider, preferencesServiceImplProvider)).put(InviteViewModel.class, (Provider) inviteViewModelProvider).put(PaymentsViewModel.class, (Provider) paymentsViewModelProvider).build();
   }
 
   /**
@@ -1212,49 +1132,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   /**
    * The builders from here down construct with new on every call; only their arguments come from
-   * the provider fields wired in initialize.
-   */
-  private AccountViewModel accountViewModel() {
-    // Gets two separate SaveUserPreferencesHelper objects: one passed directly, and one built
-    // inside the LoginHelper from loginHelper().
-    return new AccountViewModel(cacheProvider.get(), preferencesServiceImplProvider.get(), loginHelper(), saveUserPreferencesHelper());
-  }
-
-  /**
-   * A new LoginHelper, with its own new SaveUserPreferencesHelper, on every call.
-   * accountViewModel, passcodeViewModel, verificationCodeViewModel and the LoginErrorActivity
-   * injector each get their own.
+   * the provider fields wired in initialize. A new LoginHelper, with its own new
+   * SaveUserPreferencesHelper, goes to each LoginErrorActivity injected.
    */
   private LoginHelper loginHelper() {
-    return new LoginHelper(cacheProvider.get(), provideAuthApiServiceProvider.get(), preferencesServiceImplProvider.get(), saveUserPreferencesHelper(), provideAnalyticsServiceProvider.get());
+    return new LoginHelper(cacheProvider.get(), cacheRefresherProvider.get(), provideAuthApiServiceProvider.get(), preferencesServiceImplProvider.get(), saveUserPreferencesHelper(), provideAnalyticsServiceProvider.get());
   }
 
-  /**
-   * Same two inputs as the SaveUserPreferencesHelper_Factory wiring in initialize, preferences
-   * then auth service, but built directly and never through that provider field.
-   */
   private SaveUserPreferencesHelper saveUserPreferencesHelper() {
-    return new SaveUserPreferencesHelper(preferencesServiceImplProvider.get(), provideAuthApiServiceProvider.get());
+    return new SaveUserPreferencesHelper(preferencesServiceImplProvider.get(), provideAuthApiServiceProvider.get(), cacheProvider.get());
   }
 
   /**
    * A new WebViewHelper per call. The three web-view screens (top-up, withdraw, general) each
-   * receive their own, all built from installIdProvider.
+   * receive their own, all built from installIdProvider and the cache.
    */
   private WebViewHelper webViewHelper() {
-    return new WebViewHelper(installIdProvider.get());
-  }
-
-  private TopUpViewModel topUpViewModel() {
-    return new TopUpViewModel(cacheProvider.get(), provideWalletApiServiceProvider.get(), provideAnalyticsServiceProvider.get());
-  }
-
-  private AddBankAccountViewModel addBankAccountViewModel() {
-    return new AddBankAccountViewModel(cacheProvider.get(), provideWalletApiServiceProvider.get());
-  }
-
-  private ChooseMethodViewModel chooseMethodViewModel() {
-    return new ChooseMethodViewModel(cacheProvider.get());
+    return new WebViewHelper(installIdProvider.get(), cacheProvider.get());
   }
 
   private QrPasscodeViewModel qrPasscodeViewModel() {
@@ -1265,10 +1159,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return new MoreViewModel(cacheProvider.get(), preferencesServiceImplProvider.get());
   }
 
-  private RewardIntroViewModel rewardIntroViewModel() {
-    return new RewardIntroViewModel(cacheProvider.get());
-  }
-
   private LiveEventsViewModel liveEventsViewModel() {
     return new LiveEventsViewModel(cacheProvider.get(), provideWalletApiServiceProvider.get());
   }
@@ -1277,37 +1167,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return new TransactionsViewModel(cacheProvider.get());
   }
 
-  private TopUpWithAllowedValuesViewModel topUpWithAllowedValuesViewModel() {
-    return new TopUpWithAllowedValuesViewModel(provideWalletApiServiceProvider.get(), cacheProvider.get());
-  }
-
-  /**
-   * Needs cache, auth and config services, preferences and a new LoginHelper. It is built twice
-   * when both passcode screens are injected.
-   */
-  private PasscodeViewModel passcodeViewModel() {
-    return new PasscodeViewModel(cacheProvider.get(), provideAuthApiServiceProvider.get(), provideConfigServiceProvider.get(), preferencesServiceImplProvider.get(), loginHelper());
-  }
-
-  private SetEmailViewModel setEmailViewModel() {
-    return new SetEmailViewModel(cacheProvider.get(), provideWalletApiServiceProvider.get());
-  }
-
-  private WithdrawViewModel withdrawViewModel() {
-    return new WithdrawViewModel(cacheProvider.get(), provideWalletApiServiceProvider.get());
-  }
-
-  private RecentTransactionViewModel recentTransactionViewModel() {
-    return new RecentTransactionViewModel(cacheProvider.get(), provideWalletApiServiceProvider.get(), preferencesServiceImplProvider.get());
-  }
-
-  private VerificationCodeViewModel verificationCodeViewModel() {
-    // The LoginHelper passed here is a new one, separate from any other screen's.
-    return new VerificationCodeViewModel(provideAuthApiServiceProvider.get(), loginHelper(), cacheProvider.get());
-  }
-
   private PendingTransactionsViewModel pendingTransactionsViewModel() {
-    return new PendingTransactionsViewModel(cacheProvider.get(), provideWalletApiServiceProvider.get());
+    return new PendingTransactionsViewModel(cacheProvider.get(), cacheRefresherProvider.get(), provideWalletApiServiceProvider.get(), provideAnalyticsServiceProvider.get());
   }
 
   /**

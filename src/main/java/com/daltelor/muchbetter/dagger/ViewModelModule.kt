@@ -7,8 +7,6 @@ import com.daltelor.muchbetter.domain.card.CardViewModel
 import com.daltelor.muchbetter.domain.card.RequestCardViewModel
 import com.daltelor.muchbetter.domain.charity.DonateViewModel
 import com.daltelor.muchbetter.domain.dashboard.AdditionalDetailsRequiredViewModel
-import com.daltelor.muchbetter.domain.dashboard.DashboardViewModel
-import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationViewModel
 import com.daltelor.muchbetter.domain.devices.ActivateDeviceViewModel
 import com.daltelor.muchbetter.domain.devices.DeviceViewModel
 import com.daltelor.muchbetter.domain.devices.OrderDeviceViewModel
@@ -22,7 +20,6 @@ import com.daltelor.muchbetter.domain.profile.UserProfileViewModel
 import com.daltelor.muchbetter.domain.signup.ResetPasscodeViewModel
 import com.daltelor.muchbetter.domain.signup.SignUpViewModel
 import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroViewModel
-import com.daltelor.muchbetter.domain.wallet.WalletViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -44,11 +41,6 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(SignUpViewModel::class)
     abstract fun bindSignUpViewModel(viewModel: SignUpViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(WalletViewModel::class)
-    abstract fun bindWalletViewModel(viewModel: WalletViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -112,18 +104,8 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(WelcomeWithIdVerificationViewModel::class)
-    abstract fun bindWelcomeWithIdVerificationViewModel(viewModel: WelcomeWithIdVerificationViewModel): ViewModel
-
-    @Binds
-    @IntoMap
     @ViewModelKey(AdditionalDetailsRequiredViewModel::class)
     abstract fun bindAdditionalDetailsRequiredViewModel(viewModel: AdditionalDetailsRequiredViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(DashboardViewModel::class)
-    abstract fun bindDashboardViewModel(viewModel: DashboardViewModel): ViewModel
 
     @Binds
     @IntoMap
