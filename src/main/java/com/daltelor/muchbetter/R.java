@@ -67,6 +67,8 @@ public final class R {
         public static int add_to_googlepay_button_content = 2131230880;
         public static int app_background = 2131230881;
         public static int app_background_with_logo = 2131230882;
+        public static int card = 2131233536;
+        public static int card_old = 2131233537;
         public static int card_placeholder = 2131230898;
         public static int coins_default_banner = 2131230899;
         public static int freeze_card_image = 2131231176;
@@ -109,6 +111,8 @@ public final class R {
         public static int ic_currency_usd = 2131231244;
         public static int ic_declined = 2131231245;
         public static int ic_default_grey_wearable = 2131231246;
+        public static int ic_devices_confirm_order = 2131233538;
+        public static int ic_devices_payment_successful = 2131233539;
         public static int ic_doc = 2131231247;
         public static int ic_donate = 2131234816;
         public static int ic_empty = 2131231248;
@@ -216,6 +220,9 @@ public final class R {
         public static int offers_bg_red = 2131231536;
         public static int offers_bg_yellow = 2131231537;
         public static int ok = 2131231538;
+        public static int onboarding_card = 2131234304;
+        public static int onboarding_safe = 2131234305;
+        public static int onboarding_wallet = 2131234306;
         public static int order_virtual_card = 2131231540;
         public static int passcode_banner = 2131231541;
         public static int rounded_google_pay_background = 2131231565;
@@ -231,6 +238,7 @@ public final class R {
         public static int accountNumber = 2131427412;
         public static int accountNumberLabel = 2131427413;
         public static int action_addressFragment_to_emailFragment = 2131427422;
+        public static int action_addressFragment_to_successFragment = 2131430914;
         public static int action_chooseCurrencyFragment_to_complianceFragment = 2131427431;
         public static int action_countryFragment_to_fullNameFragment = 2131427434;
         public static int action_countryFragment_to_residencyFragment = 2131427435;
@@ -239,6 +247,7 @@ public final class R {
         public static int action_emailFragment_to_chooseCurrencyFragment = 2131427438;
         public static int action_fullNameFragment_to_dobFragment = 2131427439;
         public static int action_menu_done = 2131427442;
+        public static int action_menu_help = 2131430144;
         public static int action_menu_repeat = 2131427444;
         public static int action_more = 2131430657;
         public static int action_offers = 2131430658;
@@ -264,6 +273,7 @@ public final class R {
         public static int blankFragment = 2131427556;
         public static int button = 2131427595;
         public static int callMeButton = 2131427602;
+        public static int cardNumberSet2 = 2131430145;
         public static int changeMobileNumber = 2131427620;
         public static int chat_fragment_container = 2131427624;
         public static int chooseCurrencyFragment = 2131427628;
@@ -287,6 +297,8 @@ public final class R {
         public static int countryFragment = 2131427686;
         public static int countrySelectionFragment = 2131427687;
         public static int cta = 2131427694;
+        public static int currencyCode = 2131430916;
+        public static int currencyName = 2131430917;
         public static int dataCheck = 2131427702;
         public static int date = 2131427703;
         public static int days = 2131427707;
@@ -300,6 +312,7 @@ public final class R {
         public static int digitalIdentitySelectionFragment = 2131427736;
         public static int disable_biometrics = 2131427743;
         public static int disclaimer = 2131427745;
+        public static int dismiss = 2131433984;
         public static int divider = 2131427748;
         public static int doItLaterButton = 2131427749;
         public static int dob = 2131427750;
@@ -346,6 +359,7 @@ public final class R {
         public static int image1 = 2131427928;
         public static int image2 = 2131427929;
         public static int image3 = 2131427930;
+        public static int indicator = 2131430146;
         public static int input_layout_number = 2131427947;
         public static int item = 2131427953;
         public static int ixrerex_nav_graph = 2131427992;
@@ -438,10 +452,13 @@ public final class R {
         public static int suggestedAmount2 = 2131428533;
         public static int suggestedAmount3 = 2131428534;
         public static int supportedDocumentsFragment = 2131428537;
+        public static int swipe_refresh_layout = 2131433985;
         public static int tabs = 2131428551;
         public static int taxNumber = 2131428569;
+        public static int tick = 2131430919;
         public static int time = 2131428604;
         public static int title = 2131428605;
+        public static int titleCard = 2131432450;
         public static int toggle = 2131428611;
         public static int toolbar = 2131428612;
         public static int topContainer = 2131428615;
@@ -473,11 +490,15 @@ public final class R {
         public static int activity_additional_details_required = 2131623968;
         public static int activity_bank_account = 2131623969;
         public static int activity_card_limits = 2131623970;
+        public static int activity_card_number = 2131626752;
         public static int activity_card_number_intro = 2131623971;
+        public static int activity_confirm_device_order = 2131626753;
         public static int activity_dashboard = 2131623972;
         public static int activity_deeplink = 2131627264;
         public static int activity_doc_check_required = 2131623973;
+        public static int activity_donate = 2131629061;
         public static int activity_gaming_balance_info = 2131623974;
+        public static int activity_how_devices_work = 2131626754;
         public static int activity_id_verify_doc_sent = 2131623975;
         public static int activity_invite = 2131623976;
         public static int activity_ixrerex_limit_reached = 2131623978;
@@ -489,6 +510,7 @@ public final class R {
         public static int activity_notifications = 2131627265;
         public static int activity_offer_details = 2131623983;
         public static int activity_offers = 2131623984;
+        public static int activity_onboarding = 2131627525;
         public static int activity_payments = 2131623985;
         public static int activity_pending_funds_do_it_later = 2131623986;
         public static int activity_pending_funds_intro = 2131623987;
@@ -499,6 +521,7 @@ public final class R {
         public static int activity_privacy_nudge = 2131623991;
         public static int activity_raise_limits = 2131623992;
         public static int activity_recent_transaction = 2131623993;
+        public static int activity_request_card = 2131626755;
         public static int activity_reset_passcode = 2131623994;
         public static int activity_reward_intro = 2131623995;
         public static int activity_set_email = 2131623996;
@@ -524,15 +547,25 @@ public final class R {
         public static int bottom_sheet_payment_error = 2131624023;
         public static int bottom_sheet_payment_success = 2131624024;
         public static int bottom_sheet_withdrawal_confirm = 2131624025;
+        public static int fragment_choose_charity = 2131629062;
+        public static int fragment_choose_donate_amount = 2131629063;
+        public static int fragment_confirm_donate = 2131629064;
+        public static int fragment_activate_device = 2131626756;
         public static int fragment_confirm_live_event = 2131629060;
         public static int fragment_countdown = 2131627521;
         public static int fragment_date_of_birth = 2131624057;
+        public static int fragment_device = 2131626757;
+        public static int fragment_devices = 2131626758;
         public static int fragment_earning_points = 2131627522;
         public static int fragment_email = 2131624058;
         public static int fragment_limits = 2131624059;
         public static int fragment_live_events = 2131629057;
         public static int fragment_more = 2131628032;
+        public static int fragment_order_device = 2131626759;
+        public static int fragment_onboarding = 2131627526;
+        public static int fragment_passcode_login_promo = 2131627527;
         public static int fragment_reset_passcode_failed = 2131624060;
+        public static int fragment_transactions = 2131630595;
         public static int fragment_user_details_address = 2131624061;
         public static int fragment_user_details_full_name = 2131624062;
         public static int list_item_allowed_values = 2131624106;
@@ -541,24 +574,30 @@ public final class R {
         public static int list_item_card_limit = 2131624109;
         public static int list_item_charity = 2131629059;
         public static int list_item_country_selection = 2131624110;
+        public static int list_item_empty_transactions = 2131630596;
+        public static int list_item_currency = 2131627528;
         public static int list_item_gaming_balance_info = 2131624111;
+        public static int list_item_id_verify_card = 2131630597;
         public static int list_item_limit = 2131624112;
         public static int list_item_live_event = 2131629058;
         public static int list_item_load_method = 2131624113;
         public static int list_item_load_method_disabled = 2131624114;
-        public static int list_item_notification = 2131627266;
         public static int list_item_more = 2131628033;
         public static int list_item_more_account = 2131628034;
+        public static int list_item_news = 2131630598;
+        public static int list_item_notification = 2131627266;
         public static int list_item_offers = 2131624115;
         public static int list_item_points_category = 2131627523;
         public static int list_item_points_category_header = 2131627524;
         public static int list_item_state_selection = 2131624116;
+        public static int list_item_transaction = 2131630600;
         public static int view_rive = 2131624220;
     }
 
     public static final class menu {
         private menu() {}
 
+        public static int card_number = 2131757824;
         public static int recent_transaction = 2131755010;
         public static int webview = 2131755012;
     }
@@ -705,6 +744,7 @@ public final class R {
         public static int card_activation_required = 2132082850;
         public static int card_activation_success = 2132082851;
         public static int card_added_to_google_pay = 2132082852;
+        public static int card_choose_pin = 2132085762;
         public static int card_copy_card_number = 2132082854;
         public static int card_display_name = 2132082855;
         public static int card_enter_the_6_digits_sent_via_sms = 2132082856;
@@ -922,6 +962,9 @@ public final class R {
         public static int doc_check_photo_id = 2132083841;
         public static int doc_check_proof_of_address = 2132083842;
         public static int doc_check_title = 2132083843;
+        public static int donate_choose_charity = 2132087813;
+        public static int donate_choose_streamer = 2132087814;
+        public static int donate_confirm_message = 2132087815;
         public static int donate_success_message = 2132087808;
         public static int done = 2132083844;
         public static int dynamic_statement_description = 2132083846;
@@ -1093,6 +1136,12 @@ public final class R {
         public static int offers_seconds_header = 2132084464;
         public static int offers_title = 2132084465;
         public static int ok = 2132084466;
+        public static int onboarding_desc_0 = 2132086276;
+        public static int onboarding_desc_1 = 2132086277;
+        public static int onboarding_desc_3 = 2132086278;
+        public static int onboarding_title_0 = 2132086279;
+        public static int onboarding_title_1 = 2132086280;
+        public static int onboarding_title_3 = 2132086281;
         public static int oops = 2132084467;
         public static int pair_device_copied_to_clipboard = 2132084472;
         public static int passcode_change_new_title = 2132084473;
@@ -1116,6 +1165,7 @@ public final class R {
         public static int passcode_good_morning = 2132084491;
         public static int passcode_good_morning_with_name = 2132084492;
         public static int passcode_happy_birthday = 2132084493;
+        public static int passcode_log_in_for_details = 2132086282;
         public static int passcode_reset_button = 2132084494;
         public static int passcode_reset_desc1 = 2132084495;
         public static int passcode_reset_desc2 = 2132084496;
@@ -1196,6 +1246,7 @@ public final class R {
         public static int personal_details_subtitle_read_only = 2132084576;
         public static int personal_details_tax_number = 2132084577;
         public static int personal_details_title = 2132084578;
+        public static int personal_details_updated = 2132086283;
         public static int phone_number_hint = 2132084580;
         public static int please_select = 2132084715;
         public static int points_categories_heading = 2132086272;

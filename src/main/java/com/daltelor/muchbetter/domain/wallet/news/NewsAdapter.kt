@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.daltelor.muchbetter.R
@@ -13,7 +15,7 @@ import com.daltelor.muchbetter.analytics.AnalyticsEvent
 import com.daltelor.muchbetter.api.config.model.News
 import com.daltelor.muchbetter.databinding.ListItemIdVerifyCardBinding
 import com.daltelor.muchbetter.databinding.ListItemNewsBinding
-import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroActivity
+import com.daltelor.muchbetter.domain.idVerify.IdVerifyIntroActivity
 import com.daltelor.muchbetter.domain.wallet.WalletViewModel
 import com.squareup.picasso.Picasso
 
@@ -97,14 +99,14 @@ class NewsAdapter(lifecycleOwner: LifecycleOwner, private val viewModel: WalletV
         /**Start the IdVerifyIntroActivity on click of id verify card*/
         override fun onClick(view: View?) {
             Analytics.track(AnalyticsEvent(AnalyticsEvent.Name.ID_VERIFY_CARD_OPENED))
-            IdVerifyIntroActivity.start(context)
+            IdVerifyIntroActivity.start(context, false)
         }
     }
 
     private var list = arrayListOf<News>()
 
     init {
-        viewModel.news.observe(lifecycleOwner) { news ->
+        snapshotFlow { viewModel.news }.asLiveData().observe(lifecycleOwner) { news ->
             list = ArrayList(news)
             notifyDataSetChanged()
         }

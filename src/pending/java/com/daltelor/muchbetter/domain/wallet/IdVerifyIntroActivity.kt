@@ -14,10 +14,9 @@ import com.daltelor.muchbetter.api.wallet.model.IdVerificationType
 import com.daltelor.muchbetter.databinding.ActivityIdVerifyIntroBinding
 import com.daltelor.muchbetter.domain.dashboard.IxrerexActivity
 import com.daltelor.muchbetter.domain.dashboard.PreIxrerexActivity
-import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity
 import com.daltelor.muchbetter.util.DialogHelper
 import com.daltelor.muchbetter.view.BaseActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class IdVerifyIntroActivity : BaseActivity() {
@@ -115,14 +114,14 @@ class IdVerifyIntroActivity : BaseActivity() {
                                     this,
                                     R.string.id_verification_success_title,
                                     getString(R.string.id_verification_complete),
-                                    positiveAction = { finish() }
+                                    onOK = { finish() }
                             )
                         }
                         // An unknown type is shown like a request error, and both dialog actions
                         // close the screen.
                         IdVerificationType.UNKNOWN -> DialogHelper.showAlert(
                                 this,
-                                WelcomeWithIdVerificationActivity::class.java.simpleName,
+                                "WelcomeWithIdVerificationActivity",
                                 "verify",
                                 Throwable("Unknown ID verification type"),
                                 null,
@@ -136,7 +135,7 @@ class IdVerifyIntroActivity : BaseActivity() {
                     // A failed refresh or details request lands here.
                     DialogHelper.showAlert(
                             this,
-                            WelcomeWithIdVerificationActivity::class.java.simpleName,
+                            "WelcomeWithIdVerificationActivity",
                             "verify",
                             it,
                             null,
