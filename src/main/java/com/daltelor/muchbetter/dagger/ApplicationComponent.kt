@@ -3,10 +3,8 @@ package com.daltelor.muchbetter.dagger
 import android.app.Application
 import com.daltelor.muchbetter.ActivityLifecycleListener
 import com.daltelor.muchbetter.domain.account.SetEmailActivity
-import com.daltelor.muchbetter.domain.card.CardFragment
 import com.daltelor.muchbetter.domain.card.CardLimitsActivity
 import com.daltelor.muchbetter.domain.card.CardNumberActivity
-import com.daltelor.muchbetter.domain.card.CardsFragment
 import com.daltelor.muchbetter.domain.card.RequestCardActivity
 import com.daltelor.muchbetter.domain.charity.ChooseCharityFragment
 import com.daltelor.muchbetter.domain.charity.ChooseDonateAmountFragment
@@ -33,7 +31,6 @@ import com.daltelor.muchbetter.domain.more.RaiseLimitsActivity
 import com.daltelor.muchbetter.domain.more.WebViewActivity
 import com.daltelor.muchbetter.domain.offers.OfferDetailsActivity
 import com.daltelor.muchbetter.domain.onboarding.OnboardingActivity
-import com.daltelor.muchbetter.domain.onboarding.SplashActivity
 import com.daltelor.muchbetter.domain.p2p.PaymentsActivity
 import com.daltelor.muchbetter.domain.points.CountdownFragment
 import com.daltelor.muchbetter.domain.points.EarningPointsFragment
@@ -41,13 +38,11 @@ import com.daltelor.muchbetter.domain.points.PointsActivity
 import com.daltelor.muchbetter.domain.profile.AddressFragment
 import com.daltelor.muchbetter.domain.profile.ChooseCurrencyFragment
 import com.daltelor.muchbetter.domain.profile.EmailFragment
-import com.daltelor.muchbetter.domain.profile.PersonalDetailsFragment
 import com.daltelor.muchbetter.domain.profile.UserProfileActivity
 import com.daltelor.muchbetter.domain.signup.LauncherActivity
 import com.daltelor.muchbetter.domain.signup.LoginErrorActivity
 import com.daltelor.muchbetter.domain.signup.PasscodeEntryActivity
 import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity
-import com.daltelor.muchbetter.domain.signup.QrPasscodeActivity
 import com.daltelor.muchbetter.domain.signup.ResetPasscodeActivity
 import com.daltelor.muchbetter.domain.signup.SignUpActivity
 import com.daltelor.muchbetter.domain.signup.VerificationCodeActivity
@@ -56,13 +51,7 @@ import com.daltelor.muchbetter.domain.topup.TopUpActivity
 import com.daltelor.muchbetter.domain.topup.TopUpWebViewActivity
 import com.daltelor.muchbetter.domain.topup.TopUpWithAllowedValuesActivity
 import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity
-import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroActivity
-import com.daltelor.muchbetter.domain.wallet.NotificationsActivity
-import com.daltelor.muchbetter.domain.wallet.PendingTransactionsFragment
-import com.daltelor.muchbetter.domain.wallet.TransactionsFragment
 import com.daltelor.muchbetter.domain.wallet.WalletFragment
-import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionFragment
-import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity
 import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionActivity
 import com.daltelor.muchbetter.domain.withdraw.AddBankAccountActivity
 import com.daltelor.muchbetter.domain.withdraw.BankAccountActivity
@@ -83,13 +72,11 @@ interface ApplicationComponent {
      * Overloads are matched by parameter type, so two entries for the same class would clash at
      * compile time.
      */
-    fun inject(target: SplashActivity)
 
     // signup
     fun inject(target: LauncherActivity)
     fun inject(target: LoginErrorActivity)
     fun inject(target: PasscodeLoginActivity)
-    fun inject(target: QrPasscodeActivity)
     fun inject(target: SignUpActivity)
     fun inject(target: VerificationCodeActivity)
     fun inject(target: ResetPasscodeActivity)
@@ -107,17 +94,10 @@ interface ApplicationComponent {
      * Fragments and activities alike go through members injection; nothing here ties a fragment to
      * its host, so each must call its own inject.
      */
-    fun inject(target: TransactionsFragment)
-    fun inject(target: PendingTransactionFragment)
     fun inject(target: RecentTransactionActivity)
-    fun inject(target: PendingTransactionsActivity)
-    fun inject(target: PendingTransactionsFragment)
     fun inject(target: GamingBalanceInfoActivity)
-    fun inject(target: IdVerifyIntroActivity)
-    fun inject(target: NotificationsActivity)
 
     // card
-    fun inject(target: CardFragment)
     fun inject(target: CardLimitsActivity)
 
     // offers
@@ -130,7 +110,6 @@ interface ApplicationComponent {
     fun inject(target: RaiseLimitsActivity)
 
     // card requests
-    fun inject(target: CardsFragment)
     fun inject(target: RequestCardActivity)
 
     // card numbers
@@ -171,7 +150,6 @@ interface ApplicationComponent {
 
     fun inject(target: AddressFragment)
     fun inject(target: ChooseCurrencyFragment)
-    fun inject(target: PersonalDetailsFragment)
     fun inject(target: EmailFragment)
 
     fun inject(target: UserProfileActivity)

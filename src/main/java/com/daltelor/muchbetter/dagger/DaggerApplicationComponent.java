@@ -36,8 +36,6 @@ import com.daltelor.muchbetter.api.wallet.DevicesService;
 import com.daltelor.muchbetter.api.wallet.WalletService;
 import com.daltelor.muchbetter.domain.account.AccountViewModel;
 import com.daltelor.muchbetter.domain.account.SetEmailActivity;
-import com.daltelor.muchbetter.domain.card.CardFragment;
-import com.daltelor.muchbetter.domain.card.CardFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.card.CardLimitsActivity;
 import com.daltelor.muchbetter.domain.card.CardLimitsViewModel;
 import com.daltelor.muchbetter.domain.card.CardLimitsViewModel_Factory;
@@ -47,8 +45,6 @@ import com.daltelor.muchbetter.domain.card.CardNumberViewModel;
 import com.daltelor.muchbetter.domain.card.CardNumberViewModel_Factory;
 import com.daltelor.muchbetter.domain.card.CardViewModel;
 import com.daltelor.muchbetter.domain.card.CardViewModel_Factory;
-import com.daltelor.muchbetter.domain.card.CardsFragment;
-import com.daltelor.muchbetter.domain.card.CardsFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.card.RequestCardActivity;
 import com.daltelor.muchbetter.domain.card.RequestCardActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.card.RequestCardViewModel;
@@ -116,9 +112,6 @@ import com.daltelor.muchbetter.domain.offers.OfferDetailsViewModel_Factory;
 import com.daltelor.muchbetter.domain.offers.OffersViewModel;
 import com.daltelor.muchbetter.domain.offers.OffersViewModel_Factory;
 import com.daltelor.muchbetter.domain.onboarding.OnboardingActivity;
-import com.daltelor.muchbetter.domain.onboarding.OnboardingActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.onboarding.SplashActivity;
-import com.daltelor.muchbetter.domain.onboarding.SplashActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.p2p.PaymentsActivity;
 import com.daltelor.muchbetter.domain.p2p.PaymentsViewModel;
 import com.daltelor.muchbetter.domain.p2p.PaymentsViewModel_Factory;
@@ -133,8 +126,6 @@ import com.daltelor.muchbetter.domain.points.PointsViewModel_Factory;
 import com.daltelor.muchbetter.domain.profile.AddressFragment;
 import com.daltelor.muchbetter.domain.profile.ChooseCurrencyFragment;
 import com.daltelor.muchbetter.domain.profile.EmailFragment;
-import com.daltelor.muchbetter.domain.profile.PersonalDetailsFragment;
-import com.daltelor.muchbetter.domain.profile.PersonalDetailsFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.profile.UserProfileActivity;
 import com.daltelor.muchbetter.domain.profile.UserProfileViewModel;
 import com.daltelor.muchbetter.domain.profile.UserProfileViewModel_Factory;
@@ -145,9 +136,6 @@ import com.daltelor.muchbetter.domain.signup.LoginErrorActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.signup.PasscodeEntryActivity;
 import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity;
 import com.daltelor.muchbetter.domain.signup.PasscodeViewModel;
-import com.daltelor.muchbetter.domain.signup.QrPasscodeActivity;
-import com.daltelor.muchbetter.domain.signup.QrPasscodeActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.signup.QrPasscodeViewModel;
 import com.daltelor.muchbetter.domain.signup.ResetPasscodeActivity;
 import com.daltelor.muchbetter.domain.signup.ResetPasscodeViewModel;
 import com.daltelor.muchbetter.domain.signup.ResetPasscodeViewModel_Factory;
@@ -162,23 +150,7 @@ import com.daltelor.muchbetter.domain.topup.TopUpWebViewActivity_MembersInjector
 import com.daltelor.muchbetter.domain.topup.TopUpWithAllowedValuesActivity;
 import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity;
 import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroActivity;
-import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroViewModel;
-import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroViewModel_Factory;
-import com.daltelor.muchbetter.domain.wallet.NotificationsActivity;
-import com.daltelor.muchbetter.domain.wallet.NotificationsActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.wallet.PendingTransactionsFragment;
-import com.daltelor.muchbetter.domain.wallet.PendingTransactionsFragment_MembersInjector;
-import com.daltelor.muchbetter.domain.wallet.TransactionsFragment;
-import com.daltelor.muchbetter.domain.wallet.TransactionsFragment_MembersInjector;
-import com.daltelor.muchbetter.domain.wallet.TransactionsViewModel;
 import com.daltelor.muchbetter.domain.wallet.WalletFragment;
-import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionFragment;
-import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionFragment_MembersInjector;
-import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity;
-import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity_MembersInjector;
-import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsViewModel;
 import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionActivity;
 import com.daltelor.muchbetter.domain.withdraw.AddBankAccountActivity;
 import com.daltelor.muchbetter.domain.withdraw.BankAccountActivity;
@@ -201,8 +173,7 @@ import com.squareup.picasso.Picasso;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 import java.util.Map;
 
@@ -304,8 +275,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<LimitsViewModel> limitsViewModelProvider;
 
-  private Provider<IdVerifyIntroViewModel> idVerifyIntroViewModelProvider;
-
   private Provider<ResetPasscodeViewModel> resetPasscodeViewModelProvider;
 
   private Provider<UserProfileViewModel> userProfileViewModelProvider;
@@ -389,7 +358,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideDevicesServiceProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideDevicesServiceFactory.create(provideDevicesOkHttpClientProvider, provideJsonProvider));
     this.orderDeviceViewModelProvider = OrderDeviceViewModel_Factory.create(cacheProvider, provideDevicesServiceProvider);
     this.limitsViewModelProvider = LimitsViewModel_Factory.create(cacheProvider, cacheRefresherProvider, provideAnalyticsServiceProvider);
-    this.idVerifyIntroViewModelProvider = IdVerifyIntroViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider);
     this.resetPasscodeViewModelProvider = ResetPasscodeViewModel_Factory.create(provideAuthApiServiceProvider, preferencesServiceImplProvider, provideAnalyticsServiceProvider);
     this.userProfileViewModelProvider = UserProfileViewModel_Factory.create(cacheProvider, cacheRefresherProvider, preferencesServiceImplProvider, provideAnalyticsServiceProvider);
     this.inviteViewModelProvider = InviteViewModel_Factory.create(cacheProvider, provideAnalyticsServiceProvider);
@@ -476,11 +444,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(PersonalDetailsFragment fragment) {
-    injectPersonalDetailsFragment(fragment);
-  }
-
-  @Override
   public void inject(AddressFragment fragment) {
     injectAddressFragment(fragment);
   }
@@ -496,11 +459,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(PendingTransactionsActivity activity) {
-    injectPendingTransactionsActivity(activity);
-  }
-
-  @Override
   public void inject(IxrerexActivity activity) {
     injectIxrerexActivity(activity);
   }
@@ -508,11 +466,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(SetEmailActivity activity) {
     injectSetEmailActivity(activity);
-  }
-
-  @Override
-  public void inject(CardFragment fragment) {
-    injectCardFragment(fragment);
   }
 
   @Override
@@ -586,11 +539,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(CardsFragment fragment) {
-    injectCardsFragment(fragment);
-  }
-
-  @Override
   public void inject(VersionUpdateRequiredActivity activity) {
     injectVersionUpdateRequiredActivity(activity);
   }
@@ -616,11 +564,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(SplashActivity activity) {
-    injectSplashActivity(activity);
-  }
-
-  @Override
   public void inject(OnboardingActivity activity) {
     injectOnboardingActivity(activity);
   }
@@ -628,21 +571,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(ChooseMethodBottomSheet sheet) {
     injectChooseMethodBottomSheet(sheet);
-  }
-
-  @Override
-  public void inject(PendingTransactionFragment fragment) {
-    injectPendingTransactionFragment(fragment);
-  }
-
-  @Override
-  public void inject(QrPasscodeActivity activity) {
-    injectQrPasscodeActivity(activity);
-  }
-
-  @Override
-  public void inject(NotificationsActivity activity) {
-    injectNotificationsActivity(activity);
   }
 
   @Override
@@ -683,16 +611,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(LiveEventsActivity activity) {
     injectLiveEventsActivity(activity);
-  }
-
-  @Override
-  public void inject(PendingTransactionsFragment fragment) {
-    injectPendingTransactionsFragment(fragment);
-  }
-
-  @Override
-  public void inject(TransactionsFragment fragment) {
-    injectTransactionsFragment(fragment);
   }
 
   @Override
@@ -738,11 +656,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(GamingBalanceInfoActivity activity) {
     injectGamingBalanceInfoActivity(activity);
-  }
-
-  @Override
-  public void inject(IdVerifyIntroActivity activity) {
-    injectIdVerifyIntroActivity(activity);
   }
 
   @Override
@@ -815,11 +728,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
-  private PersonalDetailsFragment injectPersonalDetailsFragment(PersonalDetailsFragment instance) {
-    PersonalDetailsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-    return instance;
-  }
-
   private AddressFragment injectAddressFragment(AddressFragment instance) {
     return instance;
   }
@@ -832,14 +740,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
-  private PendingTransactionsActivity injectPendingTransactionsActivity(
-      PendingTransactionsActivity instance) {
-    // This activity gets a PendingTransactionsViewModel, while PendingTransactionsFragment gets a
-    // TransactionsViewModel. The two screens do not share a view-model type.
-    PendingTransactionsActivity_MembersInjector.injectViewModel(instance, pendingTransactionsViewModel());
-    return instance;
-  }
-
   private IxrerexActivity injectIxrerexActivity(IxrerexActivity instance) {
     IxrerexActivity_MembersInjector.injectWalletService(instance, provideWalletApiServiceProvider.get());
     IxrerexActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
@@ -847,11 +747,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private SetEmailActivity injectSetEmailActivity(SetEmailActivity instance) {
-    return instance;
-  }
-
-  private CardFragment injectCardFragment(CardFragment instance) {
-    CardFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
@@ -925,11 +820,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
-  private CardsFragment injectCardsFragment(CardsFragment instance) {
-    CardsFragment_MembersInjector.injectCache(instance, cacheProvider.get());
-    return instance;
-  }
-
   private VersionUpdateRequiredActivity injectVersionUpdateRequiredActivity(
       VersionUpdateRequiredActivity instance) {
     VersionUpdateRequiredActivity_MembersInjector.injectCache(instance, cacheProvider.get());
@@ -957,37 +847,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
-  private SplashActivity injectSplashActivity(SplashActivity instance) {
-    SplashActivity_MembersInjector.injectCache(instance, cacheProvider.get());
-    SplashActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
-    return instance;
-  }
-
   private OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
-    OnboardingActivity_MembersInjector.injectCache(instance, cacheProvider.get());
-    OnboardingActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
     return instance;
   }
 
   private ChooseMethodBottomSheet injectChooseMethodBottomSheet(ChooseMethodBottomSheet instance) {
-    return instance;
-  }
-
-  private PendingTransactionFragment injectPendingTransactionFragment(
-      PendingTransactionFragment instance) {
-    PendingTransactionFragment_MembersInjector.injectCache(instance, cacheProvider.get());
-    return instance;
-  }
-
-  private QrPasscodeActivity injectQrPasscodeActivity(QrPasscodeActivity instance) {
-    QrPasscodeActivity_MembersInjector.injectViewModel(instance, qrPasscodeViewModel());
-    QrPasscodeActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
-    return instance;
-  }
-
-  private NotificationsActivity injectNotificationsActivity(NotificationsActivity instance) {
-    NotificationsActivity_MembersInjector.injectCache(instance, cacheProvider.get());
-    NotificationsActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
     return instance;
   }
 
@@ -1030,18 +894,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // LiveEventsViewModel is built directly and is not in the view-model map.
     LiveEventsActivity_MembersInjector.injectViewModel(instance, liveEventsViewModel());
     LiveEventsActivity_MembersInjector.injectPicasso(instance, providePicassoProvider.get());
-    return instance;
-  }
-
-  private PendingTransactionsFragment injectPendingTransactionsFragment(
-      PendingTransactionsFragment instance) {
-    // Same builder as TransactionsFragment, but each fragment gets its own TransactionsViewModel.
-    PendingTransactionsFragment_MembersInjector.injectViewModel(instance, transactionsViewModel());
-    return instance;
-  }
-
-  private TransactionsFragment injectTransactionsFragment(TransactionsFragment instance) {
-    TransactionsFragment_MembersInjector.injectViewModel(instance, transactionsViewModel());
     return instance;
   }
 
@@ -1094,11 +946,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
-  private IdVerifyIntroActivity injectIdVerifyIntroActivity(IdVerifyIntroActivity instance) {
-    IdVerifyIntroActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-    return instance;
-  }
-
   private DocCheckRequiredActivity injectDocCheckRequiredActivity(
       DocCheckRequiredActivity instance) {
     DocCheckRequiredActivity_MembersInjector.injectCache(instance, cacheProvider.get());
@@ -1108,18 +955,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Each call rebuilds the whole map; the 19 passed to b matches the number of c(...) entries that
+   * Each call rebuilds the whole map; the 18 passed to b matches the number of c(...) entries that
    * follow, so change both together when a view model is added or removed. Every (a) cast widens a
    * provider of one view-model subtype to a<ViewModel> without a check, so the compiler will not
    * catch a provider filed under another class's key.
    */
-  private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+  private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
       ) {
     // SignUpViewModel is the only entry built inline from SignUpViewModel_Factory.create(), not
     // from a field set in initialize. View models missing from this map, such as
     // AccountViewModel or PasscodeViewModel, come from the private builders below and are injected
     // as ready instances.
-    return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(19).put(DonateViewModel.class, (Provider) donateViewModelProvider).put(CardLimitsViewModel.class, (Provider) cardLimitsViewModelProvider).put(OffersViewModel.class, (Provider) offersViewModelProvider).put(OfferDetailsViewModel.class, (Provider) offerDetailsViewModelProvider).put(AdditionalDetailsRequiredViewModel.class, (Provider) additionalDetailsRequiredViewModelProvider).put(PointsViewModel.class, (Provider) pointsViewModelProvider).put(CardViewModel.class, (Provider) cardViewModelProvider).put(CardNumberViewModel.class, (Provider) cardNumberViewModelProvider).put(RequestCardViewModel.class, (Provider) requestCardViewModelProvider).put(DeviceViewModel.class, (Provider) deviceViewModelProvider).put(ActivateDeviceViewModel.class, (Provider) activateDeviceViewModelProvider).put(OrderDeviceViewModel.class, (Provider) orderDeviceViewModelProvider).put(LimitsViewModel.class, (Provider) limitsViewModelProvider).put(IdVerifyIntroViewModel.class, (Provider) idVerifyIntroViewModelProvider).put(ResetPasscodeViewModel.class, (Provider) resetPasscodeViewModelProvider).put(UserProfileViewModel.class, (Provider) userProfileViewModelProvider).put(SignUpViewModel.class, (Provider) SignUpViewModel_Factory.create(cacheProvider, preferencesServiceImplProvider)).put(InviteViewModel.class, (Provider) inviteViewModelProvider).put(PaymentsViewModel.class, (Provider) paymentsViewModelProvider).build();
+    return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(18).put(DonateViewModel.class, (Provider) donateViewModelProvider).put(CardLimitsViewModel.class, (Provider) cardLimitsViewModelProvider).put(OffersViewModel.class, (Provider) offersViewModelProvider).put(OfferDetailsViewModel.class, (Provider) offerDetailsViewModelProvider).put(AdditionalDetailsRequiredViewModel.class, (Provider) additionalDetailsRequiredViewModelProvider).put(PointsViewModel.class, (Provider) pointsViewModelProvider).put(CardViewModel.class, (Provider) cardViewModelProvider).put(CardNumberViewModel.class, (Provider) cardNumberViewModelProvider).put(RequestCardViewModel.class, (Provider) requestCardViewModelProvider).put(DeviceViewModel.class, (Provider) deviceViewModelProvider).put(ActivateDeviceViewModel.class, (Provider) activateDeviceViewModelProvider).put(OrderDeviceViewModel.class, (Provider) orderDeviceViewModelProvider).put(LimitsViewModel.class, (Provider) limitsViewModelProvider).put(ResetPasscodeViewModel.class, (Provider) resetPasscodeViewModelProvider).put(UserProfileViewModel.class, (Provider) userProfileViewModelProvider).put(SignUpViewModel.class, (Provider) SignUpViewModel_Factory.create(cacheProvider, preferencesServiceImplProvider)).put(InviteViewModel.class, (Provider) inviteViewModelProvider).put(PaymentsViewModel.class, (Provider) paymentsViewModelProvider).build();
   }
 
   /**
@@ -1151,24 +998,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return new WebViewHelper(installIdProvider.get(), cacheProvider.get());
   }
 
-  private QrPasscodeViewModel qrPasscodeViewModel() {
-    return new QrPasscodeViewModel(provideAuthApiServiceProvider.get(), preferencesServiceImplProvider.get());
-  }
-
   private MoreViewModel moreViewModel() {
     return new MoreViewModel(cacheProvider.get(), preferencesServiceImplProvider.get());
   }
 
   private LiveEventsViewModel liveEventsViewModel() {
     return new LiveEventsViewModel(cacheProvider.get(), provideWalletApiServiceProvider.get());
-  }
-
-  private TransactionsViewModel transactionsViewModel() {
-    return new TransactionsViewModel(cacheProvider.get());
-  }
-
-  private PendingTransactionsViewModel pendingTransactionsViewModel() {
-    return new PendingTransactionsViewModel(cacheProvider.get(), cacheRefresherProvider.get(), provideWalletApiServiceProvider.get(), provideAnalyticsServiceProvider.get());
   }
 
   /**

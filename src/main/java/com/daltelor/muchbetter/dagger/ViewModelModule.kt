@@ -19,7 +19,6 @@ import com.daltelor.muchbetter.domain.points.PointsViewModel
 import com.daltelor.muchbetter.domain.profile.UserProfileViewModel
 import com.daltelor.muchbetter.domain.signup.ResetPasscodeViewModel
 import com.daltelor.muchbetter.domain.signup.SignUpViewModel
-import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -46,11 +45,6 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(PaymentsViewModel::class)
     abstract fun bindPaymentsViewModel(viewModel: PaymentsViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(IdVerifyIntroViewModel::class)
-    abstract fun bindIdVerifyIntroViewModel(viewModel: IdVerifyIntroViewModel): ViewModel
 
     @Binds
     @IntoMap
