@@ -40,6 +40,10 @@ import com.daltelor.muchbetter.databinding.ActivityVersionUpdateRequiredBindingI
 import com.daltelor.muchbetter.databinding.ActivityWelcomeWithIdVerificationBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityWithdrawBindingImpl;
 import com.daltelor.muchbetter.databinding.BottomSheetChooseMethodBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentAccountBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentCardBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentCardsBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentOffersBindingImpl;
 import com.daltelor.muchbetter.databinding.FragmentDateOfBirthBindingImpl;
 import com.daltelor.muchbetter.databinding.FragmentEmailBindingImpl;
 import com.daltelor.muchbetter.databinding.FragmentUserDetailsAddressBindingImpl;
@@ -132,6 +136,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BOTTOMSHEETCHOOSEMETHOD = 32;
 
+  private static final int LAYOUT_FRAGMENTACCOUNT = 40;
+
+  private static final int LAYOUT_FRAGMENTCARD = 41;
+
+  private static final int LAYOUT_FRAGMENTCARDS = 42;
+
+  private static final int LAYOUT_FRAGMENTOFFERS = 43;
+
   private static final int LAYOUT_FRAGMENTDATEOFBIRTH = 33;
 
   private static final int LAYOUT_FRAGMENTEMAIL = 34;
@@ -188,6 +200,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_welcome_with_id_verification, LAYOUT_ACTIVITYWELCOMEWITHIDVERIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_choose_method, LAYOUT_BOTTOMSHEETCHOOSEMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_card, LAYOUT_FRAGMENTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cards, LAYOUT_FRAGMENTCARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_offers, LAYOUT_FRAGMENTOFFERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_date_of_birth, LAYOUT_FRAGMENTDATEOFBIRTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_email, LAYOUT_FRAGMENTEMAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_details_address, LAYOUT_FRAGMENTUSERDETAILSADDRESS);
@@ -456,6 +472,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for bottom_sheet_choose_method is invalid. Received: "));
             return null;
           }
+          case  LAYOUT_FRAGMENTACCOUNT: {
+            if ("layout/fragment_account_0".equals(tag)) {
+              return new FragmentAccountBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_account is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTCARD: {
+            if ("layout/fragment_card_0".equals(tag)) {
+              return new FragmentCardBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_card is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTCARDS: {
+            if ("layout/fragment_cards_0".equals(tag)) {
+              return new FragmentCardsBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_cards is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTOFFERS: {
+            if ("layout/fragment_offers_0".equals(tag)) {
+              return new FragmentOffersBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_offers is invalid. Received: "));
+            return null;
+          }
           case  LAYOUT_FRAGMENTDATEOFBIRTH: {
             if ("layout/fragment_date_of_birth_0".equals(tag)) {
               return new FragmentDateOfBirthBindingImpl(component, view);
@@ -645,6 +689,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_welcome_with_id_verification_0", R.layout.activity_welcome_with_id_verification);
       sKeys.put("layout/activity_withdraw_0", R.layout.activity_withdraw);
       sKeys.put("layout/bottom_sheet_choose_method_0", R.layout.bottom_sheet_choose_method);
+      sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
+      sKeys.put("layout/fragment_card_0", R.layout.fragment_card);
+      sKeys.put("layout/fragment_cards_0", R.layout.fragment_cards);
+      sKeys.put("layout/fragment_offers_0", R.layout.fragment_offers);
       sKeys.put("layout/fragment_date_of_birth_0", R.layout.fragment_date_of_birth);
       sKeys.put("layout/fragment_email_0", R.layout.fragment_email);
       sKeys.put("layout/fragment_user_details_address_0", R.layout.fragment_user_details_address);

@@ -328,6 +328,7 @@ public final class R {
         public static int emailMarketingTitle = 2131427787;
         public static int emailTo = 2131427788;
         public static int emailToggle = 2131427789;
+        public static int email_title = 2131430147;
         public static int enableNotifications = 2131427791;
         public static int enable_biometrics = 2131427792;
         public static int exchange_rate_view_group = 2131427809;
@@ -547,6 +548,10 @@ public final class R {
         public static int bottom_sheet_payment_error = 2131624023;
         public static int bottom_sheet_payment_success = 2131624024;
         public static int bottom_sheet_withdrawal_confirm = 2131624025;
+        public static int flip_item_cvv = 2131626760;
+        public static int fragment_account = 2131626761;
+        public static int fragment_card = 2131626762;
+        public static int fragment_cards = 2131626763;
         public static int fragment_choose_charity = 2131629062;
         public static int fragment_choose_donate_amount = 2131629063;
         public static int fragment_confirm_donate = 2131629064;
@@ -561,6 +566,7 @@ public final class R {
         public static int fragment_limits = 2131624059;
         public static int fragment_live_events = 2131629057;
         public static int fragment_more = 2131628032;
+        public static int fragment_offers = 2131626764;
         public static int fragment_order_device = 2131626759;
         public static int fragment_onboarding = 2131627526;
         public static int fragment_passcode_login_promo = 2131627527;
@@ -646,6 +652,7 @@ public final class R {
         public static int account_change_passcode_description = 2132082734;
         public static int account_close = 2132082735;
         public static int account_close_description = 2132082736;
+        public static int account_email_not_set = 2132085763;
         public static int account_email_required_message = 2132082737;
         public static int account_email_required_title = 2132082738;
         public static int account_help_and_support = 2132082739;
@@ -745,6 +752,7 @@ public final class R {
         public static int card_activation_success = 2132082851;
         public static int card_added_to_google_pay = 2132082852;
         public static int card_choose_pin = 2132085762;
+        public static int card_confirm_address = 2132085764;
         public static int card_copy_card_number = 2132082854;
         public static int card_display_name = 2132082855;
         public static int card_enter_the_6_digits_sent_via_sms = 2132082856;
@@ -767,6 +775,7 @@ public final class R {
         public static int card_limits_transactions = 2132082873;
         public static int card_manage = 2132082874;
         public static int card_my_cards = 2132082875;
+        public static int card_name_placeholder = 2132085765;
         public static int card_not_arrived = 2132082876;
         public static int card_not_order_activated = 2132082877;
         public static int card_number_edit_number = 2132082878;
@@ -778,6 +787,7 @@ public final class R {
         public static int card_number_intro_description4 = 2132082884;
         public static int card_number_is_copied = 2132082885;
         public static int card_number_set_card_number = 2132082886;
+        public static int card_number_your_number = 2132085766;
         public static int card_order_choose_pin = 2132082887;
         public static int card_order_choose_pin_placeholder = 2132082888;
         public static int card_order_confirm_pin_placeholder = 2132082889;

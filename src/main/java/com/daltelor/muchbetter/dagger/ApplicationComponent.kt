@@ -2,9 +2,12 @@ package com.daltelor.muchbetter.dagger
 
 import android.app.Application
 import com.daltelor.muchbetter.ActivityLifecycleListener
+import com.daltelor.muchbetter.domain.account.AccountFragment
 import com.daltelor.muchbetter.domain.account.SetEmailActivity
+import com.daltelor.muchbetter.domain.card.CardFragment
 import com.daltelor.muchbetter.domain.card.CardLimitsActivity
 import com.daltelor.muchbetter.domain.card.CardNumberActivity
+import com.daltelor.muchbetter.domain.card.CardsFragment
 import com.daltelor.muchbetter.domain.card.RequestCardActivity
 import com.daltelor.muchbetter.domain.charity.ChooseCharityFragment
 import com.daltelor.muchbetter.domain.charity.ChooseDonateAmountFragment
@@ -30,6 +33,7 @@ import com.daltelor.muchbetter.domain.more.MoreFragment
 import com.daltelor.muchbetter.domain.more.RaiseLimitsActivity
 import com.daltelor.muchbetter.domain.more.WebViewActivity
 import com.daltelor.muchbetter.domain.offers.OfferDetailsActivity
+import com.daltelor.muchbetter.domain.offers.OffersFragment
 import com.daltelor.muchbetter.domain.onboarding.OnboardingActivity
 import com.daltelor.muchbetter.domain.p2p.PaymentsActivity
 import com.daltelor.muchbetter.domain.points.CountdownFragment
@@ -98,9 +102,12 @@ interface ApplicationComponent {
     fun inject(target: GamingBalanceInfoActivity)
 
     // card
+    fun inject(target: CardsFragment)
+    fun inject(target: CardFragment)
     fun inject(target: CardLimitsActivity)
 
     // offers
+    fun inject(target: OffersFragment)
     fun inject(target: OfferDetailsActivity)
 
     // more
@@ -154,6 +161,7 @@ interface ApplicationComponent {
 
     fun inject(target: UserProfileActivity)
     fun inject(target: SetEmailActivity)
+    fun inject(target: AccountFragment)
 
     fun inject(target: DashboardActivity)
 

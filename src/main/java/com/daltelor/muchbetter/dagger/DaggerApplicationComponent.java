@@ -34,8 +34,12 @@ import com.daltelor.muchbetter.api.marketing.MarketingService;
 import com.daltelor.muchbetter.api.wallet.BillPaymentsService;
 import com.daltelor.muchbetter.api.wallet.DevicesService;
 import com.daltelor.muchbetter.api.wallet.WalletService;
+import com.daltelor.muchbetter.domain.account.AccountFragment;
+import com.daltelor.muchbetter.domain.account.AccountFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.account.AccountViewModel;
 import com.daltelor.muchbetter.domain.account.SetEmailActivity;
+import com.daltelor.muchbetter.domain.card.CardFragment;
+import com.daltelor.muchbetter.domain.card.CardFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.card.CardLimitsActivity;
 import com.daltelor.muchbetter.domain.card.CardLimitsViewModel;
 import com.daltelor.muchbetter.domain.card.CardLimitsViewModel_Factory;
@@ -45,6 +49,8 @@ import com.daltelor.muchbetter.domain.card.CardNumberViewModel;
 import com.daltelor.muchbetter.domain.card.CardNumberViewModel_Factory;
 import com.daltelor.muchbetter.domain.card.CardViewModel;
 import com.daltelor.muchbetter.domain.card.CardViewModel_Factory;
+import com.daltelor.muchbetter.domain.card.CardsFragment;
+import com.daltelor.muchbetter.domain.card.CardsFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.card.RequestCardActivity;
 import com.daltelor.muchbetter.domain.card.RequestCardActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.card.RequestCardViewModel;
@@ -109,6 +115,8 @@ import com.daltelor.muchbetter.domain.more.WebViewActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.offers.OfferDetailsActivity;
 import com.daltelor.muchbetter.domain.offers.OfferDetailsViewModel;
 import com.daltelor.muchbetter.domain.offers.OfferDetailsViewModel_Factory;
+import com.daltelor.muchbetter.domain.offers.OffersFragment;
+import com.daltelor.muchbetter.domain.offers.OffersFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.offers.OffersViewModel;
 import com.daltelor.muchbetter.domain.offers.OffersViewModel_Factory;
 import com.daltelor.muchbetter.domain.onboarding.OnboardingActivity;
@@ -504,6 +512,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public void inject(CardsFragment fragment) {
+    injectCardsFragment(fragment);
+  }
+
+  @Override
+  public void inject(CardFragment fragment) {
+    injectCardFragment(fragment);
+  }
+
+  @Override
+  public void inject(OffersFragment fragment) {
+    injectOffersFragment(fragment);
+  }
+
+  @Override
+  public void inject(AccountFragment fragment) {
+    injectAccountFragment(fragment);
+  }
+
+  @Override
   public void inject(DeviceFragment fragment) {
     injectDeviceFragment(fragment);
   }
@@ -781,6 +809,32 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private DevicesFragment injectDevicesFragment(DevicesFragment instance) {
     DevicesFragment_MembersInjector.injectCache(instance, cacheProvider.get());
     return instance;
+  }
+
+  private CardsFragment injectCardsFragment(CardsFragment instance) {
+    CardsFragment_MembersInjector.injectCache(instance, cacheProvider.get());
+    return instance;
+  }
+
+  private CardFragment injectCardFragment(CardFragment instance) {
+    CardFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private OffersFragment injectOffersFragment(OffersFragment instance) {
+    OffersFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private AccountFragment injectAccountFragment(AccountFragment instance) {
+    AccountFragment_MembersInjector.injectViewModel(instance, accountViewModel());
+    AccountFragment_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    AccountFragment_MembersInjector.injectLoginHelper(instance, loginHelper());
+    return instance;
+  }
+
+  private AccountViewModel accountViewModel() {
+    return new AccountViewModel(provideWalletApiServiceProvider.get(), provideAnalyticsServiceProvider.get(), cacheProvider.get(), preferencesServiceImplProvider.get(), saveUserPreferencesHelper());
   }
 
   private DeviceFragment injectDeviceFragment(DeviceFragment instance) {

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.ViewFlipper
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.databinding.BindingAdapter
 import com.google.android.material.textfield.TextInputEditText
@@ -49,6 +50,13 @@ object BindingUtils {
     fun View.goneUnless(visible: Boolean) {
         // GONE gives up the layout space, while invisibleUnless keeps it.
         visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    // Shows the value in the flipper's item (the card's CVV digits).
+    @JvmStatic
+    @BindingAdapter("spin")
+    fun ViewFlipper.spin(value: String?) {
+        (currentView as? TextView)?.text = value
     }
 
     @JvmStatic

@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class CardViewModel(private val cache: Cache, private val cacheRefresher: CacheRefresher, private val walletApi: WalletService, private val authApi: AuthService, val preferences: PreferencesService, val analyticsService: AnalyticsService) :
         ViewModel() {
@@ -208,6 +209,18 @@ class CardViewModel(private val cache: Cache, private val cacheRefresher: CacheR
                 .doFinally { isBusy = false; updateCardData(card.identity) }
     }
 
+    // The number entered on CardNumberActivity, stored encrypted; read by CardFragment.
+    val hasFullCardNumber get() = runBlocking { preferences.getString(PreferencesService.Key.ENCRYPTED_CARD_NUMBER).first() }.isNotEmpty()
+
+    fun getFullCardNumber(): Single<String> = EncryptionService().decryptAsObservable(runBlocking { preferences.getString(PreferencesService.Key.ENCRYPTED_CARD_NUMBER).first() })
+            .map { getDisplayPanWithDigits(card?.maskedPan.orEmpty(), it) }
+
+    val additionalDetailsRequired: Boolean
+        get() = cache.userFlags.value?.partyDetailsRequired == true || cache.userFlags.value?.fddAchieved != true
+
+    val multiLineAddress: String
+        get() = userProfile.address.let { listOf(it.line1, it.line2, it.city, it.state, it.postcode) }.filterNot { it.isNullOrBlank() }.joinToString("\n")
+
     val isCorporateUser get() =
             cache.userFlags.value?.corporateCustomer == true
 
@@ -303,7 +316,7 @@ class CardViewModel(private val cache: Cache, private val cacheRefresher: CacheR
         return newPanStringArray.joinToString(" ")
     }
 
-    private fun setCard() {
+    fun setCard() {
         // Only the first PHYSICAL card is used. Without one, placeholder expiry, number and cvv
         // are shown, and cardType is still "PHYSICAL".
         card = cache.cards.value?.find { it.cardType == "PHYSICAL" }

@@ -23,6 +23,7 @@ class Card (
         val isActive: Boolean,
         val isFrozen: Boolean,
         val isUserActivationPending: Boolean? = null,
+        val isOldCardDesign: Boolean = false,
         val tickets: List<Ticket>? = null,
         val textColor: String = "",
         val theme: String? = null

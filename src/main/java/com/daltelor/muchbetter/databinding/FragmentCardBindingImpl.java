@@ -102,7 +102,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding implements com.
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelActivationCode = viewModel.getActivationCode();
+                viewModel.setActivationCode(callbackArg_0);
 
                 viewModelActivationCodeJavaLangObjectNull = (viewModelActivationCode) != (null);
                 if (viewModelActivationCodeJavaLangObjectNull) {
@@ -399,7 +399,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding implements com.
                 java.lang.String viewModelMaskedPanValue = null;
                 if (viewModel != null) {
                     // read viewModel.maskedPan
-                    viewModelMaskedPan = viewModel.getMaskedPan();
+                    viewModelMaskedPanValue = viewModel.getCard() != null ? viewModel.getCard().getMaskedPan() : null;
                 }
                 // Registering slot 0 before reading moves the observer to the current LiveData. A
                 // replaced view model then no longer drives these views.
@@ -428,7 +428,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding implements com.
                 java.lang.String viewModelCvvValue = null;
                 if (viewModel != null) {
                     // read viewModel.cvv
-                    viewModelCvv = viewModel.getCvv();
+                    viewModelCvvValue = viewModel.getCard() != null ? viewModel.getCard().getCvv() : null;
                 }
                 updateLiveDataRegistration(1, viewModelCvv);
 
@@ -454,12 +454,12 @@ public class FragmentCardBindingImpl extends FragmentCardBinding implements com.
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoaded = null;
                 if (viewModel != null) {
                     // read viewModel.isLoaded
-                    viewModelIsLoaded = viewModel.isLoaded();
+                    viewModelIsLoadedValue = !viewModel.getCardInformation().getCardType().isEmpty();
                 }
                 updateLiveDataRegistration(2, viewModelIsLoaded);
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLoaded.value)
-                viewModelIsLoadedValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoaded != null ? viewModelIsLoaded.getValue() : null);
+                viewModelIsLoadedValue = viewModelIsLoadedValue || androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoaded != null ? viewModelIsLoaded.getValue() : null);
                 // When loaded, 0x400000 makes the block below re-read the card's frozen state and
                 // 0x10000000 its presence. showCvv and showRequestCard need both even if only
                 // isLoaded changed.
@@ -492,7 +492,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding implements com.
                 boolean viewModelIsOldCardDesign = false;
                 if (viewModel != null) {
                     // read viewModel.card
-                    viewModelCard = viewModel.getCard();
+                    viewModelCardValue = viewModel.getCard();
                 }
                 updateLiveDataRegistration(3, viewModelCard);
 
@@ -507,7 +507,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding implements com.
                     // read viewModel.card.value.expiryDate
                     viewModelExpiryDate = viewModelCardValue.getExpiryDate();
                     // read viewModel.card.value.userActivationPending
-                    viewModelIsUserActivationPending = viewModelCardValue.isUserActivationPending();
+                    viewModelIsUserActivationPending = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCardValue.isUserActivationPending());
                     // read viewModel.card.value.oldCardDesign
                     viewModelIsOldCardDesign = viewModelCardValue.isOldCardDesign();
                     // read viewModel.card.value.frozen
@@ -583,7 +583,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding implements com.
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isBusy
-                    viewModelIsBusy = viewModel.isBusy();
+                    viewModelIsBusyValue = viewModel.isBusy();
                 }
                 updateLiveDataRegistration(4, viewModelIsBusy);
 
@@ -602,7 +602,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding implements com.
             if ((dirtyFlags & 0x180L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.userShortName
-                    viewModelUserShortName = viewModel.getUserShortName();
+                    viewModelUserShortName = viewModel.getCardInformation().getUserShortName();
                 }
 
                 // read (viewModel.userShortName.length()) > (0)
@@ -619,7 +619,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding implements com.
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelActivationCode = null;
                 if (viewModel != null) {
                     // read viewModel.activationCode
-                    viewModelActivationCode = viewModel.getActivationCode();
+                    viewModelActivationCodeValue = viewModel.getActivationCode();
                 }
                 updateLiveDataRegistration(5, viewModelActivationCode);
 
@@ -659,7 +659,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding implements com.
 
                 if (viewModel != null) {
                     // read viewModel.card
-                    viewModelCard = viewModel.getCard();
+                    viewModelCardValue = viewModel.getCard();
                 }
                 updateLiveDataRegistration(3, viewModelCard);
 
@@ -698,11 +698,11 @@ public class FragmentCardBindingImpl extends FragmentCardBinding implements com.
 
                 // With no view model this reuses the LiveData already read above. Registering slot
                 // 4 again with the same LiveData keeps the same observer.
-                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsBusy1 = viewModel != null ? viewModel.isBusy() : viewModelIsBusy;
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsBusy1 = viewModelIsBusy;
                 updateLiveDataRegistration(4, viewModelIsBusy1);
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isBusy.value)
-                viewModelIsBusyUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsBusy1 != null ? viewModelIsBusy1.getValue() : viewModelIsBusyValue);
+                viewModelIsBusyUnboxed = viewModel != null ? viewModel.isBusy() : androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsBusyValue);
                 if((dirtyFlags & 0x4000000L) != 0) {
                     viewModelIsNotBusy = !viewModelIsBusyUnboxed;
                 }
@@ -756,7 +756,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding implements com.
         }
 
         // read viewModel.card.value.active && !viewModel.card.value.frozen ? viewModel.canGetCardNumber : false
-        boolean showCardNumber = (dirtyFlags & 0x40000000L) != 0 && viewModel != null ? viewModel.getCanGetCardNumber() : false;
+        boolean showCardNumber = (dirtyFlags & 0x40000000L) != 0 && viewModel != null ? viewModel.getVirtualFullPanEnabled() : false;
         // The getter result counts only when the card section ran in this pass and the card is
         // active and not frozen.
         if ((dirtyFlags & 0x188L) == 0 || !viewModelCardActiveAndNotFrozen) {

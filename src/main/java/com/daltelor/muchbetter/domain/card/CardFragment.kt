@@ -21,8 +21,8 @@ import com.daltelor.muchbetter.util.DialogHelper
 import com.daltelor.muchbetter.util.ViewUtils
 import com.daltelor.muchbetter.util.openHelpInBrowser
 import com.daltelor.muchbetter.util.open
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
@@ -39,6 +39,8 @@ class CardFragment : Fragment() {
 
     private val disposables = CompositeDisposable()
 
+    private var binding: FragmentCardBinding? = null
+
     /**
      * Each action below adds its subscription to disposables, so a result that arrives after the
      * view is destroyed is dropped, not delivered to a dead view.
@@ -49,6 +51,7 @@ class CardFragment : Fragment() {
         disposables.add(viewModel
                 .activate()
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { binding?.invalidateAll() }
                 .subscribe({ DialogHelper.showDialog(requireContext(), R.string.card_activate, getString(R.string.card_activation_success)) }
                 ) { e -> DialogHelper.showAlert(
                         requireContext(),
@@ -63,7 +66,7 @@ class CardFragment : Fragment() {
     }
 
     fun findOutMore() {
-        "https://wallet.example/all/mastercard".open(requireContext())
+        open("https://wallet.example/all/mastercard", requireContext())
     }
 
     fun getCardNumber() {
@@ -138,12 +141,9 @@ class CardFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.fragment = this
-        // Only the side effects of startListening matter here. Both emissions and errors are
-        // discarded, and the subscription ends with the view.
-        disposables.add(viewModel
-                .startListening()
-                .subscribe({ b: Boolean? -> }
-                ) { e: Throwable -> })
+        // Shows the cached physical card.
+        viewModel.setCard()
+        this.binding = binding
         return binding.root
     }
 
@@ -151,6 +151,7 @@ class CardFragment : Fragment() {
         // clear() rather than dispose(), so the same container still accepts subscriptions when
         // the view is recreated. After dispose(), every later add would be disposed immediately.
         disposables.clear()
+        binding = null
         super.onDestroyView()
     }
 
@@ -182,7 +183,6 @@ class CardFragment : Fragment() {
         // card may not have loaded yet. In that case the tap does nothing.
         viewModel
                 .card
-                .value
                 ?.identity
                 ?.let { id -> CardLimitsActivity.start(requireContext(), id) }
     }
@@ -190,7 +190,6 @@ class CardFragment : Fragment() {
     private fun showSetCardNumber() {
         viewModel
                 .card
-                .value
                 ?.let { c ->
                     CardNumberActivity.start(
                             requireContext(),
@@ -204,6 +203,7 @@ class CardFragment : Fragment() {
         disposables.add(viewModel
                 .freeze()
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { binding?.invalidateAll() }
                 .subscribe({ ->
                 }
                 ) { e: Throwable ->

@@ -21,10 +21,11 @@ import com.daltelor.muchbetter.databinding.ListItemOffersBinding
 import com.daltelor.muchbetter.model.Offer
 import com.daltelor.muchbetter.util.DateDifferenceUtil
 import com.squareup.picasso.Picasso as t
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Calendar
 import java.util.Date
+import kotlinx.datetime.Clock
 import javax.inject.Inject
 
 class OffersFragment : Fragment() {
@@ -141,7 +142,7 @@ class OffersFragment : Fragment() {
                         return@setOnClickListener
 
                     // Expired offers stay in the list but cannot be opened.
-                    if (offer.expiryDate > Date()) {
+                    if (offer.expiryDate > Clock.System.now()) {
                         val context = binding.root.context
                         OfferDetailsActivity.start(context, offer)
                         Analytics.track(AnalyticsEvent.offerOpened(offer.id.toString()))
@@ -156,10 +157,10 @@ class OffersFragment : Fragment() {
                 val date = Calendar.getInstance()
                 date.add(Calendar.DATE, 1)
                 // True when the offer expires within the next day
-                val expiresSoon = offer.expiryDate < date.time
+                val expiresSoon = offer.expiryDate.toEpochMilliseconds() < date.timeInMillis
                 setBackground(position, expiresSoon)
 
-                startTimer(expiryDate)
+                startTimer(Date(expiryDate.toEpochMilliseconds()))
 
                 t.get()
                     .load(offer.logoUrl)

@@ -1,6 +1,7 @@
 package com.daltelor.muchbetter.domain.account;
 
 import com.daltelor.muchbetter.persistence.PreferencesService;
+import com.daltelor.muchbetter.util.LoginHelper;
 
 import dagger.MembersInjector;
 
@@ -39,6 +40,10 @@ public final class AccountFragment_MembersInjector implements MembersInjector<Ac
    */
   public static void injectViewModel(AccountFragment instance, AccountViewModel viewModel) {
     instance.viewModel = viewModel;
+  }
+
+  public static void injectLoginHelper(AccountFragment instance, LoginHelper loginHelper) {
+    instance.loginHelper = loginHelper;
   }
 
   public static void injectPreferencesService(AccountFragment instance,

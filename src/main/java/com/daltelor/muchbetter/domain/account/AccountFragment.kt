@@ -17,9 +17,10 @@ import com.daltelor.muchbetter.domain.signup.PreSignUpActivity
 import com.daltelor.muchbetter.persistence.PreferencesService
 import com.daltelor.muchbetter.util.BiometricPromptManager
 import com.daltelor.muchbetter.util.DialogHelper
+import com.daltelor.muchbetter.util.LoginHelper
 import com.daltelor.muchbetter.util.NotificationHelper
 import com.daltelor.muchbetter.util.openAppNotificationSettings
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 
 class AccountFragment : Fragment() {
@@ -34,6 +35,9 @@ class AccountFragment : Fragment() {
     @Inject
     lateinit var viewModel: AccountViewModel
 
+    @Inject
+    lateinit var loginHelper: LoginHelper
+
     /**
      * Injection must come before the biometric manager and the logout subscription, because both
      * read injected fields.
@@ -44,13 +48,6 @@ class AccountFragment : Fragment() {
 
         biometricPromptManager = BiometricPromptManager(requireActivity(), preferencesService)
 
-        // Subscribed on attach and disposed in onDetach, because requireContext would throw if a
-        // logout arrived while detached.
-        logOutDisposable = viewModel.logUserOut.subscribe {
-            // If the user logs out
-            // Go to the pre sign up screen
-            PreSignUpActivity.start(requireContext())
-        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -81,18 +78,18 @@ class AccountFragment : Fragment() {
         super.onResume()
         // Notifications can be switched off in system settings outside the app, so the stored flag
         // is turned off to match on return.
-        if (viewModel.notificationsEnabled.get() && !NotificationHelper.areNotificationsEnabled(requireContext())) {
-            viewModel.toggleNotifications(false, false)
+        if (viewModel.isNotificationsEnabled && !NotificationHelper.areNotificationsEnabled(requireContext())) {
+            viewModel.saveIsNotificationsEnabled(false)
         }
-        viewModel.refreshEmail()
-        viewModel.refreshFingerprintEnabled()
+        viewModel.updateValuesFromCache()
+        binding?.invalidateAll()
     }
 
     /**
      * Re-reads isBiometricsEnabled into the switch. Does nothing once the view is gone.
      */
     private fun setFingerprintEnabled() {
-        binding?.biometricsSwitch?.isChecked = viewModel.isBiometricsEnabled.get()
+        binding?.biometricsSwitch?.isChecked = viewModel.isBiometricsEnabled
     }
 
     fun aboutTitle(): String {
@@ -101,13 +98,20 @@ class AccountFragment : Fragment() {
 
     fun requestEmail() {
         // If the user has already set up there profile
-        if (viewModel.hasProfile()) {
+        if (viewModel.userProfile.canEditPersonalDetails || viewModel.email.isNotEmpty()) {
             // Go straight to set email screen
             SetEmailActivity.start(requireContext())
         } else {
             // Otherwise, inform the user they need to setup there account first
-            UserProfileActivity.startWithMessage(requireContext())
+            DialogHelper.showDialog(requireContext(), R.string.account_user_details_required_title,
+                getString(R.string.account_user_details_required_message), onOK = { UserProfileActivity.start(requireContext()) })
         }
+    }
+
+    fun logOut() {
+        loginHelper.logOut()
+        // Go to the pre sign up screen
+        PreSignUpActivity.start(requireContext())
     }
 
     fun startAbout() {
@@ -119,13 +123,13 @@ class AccountFragment : Fragment() {
     }
 
     fun toggleBiometrics() {
-        if (viewModel.isBiometricsEnabled.get()) {
+        if (viewModel.isBiometricsEnabled) {
             viewModel.setFingerprintEnabled(false)
         } else {
             if (biometricPromptManager != null) {
                 // Enabling goes through a prompt that encrypts the cached passcode. On error the
                 // flag and switch reset to off. Otherwise the flag follows success.
-                biometricPromptManager?.encryptPrompt(viewModel.getCachedPasscode(), {
+                biometricPromptManager?.encryptPrompt(viewModel.cachedPasscode, {
                     DialogHelper.showAlert(requireContext(), AccountFragment::class.java.simpleName, "biometricPromptManager.encryptPrompt", it)
                     viewModel.setFingerprintEnabled(false)
                     setFingerprintEnabled()
@@ -140,10 +144,10 @@ class AccountFragment : Fragment() {
     }
 
     fun toggleNotifications() {
-        if (viewModel.notificationsEnabled.get()) {
-            viewModel.toggleNotifications(false)
+        if (viewModel.isNotificationsEnabled) {
+            viewModel.saveIsNotificationsEnabled(false)
         } else {
-            viewModel.toggleNotifications(true)
+            viewModel.saveIsNotificationsEnabled(true)
             // The flag is set on either way. Settings open only on API 26 and later, and only
             // while system notifications are off.
             if (!NotificationHelper.areNotificationsEnabled(requireContext()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

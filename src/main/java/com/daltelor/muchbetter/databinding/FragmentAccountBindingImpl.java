@@ -92,8 +92,6 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
 
 
 
-                modelNotificationSoundEnabled = model.getNotificationSoundEnabled();
-
                 modelJavaLangObjectNull = (modelNotificationSoundEnabled) != (null);
                 if (modelJavaLangObjectNull) {
 
@@ -359,7 +357,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
 
                     if (model != null) {
                         // read model.isSDK26
-                        modelIsSdk26 = model.isSDK26();
+                        modelIsSdk26Get = android.os.Build.VERSION.SDK_INT >= 26;
                     }
                     // Registers the current observable, or unregisters the old one when the model
                     // or isSDK26 is null. A replaced observable then no longer dirties this
@@ -392,7 +390,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
 
                     if (model != null) {
                         // read model.notificationsEnabled
-                        modelNotificationsEnabled = model.getNotificationsEnabled();
+                        modelNotificationsEnabledGet = model.isNotificationsEnabled();
                     }
                     updateRegistration(1, modelNotificationsEnabled);
 
@@ -406,7 +404,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
 
                     if (model != null) {
                         // read model.isBiometricsEnabled
-                        modelIsBiometricsEnabled = model.isBiometricsEnabled();
+                        modelIsBiometricsEnabledGet = model.isBiometricsEnabled();
                     }
                     updateRegistration(2, modelIsBiometricsEnabled);
 
@@ -420,7 +418,6 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
 
                     if (model != null) {
                         // read model.notificationSoundEnabled
-                        modelNotificationSoundEnabled = model.getNotificationSoundEnabled();
                     }
                     updateRegistration(3, modelNotificationSoundEnabled);
 
@@ -436,7 +433,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
 
                     if (model != null) {
                         // read model.email
-                        modelEmail = model.getEmail();
+                        modelEmailGet = model.getEmail();
                     }
                     updateRegistration(4, modelEmail);
 
@@ -588,7 +585,6 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
 
 
 
-                    model.toggleNotificationSound();
                 }
                 break;
             }
@@ -610,7 +606,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
 
 
 
-                    model.openNotificationSettings(fragment.getContext());
+                    com.daltelor.muchbetter.util.ExtensionsKt.openAppNotificationSettings(fragment.getContext());
                 }
                 break;
             }
@@ -670,7 +666,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
 
 
 
-                    model.logOut();
+                    if (mFragment != null) mFragment.logOut();
                 }
                 break;
             }
