@@ -47,6 +47,21 @@ import com.daltelor.muchbetter.databinding.FragmentUserDetailsFullNameBindingImp
 import com.daltelor.muchbetter.databinding.ListItemCardLimitBindingImpl;
 import com.daltelor.muchbetter.databinding.ListItemGamingBalanceInfoBindingImpl;
 import com.daltelor.muchbetter.databinding.ListItemOffersBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityCardNumberBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityConfirmDeviceOrderBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityLiveEventsBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityPointsBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityRequestCardBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentActivateDeviceBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentChooseCharityBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentChooseDonateAmountBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentConfirmDonateBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentConfirmLiveEventBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentCountdownBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentDeviceBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentOrderDeviceBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentPasscodeLoginPromoBindingImpl;
+import com.daltelor.muchbetter.databinding.ListItemPointsCategoryHeaderBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +77,7 @@ import unnamed.StringBuilderHelper;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * These local ids run densely from 1 to 39 and must stay above 0, because 0 is the not-found
+   * These local ids run densely from 1 to 54 and must stay above 0, because 0 is the not-found
    * value of INTERNAL_LAYOUT_ID_LOOKUP. Each one needs a matching put in the static block and a
    * matching case in getDataBinder. A constant with no put is never reached, and a put with no
    * case falls out of the switch and returns null. Two layouts must never share a number, or one
@@ -146,14 +161,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMOFFERS = 39;
 
+  private static final int LAYOUT_ACTIVITYCARDNUMBER = 40;
+
+  private static final int LAYOUT_ACTIVITYCONFIRMDEVICEORDER = 41;
+
+  private static final int LAYOUT_ACTIVITYLIVEEVENTS = 42;
+
+  private static final int LAYOUT_ACTIVITYPOINTS = 43;
+
+  private static final int LAYOUT_ACTIVITYREQUESTCARD = 44;
+
+  private static final int LAYOUT_FRAGMENTACTIVATEDEVICE = 45;
+
+  private static final int LAYOUT_FRAGMENTCHOOSECHARITY = 46;
+
+  private static final int LAYOUT_FRAGMENTCHOOSEDONATEAMOUNT = 47;
+
+  private static final int LAYOUT_FRAGMENTCONFIRMDONATE = 48;
+
+  private static final int LAYOUT_FRAGMENTCONFIRMLIVEEVENT = 49;
+
+  private static final int LAYOUT_FRAGMENTCOUNTDOWN = 50;
+
+  private static final int LAYOUT_FRAGMENTDEVICE = 51;
+
+  private static final int LAYOUT_FRAGMENTORDERDEVICE = 52;
+
+  private static final int LAYOUT_FRAGMENTPASSCODELOGINPROMO = 53;
+
+  private static final int LAYOUT_LISTITEMPOINTSCATEGORYHEADER = 54;
+
   /**
-   * Capacity 39 equals the number of puts below. It is only an initial size, so adding a layout
+   * Capacity 54 equals the number of puts below. It is only an initial size, so adding a layout
    * without raising it still works, at the cost of one grow.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
 
   static {
-    // Maps R.layout resource ids to the local ids 1..39 used as case labels in getDataBinder. For
+    // Maps R.layout resource ids to the local ids 1..54 used as case labels in getDataBinder. For
     // example R.layout.activity_dashboard maps to 6, which selects the LAYOUT_ACTIVITYDASHBOARD
     // case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -195,6 +240,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_card_limit, LAYOUT_LISTITEMCARDLIMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_gaming_balance_info, LAYOUT_LISTITEMGAMINGBALANCEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_offers, LAYOUT_LISTITEMOFFERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_number, LAYOUT_ACTIVITYCARDNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_device_order, LAYOUT_ACTIVITYCONFIRMDEVICEORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_events, LAYOUT_ACTIVITYLIVEEVENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_points, LAYOUT_ACTIVITYPOINTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_request_card, LAYOUT_ACTIVITYREQUESTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_activate_device, LAYOUT_FRAGMENTACTIVATEDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_charity, LAYOUT_FRAGMENTCHOOSECHARITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_donate_amount, LAYOUT_FRAGMENTCHOOSEDONATEAMOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_confirm_donate, LAYOUT_FRAGMENTCONFIRMDONATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_confirm_live_event, LAYOUT_FRAGMENTCONFIRMLIVEEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_countdown, LAYOUT_FRAGMENTCOUNTDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device, LAYOUT_FRAGMENTDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_device, LAYOUT_FRAGMENTORDERDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_passcode_login_promo, LAYOUT_FRAGMENTPASSCODELOGINPROMO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_points_category_header, LAYOUT_LISTITEMPOINTSCATEGORYHEADER);
   }
 
   @Override
@@ -502,6 +562,111 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/list_item_offers_0".equals(tag)) {
               return new ListItemOffersBindingImpl(component, view);
             }
+          case  LAYOUT_ACTIVITYCARDNUMBER: {
+            if ("layout/activity_card_number_0".equals(tag)) {
+              return new ActivityCardNumberBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_card_number is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_ACTIVITYCONFIRMDEVICEORDER: {
+            if ("layout/activity_confirm_device_order_0".equals(tag)) {
+              return new ActivityConfirmDeviceOrderBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_confirm_device_order is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_ACTIVITYLIVEEVENTS: {
+            if ("layout/activity_live_events_0".equals(tag)) {
+              return new ActivityLiveEventsBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_live_events is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_ACTIVITYPOINTS: {
+            if ("layout/activity_points_0".equals(tag)) {
+              return new ActivityPointsBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_points is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_ACTIVITYREQUESTCARD: {
+            if ("layout/activity_request_card_0".equals(tag)) {
+              return new ActivityRequestCardBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_request_card is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTACTIVATEDEVICE: {
+            if ("layout/fragment_activate_device_0".equals(tag)) {
+              return new FragmentActivateDeviceBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_activate_device is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTCHOOSECHARITY: {
+            if ("layout/fragment_choose_charity_0".equals(tag)) {
+              return new FragmentChooseCharityBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_choose_charity is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTCHOOSEDONATEAMOUNT: {
+            if ("layout/fragment_choose_donate_amount_0".equals(tag)) {
+              return new FragmentChooseDonateAmountBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_choose_donate_amount is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTCONFIRMDONATE: {
+            if ("layout/fragment_confirm_donate_0".equals(tag)) {
+              return new FragmentConfirmDonateBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_confirm_donate is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTCONFIRMLIVEEVENT: {
+            if ("layout/fragment_confirm_live_event_0".equals(tag)) {
+              return new FragmentConfirmLiveEventBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_confirm_live_event is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTCOUNTDOWN: {
+            if ("layout/fragment_countdown_0".equals(tag)) {
+              return new FragmentCountdownBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_countdown is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTDEVICE: {
+            if ("layout/fragment_device_0".equals(tag)) {
+              return new FragmentDeviceBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_device is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTORDERDEVICE: {
+            if ("layout/fragment_order_device_0".equals(tag)) {
+              return new FragmentOrderDeviceBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_order_device is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTPASSCODELOGINPROMO: {
+            if ("layout/fragment_passcode_login_promo_0".equals(tag)) {
+              return new FragmentPasscodeLoginPromoBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_passcode_login_promo is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_LISTITEMPOINTSCATEGORYHEADER: {
+            if ("layout/list_item_points_category_header_0".equals(tag)) {
+              return new ListItemPointsCategoryHeaderBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for list_item_points_category_header is invalid. Received: "));
+            return null;
+          }
             Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for list_item_offers is invalid. Received: "));
             return null;
           }
@@ -542,7 +707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Overload for layouts whose root is several views. Only views[0] supplies the tag. Every path
    * in this body returns null, including a listed layout whose first view carries a tag, so
-   * bindings for the 39 layouts here come only from the single-view overload.
+   * bindings for the 54 layouts here come only from the single-view overload.
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -603,14 +768,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Tag-to-resource table used by getLayoutId. Its keys, the puts into INTERNAL_LAYOUT_ID_LOOKUP
-   * and the tag literals in getDataBinder name the same 39 layouts and must be changed together.
+   * and the tag literals in getDataBinder name the same 54 layouts and must be changed together.
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Initial capacity 39 is rounded up to a table of 64 with a resize threshold of 48 at the
-     * default load factor of 0.75, so the 39 entries go in without a resize.
+     * Initial capacity 54 is rounded up to a table of 64 with a resize threshold of 48 at the
+     * default load factor of 0.75, so the table grows once while the 54 entries go in.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(54);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -652,6 +817,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_card_limit_0", R.layout.list_item_card_limit);
       sKeys.put("layout/list_item_gaming_balance_info_0", R.layout.list_item_gaming_balance_info);
       sKeys.put("layout/list_item_offers_0", R.layout.list_item_offers);
+      sKeys.put("layout/activity_card_number_0", R.layout.activity_card_number);
+      sKeys.put("layout/activity_confirm_device_order_0", R.layout.activity_confirm_device_order);
+      sKeys.put("layout/activity_live_events_0", R.layout.activity_live_events);
+      sKeys.put("layout/activity_points_0", R.layout.activity_points);
+      sKeys.put("layout/activity_request_card_0", R.layout.activity_request_card);
+      sKeys.put("layout/fragment_activate_device_0", R.layout.fragment_activate_device);
+      sKeys.put("layout/fragment_choose_charity_0", R.layout.fragment_choose_charity);
+      sKeys.put("layout/fragment_choose_donate_amount_0", R.layout.fragment_choose_donate_amount);
+      sKeys.put("layout/fragment_confirm_donate_0", R.layout.fragment_confirm_donate);
+      sKeys.put("layout/fragment_confirm_live_event_0", R.layout.fragment_confirm_live_event);
+      sKeys.put("layout/fragment_countdown_0", R.layout.fragment_countdown);
+      sKeys.put("layout/fragment_device_0", R.layout.fragment_device);
+      sKeys.put("layout/fragment_order_device_0", R.layout.fragment_order_device);
+      sKeys.put("layout/fragment_passcode_login_promo_0", R.layout.fragment_passcode_login_promo);
+      sKeys.put("layout/list_item_points_category_header_0", R.layout.list_item_points_category_header);
     }
 
     /**
