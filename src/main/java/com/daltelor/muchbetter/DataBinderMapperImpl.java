@@ -562,6 +562,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/list_item_offers_0".equals(tag)) {
               return new ListItemOffersBindingImpl(component, view);
             }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for list_item_offers is invalid. Received: "));
+            return null;
+          }
           case  LAYOUT_ACTIVITYCARDNUMBER: {
             if ("layout/activity_card_number_0".equals(tag)) {
               return new ActivityCardNumberBindingImpl(component, view);
@@ -665,9 +668,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new ListItemPointsCategoryHeaderBindingImpl(component, view);
             }
             Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for list_item_points_category_header is invalid. Received: "));
-            return null;
-          }
-            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for list_item_offers is invalid. Received: "));
             return null;
           }
         }
