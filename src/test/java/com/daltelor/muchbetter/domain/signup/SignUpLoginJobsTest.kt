@@ -141,6 +141,8 @@ class SignUpLoginJobsTest {
         vm.type("2580")
         assertEquals(LoginHelper.Result.SUCCESS, vm.logIn().await())
         assertEquals("2580", app.cache.passcode)
+        // the login answers on a background thread, and busy ends just after that answer
+        repeat(100) { if (vm.isBusy) Thread.sleep(10) }
         assertFalse(vm.isBusy)
     }
 
