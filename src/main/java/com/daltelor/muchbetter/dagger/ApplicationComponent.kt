@@ -2,12 +2,9 @@ package com.daltelor.muchbetter.dagger
 
 import android.app.Application
 import com.daltelor.muchbetter.ActivityLifecycleListener
-import com.daltelor.muchbetter.domain.account.AccountFragment
 import com.daltelor.muchbetter.domain.account.SetEmailActivity
-import com.daltelor.muchbetter.domain.card.CardFragment
 import com.daltelor.muchbetter.domain.card.CardLimitsActivity
 import com.daltelor.muchbetter.domain.card.CardNumberActivity
-import com.daltelor.muchbetter.domain.card.CardsFragment
 import com.daltelor.muchbetter.domain.card.RequestCardActivity
 import com.daltelor.muchbetter.domain.charity.ChooseCharityFragment
 import com.daltelor.muchbetter.domain.charity.ChooseDonateAmountFragment
@@ -20,9 +17,7 @@ import com.daltelor.muchbetter.domain.dashboard.IxrerexActivity
 import com.daltelor.muchbetter.domain.dashboard.ManualVerificationActivity
 import com.daltelor.muchbetter.domain.dashboard.RewardIntroActivity
 import com.daltelor.muchbetter.domain.dashboard.TurnOnBiometricsActivity
-import com.daltelor.muchbetter.domain.dashboard.TurnOnPushNotificationsNudgeActivity
 import com.daltelor.muchbetter.domain.dashboard.VersionUpdateRequiredActivity
-import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity
 import com.daltelor.muchbetter.domain.devices.ActivateDeviceFragment
 import com.daltelor.muchbetter.domain.devices.ConfirmDeviceOrderActivity
 import com.daltelor.muchbetter.domain.devices.DeviceFragment
@@ -35,9 +30,7 @@ import com.daltelor.muchbetter.domain.more.MoreFragment
 import com.daltelor.muchbetter.domain.more.RaiseLimitsActivity
 import com.daltelor.muchbetter.domain.more.WebViewActivity
 import com.daltelor.muchbetter.domain.offers.OfferDetailsActivity
-import com.daltelor.muchbetter.domain.offers.OffersFragment
 import com.daltelor.muchbetter.domain.onboarding.OnboardingActivity
-import com.daltelor.muchbetter.domain.onboarding.SplashActivity
 import com.daltelor.muchbetter.domain.p2p.PaymentsActivity
 import com.daltelor.muchbetter.domain.points.CountdownFragment
 import com.daltelor.muchbetter.domain.points.EarningPointsFragment
@@ -45,13 +38,11 @@ import com.daltelor.muchbetter.domain.points.PointsActivity
 import com.daltelor.muchbetter.domain.profile.AddressFragment
 import com.daltelor.muchbetter.domain.profile.ChooseCurrencyFragment
 import com.daltelor.muchbetter.domain.profile.EmailFragment
-import com.daltelor.muchbetter.domain.profile.PersonalDetailsFragment
 import com.daltelor.muchbetter.domain.profile.UserProfileActivity
 import com.daltelor.muchbetter.domain.signup.LauncherActivity
 import com.daltelor.muchbetter.domain.signup.LoginErrorActivity
 import com.daltelor.muchbetter.domain.signup.PasscodeEntryActivity
 import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity
-import com.daltelor.muchbetter.domain.signup.QrPasscodeActivity
 import com.daltelor.muchbetter.domain.signup.ResetPasscodeActivity
 import com.daltelor.muchbetter.domain.signup.SignUpActivity
 import com.daltelor.muchbetter.domain.signup.VerificationCodeActivity
@@ -60,13 +51,7 @@ import com.daltelor.muchbetter.domain.topup.TopUpActivity
 import com.daltelor.muchbetter.domain.topup.TopUpWebViewActivity
 import com.daltelor.muchbetter.domain.topup.TopUpWithAllowedValuesActivity
 import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity
-import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroActivity
-import com.daltelor.muchbetter.domain.wallet.NotificationsActivity
-import com.daltelor.muchbetter.domain.wallet.PendingTransactionsFragment
-import com.daltelor.muchbetter.domain.wallet.TransactionsFragment
 import com.daltelor.muchbetter.domain.wallet.WalletFragment
-import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionFragment
-import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity
 import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionActivity
 import com.daltelor.muchbetter.domain.withdraw.AddBankAccountActivity
 import com.daltelor.muchbetter.domain.withdraw.BankAccountActivity
@@ -87,13 +72,11 @@ interface ApplicationComponent {
      * Overloads are matched by parameter type, so two entries for the same class would clash at
      * compile time.
      */
-    fun inject(target: SplashActivity)
 
     // signup
     fun inject(target: LauncherActivity)
     fun inject(target: LoginErrorActivity)
     fun inject(target: PasscodeLoginActivity)
-    fun inject(target: QrPasscodeActivity)
     fun inject(target: SignUpActivity)
     fun inject(target: VerificationCodeActivity)
     fun inject(target: ResetPasscodeActivity)
@@ -111,22 +94,14 @@ interface ApplicationComponent {
      * Fragments and activities alike go through members injection; nothing here ties a fragment to
      * its host, so each must call its own inject.
      */
-    fun inject(target: TransactionsFragment)
-    fun inject(target: PendingTransactionFragment)
     fun inject(target: RecentTransactionActivity)
-    fun inject(target: PendingTransactionsActivity)
-    fun inject(target: PendingTransactionsFragment)
     fun inject(target: GamingBalanceInfoActivity)
-    fun inject(target: IdVerifyIntroActivity)
-    fun inject(target: NotificationsActivity)
 
     // card
-    fun inject(target: CardFragment)
     fun inject(target: CardLimitsActivity)
 
     // offers
     fun inject(target: OfferDetailsActivity)
-    fun inject(target: OffersFragment)
 
     // more
     fun inject(target: WebViewActivity)
@@ -135,7 +110,6 @@ interface ApplicationComponent {
     fun inject(target: RaiseLimitsActivity)
 
     // card requests
-    fun inject(target: CardsFragment)
     fun inject(target: RequestCardActivity)
 
     // card numbers
@@ -158,13 +132,11 @@ interface ApplicationComponent {
     fun inject(target: ManualVerificationActivity)
 
     // nudges
-    fun inject(target: TurnOnPushNotificationsNudgeActivity)
     fun inject(target: TurnOnBiometricsActivity)
     fun inject(target: RewardIntroActivity)
     fun inject(target: DocCheckRequiredActivity)
     fun inject(target: AdditionalDetailsRequiredActivity)
     fun inject(target: VersionUpdateRequiredActivity)
-    fun inject(target: WelcomeWithIdVerificationActivity)
 
     // invite a friend
     fun inject(target: InviteActivity)
@@ -178,11 +150,9 @@ interface ApplicationComponent {
 
     fun inject(target: AddressFragment)
     fun inject(target: ChooseCurrencyFragment)
-    fun inject(target: PersonalDetailsFragment)
     fun inject(target: EmailFragment)
 
     fun inject(target: UserProfileActivity)
-    fun inject(target: AccountFragment)
     fun inject(target: SetEmailActivity)
 
     fun inject(target: DashboardActivity)
