@@ -151,13 +151,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BOTTOMSHEETCHOOSEMETHOD = 32;
 
-  private static final int LAYOUT_FRAGMENTACCOUNT = 40;
+  private static final int LAYOUT_FRAGMENTACCOUNT = 55;
 
-  private static final int LAYOUT_FRAGMENTCARD = 41;
+  private static final int LAYOUT_FRAGMENTCARD = 56;
 
-  private static final int LAYOUT_FRAGMENTCARDS = 42;
+  private static final int LAYOUT_FRAGMENTCARDS = 57;
 
-  private static final int LAYOUT_FRAGMENTOFFERS = 43;
+  private static final int LAYOUT_FRAGMENTOFFERS = 58;
 
   private static final int LAYOUT_FRAGMENTDATEOFBIRTH = 33;
 
