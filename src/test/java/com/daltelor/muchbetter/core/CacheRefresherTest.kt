@@ -53,7 +53,9 @@ class CacheRefresherTest {
     fun newsShowsWhatFitsTheUserAndForgetsDismissalsOfGoneItems() {
         app.cache.userProfile.address.country = "FR"
         runBlocking { app.preferencesService.setStringSet(Key.DISMISSED_NEWS_IDS_SET, setOf("1", "999")) }
-        val shown = app.cache.newsItems.skip(1).firstOrError()
+        // Subscribed before the refresh: the news filter publishes from a coroutine, maybe before the
+        // refresh returns.
+        val shown = app.cache.newsItems.skip(1).firstOrError().cache().apply { subscribe() }
         app.cacheRefresher.refreshNews.blockingGet()
         // 1 is dismissed, 2 is for GB and IE only.
         assertEquals(emptyList<Int>(), shown.blockingGet().map { it.id })
@@ -61,7 +63,7 @@ class CacheRefresherTest {
 
         app.cache.userProfile.address.country = "IE"
         runBlocking { app.preferencesService.setStringSet(Key.DISMISSED_NEWS_IDS_SET, emptySet()) }
-        val shownAgain = app.cache.newsItems.skip(1).firstOrError()
+        val shownAgain = app.cache.newsItems.skip(1).firstOrError().cache().apply { subscribe() }
         app.cacheRefresher.refreshNews.blockingGet()
         assertEquals(listOf(1, 2), shownAgain.blockingGet().map { it.id })
     }
