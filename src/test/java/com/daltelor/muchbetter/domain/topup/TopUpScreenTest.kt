@@ -26,6 +26,12 @@ class TopUpScreenTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Runs the main thread until [done] gives a value (replies come back on other threads), for at most five seconds. */
+    private fun <T : Any> waitFor(what: String, done: () -> T?): T {
+        repeat(500) { idle(); done()?.let { return it }; Thread.sleep(10) }
+        throw AssertionError("timed out waiting for " + what)
+    }
+
     /** The sheet on screen: its root view, laid out so its list has rows. */
     private fun sheet(): View = (ShadowDialog.getLatestDialog() as BottomSheetDialog).window!!.decorView.also {
         it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
@@ -38,18 +44,20 @@ class TopUpScreenTest {
         app.signUpAndLogIn()
         app.cacheRefresher.refreshCountries.blockingGet()
         val screen: Activity = Robolectric.buildActivity(TopUpActivity::class.java).setup().get()
-        idle()
+        // the Top up button waits for the amount the screen presets once its methods are in
+        waitFor("the preset amount") { screen.findViewById<TextView>(R.id.amount)?.text?.takeIf { it.isNotEmpty() } }
 
         val content = screen.findViewById<View>(android.R.id.content)!!
         (content.allViews.first { it is Button && it.text == screen.getString(R.string.topup_title) }).performClick()
         idle()
-        val list = sheet().findViewById<RecyclerView>(R.id.recycler_view)!!
-        list.allViews.first { it.hasOnClickListeners() && it.allViews.any { v -> v is TextView && v.text == "Debit or credit card" } }.performClick()
+        waitFor("the card in the method sheet") {
+            sheet().findViewById<RecyclerView>(R.id.recycler_view)?.allViews
+                ?.firstOrNull { it.hasOnClickListeners() && it.allViews.any { v -> v is TextView && v.text == "Debit or credit card" } }
+        }.performClick()
         idle()
         sheet().findViewById<View>(R.id.continueButton)!!.performClick()
-        idle()
 
-        val checkout = shadowOf(screen).nextStartedActivity
+        val checkout = waitFor("the checkout page") { shadowOf(screen).nextStartedActivity }
         assertEquals(TopUpWebViewActivity::class.java.name, checkout.component!!.className)
         assertTrue(checkout.getStringExtra(TopUpWebViewActivity.TITLE_PARAM)!!.contains("50"))
         assertTrue(checkout.getStringExtra("display.url")!!.startsWith(app.backend.baseUrl))
