@@ -38,6 +38,9 @@ import com.daltelor.muchbetter.databinding.ActivityTurnOnBiometricsBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityVerificationCodeBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityVersionUpdateRequiredBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityWelcomeWithIdVerificationBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityIdVerifyIntroBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityPendingTransactionsBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentPendingTransactionBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityWithdrawBindingImpl;
 import com.daltelor.muchbetter.databinding.BottomSheetChooseMethodBindingImpl;
 import com.daltelor.muchbetter.databinding.FragmentDateOfBirthBindingImpl;
@@ -146,6 +149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMOFFERS = 39;
 
+  private static final int LAYOUT_ACTIVITYIDVERIFYINTRO = 40;
+
+  private static final int LAYOUT_ACTIVITYPENDINGTRANSACTIONS = 41;
+
+  private static final int LAYOUT_FRAGMENTPENDINGTRANSACTION = 42;
+
   /**
    * Capacity 39 equals the number of puts below. It is only an initial size, so adding a layout
    * without raising it still works, at the cost of one grow.
@@ -195,6 +204,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_card_limit, LAYOUT_LISTITEMCARDLIMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_gaming_balance_info, LAYOUT_LISTITEMGAMINGBALANCEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_offers, LAYOUT_LISTITEMOFFERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_id_verify_intro, LAYOUT_ACTIVITYIDVERIFYINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pending_transactions, LAYOUT_ACTIVITYPENDINGTRANSACTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pending_transaction, LAYOUT_FRAGMENTPENDINGTRANSACTION);
   }
 
   @Override
@@ -505,6 +517,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for list_item_offers is invalid. Received: "));
             return null;
           }
+          case  LAYOUT_ACTIVITYIDVERIFYINTRO: {
+            if ("layout/activity_id_verify_intro_0".equals(tag)) {
+              return new ActivityIdVerifyIntroBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_id_verify_intro is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_ACTIVITYPENDINGTRANSACTIONS: {
+            if ("layout/activity_pending_transactions_0".equals(tag)) {
+              return new ActivityPendingTransactionsBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_pending_transactions is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTPENDINGTRANSACTION: {
+            if ("layout/fragment_pending_transaction_0".equals(tag)) {
+              return new FragmentPendingTransactionBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_pending_transaction is invalid. Received: "));
+            return null;
+          }
         }
       }
     }
@@ -652,6 +685,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_card_limit_0", R.layout.list_item_card_limit);
       sKeys.put("layout/list_item_gaming_balance_info_0", R.layout.list_item_gaming_balance_info);
       sKeys.put("layout/list_item_offers_0", R.layout.list_item_offers);
+      sKeys.put("layout/activity_id_verify_intro_0", R.layout.activity_id_verify_intro);
+      sKeys.put("layout/activity_pending_transactions_0", R.layout.activity_pending_transactions);
+      sKeys.put("layout/fragment_pending_transaction_0", R.layout.fragment_pending_transaction);
     }
 
     /**

@@ -272,6 +272,7 @@ public final class R {
         public static int barrier_point_selfie_with_id = 2131427547;
         public static int blankFragment = 2131427556;
         public static int button = 2131427595;
+        public static int buttons = 2131433990;
         public static int callMeButton = 2131427602;
         public static int cardNumberSet2 = 2131430145;
         public static int changeMobileNumber = 2131427620;
@@ -311,6 +312,7 @@ public final class R {
         public static int digitalIdentityFragment = 2131427735;
         public static int digitalIdentitySelectionFragment = 2131427736;
         public static int disable_biometrics = 2131427743;
+        public static int disable_notifications = 2131433987;
         public static int disclaimer = 2131427745;
         public static int dismiss = 2131433984;
         public static int divider = 2131427748;
@@ -330,6 +332,7 @@ public final class R {
         public static int emailToggle = 2131427789;
         public static int enableNotifications = 2131427791;
         public static int enable_biometrics = 2131427792;
+        public static int enable_notifications = 2131433986;
         public static int exchange_rate_view_group = 2131427809;
         public static int expired = 2131427815;
         public static int expires_in = 2131427816;
@@ -408,6 +411,7 @@ public final class R {
         public static int point_send = 2131428332;
         public static int point_statement = 2131428333;
         public static int point_withdraw = 2131428334;
+        public static int points = 2131433988;
         public static int points_barrier = 2131428335;
         public static int progress = 2131428344;
         public static int progressBar = 2131428345;
@@ -476,6 +480,7 @@ public final class R {
         public static int verificationCode = 2131428690;
         public static int verifyMeButton = 2131428691;
         public static int version = 2131428692;
+        public static int viewPager = 2131433989;
         public static int webLink = 2131432449;
         public static int web_view = 2131428717;
         public static int wrong_transaction = 2131428737;
@@ -500,6 +505,7 @@ public final class R {
         public static int activity_gaming_balance_info = 2131623974;
         public static int activity_how_devices_work = 2131626754;
         public static int activity_id_verify_doc_sent = 2131623975;
+        public static int activity_id_verify_intro = 2131630601;
         public static int activity_invite = 2131623976;
         public static int activity_ixrerex_limit_reached = 2131623978;
         public static int activity_limits = 2131623979;
@@ -514,6 +520,7 @@ public final class R {
         public static int activity_payments = 2131623985;
         public static int activity_pending_funds_do_it_later = 2131623986;
         public static int activity_pending_funds_intro = 2131623987;
+        public static int activity_pending_transactions = 2131630602;
         public static int activity_points = 2131627520;
         public static int activity_pre_id_verify = 2131623988;
         public static int activity_pre_ixrerex = 2131623989;
@@ -532,6 +539,7 @@ public final class R {
         public static int activity_top_up = 2131624001;
         public static int activity_top_up_with_allowed_values = 2131624002;
         public static int activity_turn_on_biometrics = 2131624003;
+        public static int activity_turn_on_push_notifications_nudge = 2131630603;
         public static int activity_user_details = 2131624004;
         public static int activity_verification_code = 2131624005;
         public static int activity_version_update_required = 2131624006;
@@ -565,6 +573,7 @@ public final class R {
         public static int fragment_onboarding = 2131627526;
         public static int fragment_passcode_login_promo = 2131627527;
         public static int fragment_reset_passcode_failed = 2131624060;
+        public static int fragment_pending_transaction = 2131630604;
         public static int fragment_transactions = 2131630595;
         public static int fragment_user_details_address = 2131624061;
         public static int fragment_user_details_full_name = 2131624062;
@@ -997,6 +1006,7 @@ public final class R {
         public static int fcm_sender_id = 2132083886;
         public static int find_out_more = 2132083887;
         public static int firebase_database_url = 2132083895;
+        public static int gaming_balance_amount = 2132089344;
         public static int gaming_balance_can_use_non_gaming = 2132083902;
         public static int gaming_balance_can_use_p2p = 2132083903;
         public static int gaming_balance_can_use_this_for = 2132083904;
@@ -1200,11 +1210,13 @@ public final class R {
         public static int pending_transaction_accept_success = 2132084530;
         public static int pending_transaction_from = 2132084531;
         public static int pending_transaction_insufficient_gaming_balance_description = 2132084532;
+        public static int pending_transaction_insufficient_gaming_balance_title = 2132089345;
         public static int pending_transaction_over_limit = 2132084533;
         public static int pending_transaction_promotional_balance = 2132084534;
         public static int pending_transaction_reject = 2132084535;
         public static int pending_transaction_reject_success = 2132084536;
         public static int pending_transaction_title = 2132084537;
+        public static int pending_transaction_topup = 2132089346;
         public static int personal_details_account_description = 2132084538;
         public static int personal_details_account_expected_topup_amount = 2132084539;
         public static int personal_details_account_occupation = 2132084540;
@@ -1514,6 +1526,7 @@ public final class R {
         public static int wallet_get_rewarded = 2132085023;
         public static int wallet_my_coins = 2132085024;
         public static int wallet_my_transactions = 2132085025;
+        public static int wallet_pending_empty_cell = 2132089347;
         public static int wallet_quick_links = 2132085026;
         public static int wallet_whats_new = 2132085027;
         public static int wearable_limits_title = 2132085028;

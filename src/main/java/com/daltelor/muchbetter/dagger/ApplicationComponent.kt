@@ -17,7 +17,9 @@ import com.daltelor.muchbetter.domain.dashboard.IxrerexActivity
 import com.daltelor.muchbetter.domain.dashboard.ManualVerificationActivity
 import com.daltelor.muchbetter.domain.dashboard.RewardIntroActivity
 import com.daltelor.muchbetter.domain.dashboard.TurnOnBiometricsActivity
+import com.daltelor.muchbetter.domain.dashboard.TurnOnPushNotificationsNudgeActivity
 import com.daltelor.muchbetter.domain.dashboard.VersionUpdateRequiredActivity
+import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity
 import com.daltelor.muchbetter.domain.devices.ActivateDeviceFragment
 import com.daltelor.muchbetter.domain.devices.ConfirmDeviceOrderActivity
 import com.daltelor.muchbetter.domain.devices.DeviceFragment
@@ -51,7 +53,13 @@ import com.daltelor.muchbetter.domain.topup.TopUpActivity
 import com.daltelor.muchbetter.domain.topup.TopUpWebViewActivity
 import com.daltelor.muchbetter.domain.topup.TopUpWithAllowedValuesActivity
 import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity
+import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroActivity
+import com.daltelor.muchbetter.domain.wallet.NotificationsActivity
+import com.daltelor.muchbetter.domain.wallet.PendingTransactionsFragment
+import com.daltelor.muchbetter.domain.wallet.TransactionsFragment
 import com.daltelor.muchbetter.domain.wallet.WalletFragment
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionFragment
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity
 import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionActivity
 import com.daltelor.muchbetter.domain.withdraw.AddBankAccountActivity
 import com.daltelor.muchbetter.domain.withdraw.BankAccountActivity
@@ -94,8 +102,14 @@ interface ApplicationComponent {
      * Fragments and activities alike go through members injection; nothing here ties a fragment to
      * its host, so each must call its own inject.
      */
+    fun inject(target: TransactionsFragment)
+    fun inject(target: PendingTransactionFragment)
     fun inject(target: RecentTransactionActivity)
+    fun inject(target: PendingTransactionsActivity)
+    fun inject(target: PendingTransactionsFragment)
     fun inject(target: GamingBalanceInfoActivity)
+    fun inject(target: IdVerifyIntroActivity)
+    fun inject(target: NotificationsActivity)
 
     // card
     fun inject(target: CardLimitsActivity)
@@ -132,11 +146,13 @@ interface ApplicationComponent {
     fun inject(target: ManualVerificationActivity)
 
     // nudges
+    fun inject(target: TurnOnPushNotificationsNudgeActivity)
     fun inject(target: TurnOnBiometricsActivity)
     fun inject(target: RewardIntroActivity)
     fun inject(target: DocCheckRequiredActivity)
     fun inject(target: AdditionalDetailsRequiredActivity)
     fun inject(target: VersionUpdateRequiredActivity)
+    fun inject(target: WelcomeWithIdVerificationActivity)
 
     // invite a friend
     fun inject(target: InviteActivity)

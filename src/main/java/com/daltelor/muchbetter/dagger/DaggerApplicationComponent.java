@@ -72,8 +72,14 @@ import com.daltelor.muchbetter.domain.dashboard.ManualVerificationActivity_Membe
 import com.daltelor.muchbetter.domain.dashboard.RewardIntroActivity;
 import com.daltelor.muchbetter.domain.dashboard.TurnOnBiometricsActivity;
 import com.daltelor.muchbetter.domain.dashboard.TurnOnBiometricsActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.dashboard.TurnOnPushNotificationsNudgeActivity;
+import com.daltelor.muchbetter.domain.dashboard.TurnOnPushNotificationsNudgeActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.dashboard.VersionUpdateRequiredActivity;
 import com.daltelor.muchbetter.domain.dashboard.VersionUpdateRequiredActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity;
+import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationViewModel;
+import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationViewModel_Factory;
 import com.daltelor.muchbetter.domain.devices.ActivateDeviceFragment;
 import com.daltelor.muchbetter.domain.devices.ActivateDeviceFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.devices.ActivateDeviceViewModel;
@@ -150,7 +156,23 @@ import com.daltelor.muchbetter.domain.topup.TopUpWebViewActivity_MembersInjector
 import com.daltelor.muchbetter.domain.topup.TopUpWithAllowedValuesActivity;
 import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity;
 import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroActivity;
+import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroViewModel;
+import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroViewModel_Factory;
+import com.daltelor.muchbetter.domain.wallet.NotificationsActivity;
+import com.daltelor.muchbetter.domain.wallet.NotificationsActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.PendingTransactionsFragment;
+import com.daltelor.muchbetter.domain.wallet.PendingTransactionsFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.TransactionsFragment;
+import com.daltelor.muchbetter.domain.wallet.TransactionsFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.TransactionsViewModel;
 import com.daltelor.muchbetter.domain.wallet.WalletFragment;
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionFragment;
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity;
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsViewModel;
 import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionActivity;
 import com.daltelor.muchbetter.domain.withdraw.AddBankAccountActivity;
 import com.daltelor.muchbetter.domain.withdraw.BankAccountActivity;
@@ -275,6 +297,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<LimitsViewModel> limitsViewModelProvider;
 
+  private Provider<WelcomeWithIdVerificationViewModel> welcomeWithIdVerificationViewModelProvider;
+
+  private Provider<IdVerifyIntroViewModel> idVerifyIntroViewModelProvider;
+
   private Provider<ResetPasscodeViewModel> resetPasscodeViewModelProvider;
 
   private Provider<UserProfileViewModel> userProfileViewModelProvider;
@@ -358,6 +384,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideDevicesServiceProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideDevicesServiceFactory.create(provideDevicesOkHttpClientProvider, provideJsonProvider));
     this.orderDeviceViewModelProvider = OrderDeviceViewModel_Factory.create(cacheProvider, provideDevicesServiceProvider);
     this.limitsViewModelProvider = LimitsViewModel_Factory.create(cacheProvider, cacheRefresherProvider, provideAnalyticsServiceProvider);
+    this.welcomeWithIdVerificationViewModelProvider = WelcomeWithIdVerificationViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, cacheRefresherProvider);
+    this.idVerifyIntroViewModelProvider = IdVerifyIntroViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, cacheRefresherProvider);
     this.resetPasscodeViewModelProvider = ResetPasscodeViewModel_Factory.create(provideAuthApiServiceProvider, preferencesServiceImplProvider, provideAnalyticsServiceProvider);
     this.userProfileViewModelProvider = UserProfileViewModel_Factory.create(cacheProvider, cacheRefresherProvider, preferencesServiceImplProvider, provideAnalyticsServiceProvider);
     this.inviteViewModelProvider = InviteViewModel_Factory.create(cacheProvider, provideAnalyticsServiceProvider);
@@ -536,6 +564,46 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(ConfirmDeviceOrderActivity activity) {
     injectConfirmDeviceOrderActivity(activity);
+  }
+
+  @Override
+  public void inject(TurnOnPushNotificationsNudgeActivity activity) {
+    injectTurnOnPushNotificationsNudgeActivity(activity);
+  }
+
+  @Override
+  public void inject(WelcomeWithIdVerificationActivity activity) {
+    injectWelcomeWithIdVerificationActivity(activity);
+  }
+
+  @Override
+  public void inject(PendingTransactionsActivity activity) {
+    injectPendingTransactionsActivity(activity);
+  }
+
+  @Override
+  public void inject(PendingTransactionFragment fragment) {
+    injectPendingTransactionFragment(fragment);
+  }
+
+  @Override
+  public void inject(NotificationsActivity activity) {
+    injectNotificationsActivity(activity);
+  }
+
+  @Override
+  public void inject(PendingTransactionsFragment fragment) {
+    injectPendingTransactionsFragment(fragment);
+  }
+
+  @Override
+  public void inject(TransactionsFragment fragment) {
+    injectTransactionsFragment(fragment);
+  }
+
+  @Override
+  public void inject(IdVerifyIntroActivity activity) {
+    injectIdVerifyIntroActivity(activity);
   }
 
   @Override
@@ -820,6 +888,56 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
+  private TurnOnPushNotificationsNudgeActivity injectTurnOnPushNotificationsNudgeActivity(
+      TurnOnPushNotificationsNudgeActivity instance) {
+    TurnOnPushNotificationsNudgeActivity_MembersInjector.injectSaveUserPreferencesHelper(instance, saveUserPreferencesHelper());
+    TurnOnPushNotificationsNudgeActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private WelcomeWithIdVerificationActivity injectWelcomeWithIdVerificationActivity(
+      WelcomeWithIdVerificationActivity instance) {
+    WelcomeWithIdVerificationActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private PendingTransactionsActivity injectPendingTransactionsActivity(
+      PendingTransactionsActivity instance) {
+    // This activity gets a PendingTransactionsViewModel, while PendingTransactionsFragment gets a
+    // TransactionsViewModel. The two screens do not share a view-model type.
+    PendingTransactionsActivity_MembersInjector.injectViewModel(instance, pendingTransactionsViewModel());
+    return instance;
+  }
+
+  private PendingTransactionFragment injectPendingTransactionFragment(
+      PendingTransactionFragment instance) {
+    PendingTransactionFragment_MembersInjector.injectCache(instance, cacheProvider.get());
+    return instance;
+  }
+
+  private NotificationsActivity injectNotificationsActivity(NotificationsActivity instance) {
+    NotificationsActivity_MembersInjector.injectCache(instance, cacheProvider.get());
+    NotificationsActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private PendingTransactionsFragment injectPendingTransactionsFragment(
+      PendingTransactionsFragment instance) {
+    // Same builder as TransactionsFragment, but each fragment gets its own TransactionsViewModel.
+    PendingTransactionsFragment_MembersInjector.injectViewModel(instance, transactionsViewModel());
+    return instance;
+  }
+
+  private TransactionsFragment injectTransactionsFragment(TransactionsFragment instance) {
+    TransactionsFragment_MembersInjector.injectViewModel(instance, transactionsViewModel());
+    return instance;
+  }
+
+  private IdVerifyIntroActivity injectIdVerifyIntroActivity(IdVerifyIntroActivity instance) {
+    IdVerifyIntroActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
   private VersionUpdateRequiredActivity injectVersionUpdateRequiredActivity(
       VersionUpdateRequiredActivity instance) {
     VersionUpdateRequiredActivity_MembersInjector.injectCache(instance, cacheProvider.get());
@@ -955,7 +1073,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Each call rebuilds the whole map; the 18 passed to b matches the number of c(...) entries that
+   * Each call rebuilds the whole map; the 20 passed to b matches the number of c(...) entries that
    * follow, so change both together when a view model is added or removed. Every (a) cast widens a
    * provider of one view-model subtype to a<ViewModel> without a check, so the compiler will not
    * catch a provider filed under another class's key.
@@ -966,7 +1084,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // from a field set in initialize. View models missing from this map, such as
     // AccountViewModel or PasscodeViewModel, come from the private builders below and are injected
     // as ready instances.
-    return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(18).put(DonateViewModel.class, (Provider) donateViewModelProvider).put(CardLimitsViewModel.class, (Provider) cardLimitsViewModelProvider).put(OffersViewModel.class, (Provider) offersViewModelProvider).put(OfferDetailsViewModel.class, (Provider) offerDetailsViewModelProvider).put(AdditionalDetailsRequiredViewModel.class, (Provider) additionalDetailsRequiredViewModelProvider).put(PointsViewModel.class, (Provider) pointsViewModelProvider).put(CardViewModel.class, (Provider) cardViewModelProvider).put(CardNumberViewModel.class, (Provider) cardNumberViewModelProvider).put(RequestCardViewModel.class, (Provider) requestCardViewModelProvider).put(DeviceViewModel.class, (Provider) deviceViewModelProvider).put(ActivateDeviceViewModel.class, (Provider) activateDeviceViewModelProvider).put(OrderDeviceViewModel.class, (Provider) orderDeviceViewModelProvider).put(LimitsViewModel.class, (Provider) limitsViewModelProvider).put(ResetPasscodeViewModel.class, (Provider) resetPasscodeViewModelProvider).put(UserProfileViewModel.class, (Provider) userProfileViewModelProvider).put(SignUpViewModel.class, (Provider) SignUpViewModel_Factory.create(cacheProvider, preferencesServiceImplProvider)).put(InviteViewModel.class, (Provider) inviteViewModelProvider).put(PaymentsViewModel.class, (Provider) paymentsViewModelProvider).build();
+    return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(20).put(DonateViewModel.class, (Provider) donateViewModelProvider).put(CardLimitsViewModel.class, (Provider) cardLimitsViewModelProvider).put(OffersViewModel.class, (Provider) offersViewModelProvider).put(OfferDetailsViewModel.class, (Provider) offerDetailsViewModelProvider).put(AdditionalDetailsRequiredViewModel.class, (Provider) additionalDetailsRequiredViewModelProvider).put(PointsViewModel.class, (Provider) pointsViewModelProvider).put(CardViewModel.class, (Provider) cardViewModelProvider).put(CardNumberViewModel.class, (Provider) cardNumberViewModelProvider).put(RequestCardViewModel.class, (Provider) requestCardViewModelProvider).put(DeviceViewModel.class, (Provider) deviceViewModelProvider).put(ActivateDeviceViewModel.class, (Provider) activateDeviceViewModelProvider).put(OrderDeviceViewModel.class, (Provider) orderDeviceViewModelProvider).put(LimitsViewModel.class, (Provider) limitsViewModelProvider).put(WelcomeWithIdVerificationViewModel.class, (Provider) welcomeWithIdVerificationViewModelProvider).put(IdVerifyIntroViewModel.class, (Provider) idVerifyIntroViewModelProvider).put(ResetPasscodeViewModel.class, (Provider) resetPasscodeViewModelProvider).put(UserProfileViewModel.class, (Provider) userProfileViewModelProvider).put(SignUpViewModel.class, (Provider) SignUpViewModel_Factory.create(cacheProvider, preferencesServiceImplProvider)).put(InviteViewModel.class, (Provider) inviteViewModelProvider).put(PaymentsViewModel.class, (Provider) paymentsViewModelProvider).build();
   }
 
   /**
@@ -1000,6 +1118,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private MoreViewModel moreViewModel() {
     return new MoreViewModel(cacheProvider.get(), preferencesServiceImplProvider.get());
+  }
+
+  private TransactionsViewModel transactionsViewModel() {
+    return new TransactionsViewModel(cacheProvider.get(), cacheRefresherProvider.get());
+  }
+
+  private PendingTransactionsViewModel pendingTransactionsViewModel() {
+    return new PendingTransactionsViewModel(cacheProvider.get(), cacheRefresherProvider.get(), provideWalletApiServiceProvider.get(), provideAnalyticsServiceProvider.get());
   }
 
   private LiveEventsViewModel liveEventsViewModel() {

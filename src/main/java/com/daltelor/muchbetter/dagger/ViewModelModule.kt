@@ -7,6 +7,7 @@ import com.daltelor.muchbetter.domain.card.CardViewModel
 import com.daltelor.muchbetter.domain.card.RequestCardViewModel
 import com.daltelor.muchbetter.domain.charity.DonateViewModel
 import com.daltelor.muchbetter.domain.dashboard.AdditionalDetailsRequiredViewModel
+import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationViewModel
 import com.daltelor.muchbetter.domain.devices.ActivateDeviceViewModel
 import com.daltelor.muchbetter.domain.devices.DeviceViewModel
 import com.daltelor.muchbetter.domain.devices.OrderDeviceViewModel
@@ -19,6 +20,7 @@ import com.daltelor.muchbetter.domain.points.PointsViewModel
 import com.daltelor.muchbetter.domain.profile.UserProfileViewModel
 import com.daltelor.muchbetter.domain.signup.ResetPasscodeViewModel
 import com.daltelor.muchbetter.domain.signup.SignUpViewModel
+import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -45,6 +47,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(PaymentsViewModel::class)
     abstract fun bindPaymentsViewModel(viewModel: PaymentsViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(IdVerifyIntroViewModel::class)
+    abstract fun bindIdVerifyIntroViewModel(viewModel: IdVerifyIntroViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -125,4 +132,9 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(DeviceViewModel::class)
     abstract fun bindDeviceViewModel(viewModel: DeviceViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(WelcomeWithIdVerificationViewModel::class)
+    abstract fun bindWelcomeWithIdVerificationViewModel(viewModel: WelcomeWithIdVerificationViewModel): ViewModel
 }

@@ -81,6 +81,10 @@ interface PreferencesService {
         FCM_TOKEN,
         // Set when the user has seen the notifications nudge.
         NOTIFICATIONS_NUDGE_SEEN,
+        // Set when the user turns notifications on from the push notifications nudge.
+        NOTIFICATION_ENABLED,
+        // When the notifications list was last opened.
+        LAST_SEEN_NOTIFICATION,
         ASKED_FOR_NOTIFICATIONS_PERMISSION,
         // Last time we asked for consent to enable marketing.
         LAST_ASKED_FOR_ENABLE_MARKETING_CONSENT,

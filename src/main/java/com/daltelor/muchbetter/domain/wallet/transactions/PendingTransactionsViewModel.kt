@@ -18,7 +18,7 @@ import kotlin.math.min
  * Holds the transactions pending approval.
  */
 class PendingTransactionsViewModel(
-    private val cache: Cache,
+    val cache: Cache,
     private val cacheRefresher: CacheRefresher,
     private val walletService: WalletService,
     val analyticsService: AnalyticsService

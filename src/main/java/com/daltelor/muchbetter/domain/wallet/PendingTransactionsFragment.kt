@@ -12,9 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.daltelor.muchbetter.MuchBetterApp
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -77,7 +77,7 @@ class PendingTransactionsFragment : Fragment() {
     }
 
     private fun setUpListView(view: View) {
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
         // Seeds the adapter with the current value because the subscription's replay arrived
         // before the adapter existed.
         val transactions = viewModel.pendingTransactions.value?.toList() ?: emptyList()
@@ -92,7 +92,7 @@ class PendingTransactionsFragment : Fragment() {
 
         // Swipe to refresh
         val swipeRefreshLayout =
-            view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+            view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!
         swipeRefreshLayout.setColorSchemeColors(
             ContextCompat.getColor(
                 view.context,

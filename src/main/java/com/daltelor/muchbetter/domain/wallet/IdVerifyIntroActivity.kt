@@ -50,6 +50,7 @@ class IdVerifyIntroActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val binding = ActivityIdVerifyIntroBinding.inflate(layoutInflater)
+        binding.lifecycleOwner = this
         binding.viewModel = viewModel
         highlight(binding)
         setContentView(binding.root)

@@ -271,39 +271,36 @@ public class ActivityPendingTransactionsBindingImpl extends ActivityPendingTrans
             if ((dirtyFlags & 0x181L) != 0) {
 
                     // read model.isBusy()
-                    androidx.databinding.ObservableBoolean modelIsBusy = null;
+                    androidx.compose.runtime.MutableState<java.lang.Boolean> modelIsBusy = null;
                     if (model != null) {
                         modelIsBusy = model.isBusy();
                     }
-                    updateRegistration(0, modelIsBusy);
                     // read !(model != null ? model.isBusy().get() : false)
-                    isBusyModelIsBusy = !(modelIsBusy != null ? modelIsBusy.get() : false);
+                    isBusyModelIsBusy = !(modelIsBusy != null ? modelIsBusy.getValue() : false);
             }
             // 0x184 adds slot 2. A count of 2 gives true; a count of 1, or no model, gives false.
             if ((dirtyFlags & 0x184L) != 0) {
 
                     // read model.getTransactionCount()
-                    androidx.databinding.ObservableInt modelTransactionCount = null;
+                    java.util.List<com.daltelor.muchbetter.domain.wallet.transactions.PendingTransaction> modelTransactionCount = null;
                     if (model != null) {
-                        modelTransactionCount = model.getTransactionCount();
+                        modelTransactionCount = model.getTransactions();
                     }
-                    updateRegistration(2, modelTransactionCount);
                     // read model.getTransactionCount().get() > 1
-                    hasMultipleTransactions = (modelTransactionCount != null ? modelTransactionCount.get() : 0) > 1;
+                    hasMultipleTransactions = (modelTransactionCount != null ? modelTransactionCount.size() : 0) > 1;
             }
             // 0x190 reads isBusy through slot 4. It drives the three buttons, the progress bar and
             // the overlay.
             if ((dirtyFlags & 0x190L) != 0) {
 
                     // read model.isBusy()
-                    androidx.databinding.ObservableBoolean modelIsBusy1 = null;
+                    androidx.compose.runtime.MutableState<java.lang.Boolean> modelIsBusy1 = null;
                     if (model != null) {
                         modelIsBusy1 = model.isBusy();
                     }
-                    updateRegistration(4, modelIsBusy1);
                     if (modelIsBusy1 != null) {
                         // read model.isBusy().get()
-                        modelIsBusyGet = modelIsBusy1.get();
+                        modelIsBusyGet = modelIsBusy1.getValue();
                     }
                     modelIsNotBusy = !modelIsBusyGet;
             }
@@ -311,14 +308,13 @@ public class ActivityPendingTransactionsBindingImpl extends ActivityPendingTrans
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     // read model.getHasSufficientBalance()
-                    androidx.databinding.ObservableBoolean modelHasSufficientBalance = null;
+                    com.daltelor.muchbetter.domain.wallet.transactions.PendingTransaction modelHasSufficientBalance = null;
                     if (model != null) {
-                        modelHasSufficientBalance = model.getHasSufficientBalance();
+                        modelHasSufficientBalance = kotlin.collections.CollectionsKt.getOrNull(model.getTransactions(), model.getCurrentTransactionPos().getValue());
                     }
-                    updateRegistration(5, modelHasSufficientBalance);
                     if (modelHasSufficientBalance != null) {
                         // read model.getHasSufficientBalance().get()
-                        modelHasSufficientBalanceGet = modelHasSufficientBalance.get();
+                        modelHasSufficientBalanceGet = !modelHasSufficientBalance.isInsufficientBalance();
                     }
                 if ((dirtyFlags & 0x1a0L) != 0) {
                     if(modelHasSufficientBalanceGet) {
@@ -339,14 +335,13 @@ public class ActivityPendingTransactionsBindingImpl extends ActivityPendingTrans
             if ((dirtyFlags & 0x1caL) != 0) {
 
                     // read model.isGamingMerchant()
-                    androidx.databinding.ObservableBoolean modelIsGamingMerchant = null;
+                    com.daltelor.muchbetter.domain.wallet.transactions.PendingTransaction modelIsGamingMerchant = null;
                     if (model != null) {
-                        modelIsGamingMerchant = model.isGamingMerchant();
+                        modelIsGamingMerchant = kotlin.collections.CollectionsKt.getOrNull(model.getTransactions(), model.getCurrentTransactionPos().getValue());
                     }
-                    updateRegistration(6, modelIsGamingMerchant);
                     if (modelIsGamingMerchant != null) {
                         // read model.isGamingMerchant().get()
-                        modelIsGamingMerchantGet = modelIsGamingMerchant.get();
+                        modelIsGamingMerchantGet = modelIsGamingMerchant.isGamingMerchant();
                     }
                 // 0x4000 or 0x2000 selects which balance string is built below. These bits live
                 // only in the local copy and are never stored in mDirtyFlags.
@@ -370,24 +365,22 @@ public class ActivityPendingTransactionsBindingImpl extends ActivityPendingTrans
         if ((dirtyFlags & 0x4000L) != 0) {
 
                 // read model.getGamingBalance()
-                androidx.databinding.ObservableField<java.lang.String> modelGamingBalance = null;
+                java.lang.String modelGamingBalance = null;
                 if (model != null) {
-                    modelGamingBalance = model.getGamingBalance();
+                    modelGamingBalance = com.daltelor.muchbetter.util.Formatter.getFormattedAmount(model.getCache().getCurrency().name(), model.getCache().getGamingBalance(), 2);
                 }
-                updateRegistration(1, modelGamingBalance);
                 // read @string/gaming_balance_amount with model.getGamingBalance().get()
-                gamingBalanceText = this.balanceView.getResources().getString(R.string.gaming_balance_amount, modelGamingBalance != null ? modelGamingBalance.get() : null);
+                gamingBalanceText = this.balanceView.getResources().getString(R.string.gaming_balance_amount, modelGamingBalance);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
 
                 // read model.getCurrentBalance()
-                androidx.databinding.ObservableField<java.lang.String> modelCurrentBalance = null;
+                androidx.compose.runtime.MutableState<java.lang.String> modelCurrentBalance = null;
                 if (model != null) {
-                    modelCurrentBalance = model.getCurrentBalance();
+                    modelCurrentBalance = model.getFormattedBalance();
                 }
-                updateRegistration(3, modelCurrentBalance);
                 // read @string/current_balance with model.getCurrentBalance().get()
-                currentBalanceText = this.balanceView.getResources().getString(R.string.current_balance, modelCurrentBalance != null ? modelCurrentBalance.get() : null);
+                currentBalanceText = this.balanceView.getResources().getString(R.string.current_balance, modelCurrentBalance != null ? modelCurrentBalance.getValue() : null);
         }
         // With no model, isGamingMerchant reads false and the current-balance string is used.
         if ((dirtyFlags & 0x1caL) != 0) {

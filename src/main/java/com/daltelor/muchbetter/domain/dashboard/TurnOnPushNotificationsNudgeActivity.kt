@@ -14,6 +14,7 @@ import com.daltelor.muchbetter.util.SaveUserPreferencesHelper
 import com.daltelor.muchbetter.util.openAppNotificationSettings
 
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 class TurnOnPushNotificationsNudgeActivity : AppCompatActivity() {
 
@@ -37,8 +38,8 @@ class TurnOnPushNotificationsNudgeActivity : AppCompatActivity() {
         when (viewId) {
             R.id.enable_notifications -> {
                 // Stored and saved even if system-level notifications stay off.
-                preferencesService.setBool(PreferencesService.Key.NOTIFICATION_ENABLED, true)
-                saveUserPreferencesHelper.save()
+                runBlocking { preferencesService.setBool(PreferencesService.Key.NOTIFICATION_ENABLED, true)
+                saveUserPreferencesHelper.save(true) }
                 // System settings are opened only on API 26 and above, and only when the app's
                 // notifications are blocked there.
                 if (!NotificationHelper.areNotificationsEnabled(this)

@@ -11,11 +11,12 @@ import com.daltelor.muchbetter.api.wallet.model.LimitPeriod
 import com.daltelor.muchbetter.api.wallet.model.LimitsCategory
 import com.daltelor.muchbetter.model.Country
 import com.daltelor.muchbetter.persistence.Cache
+import com.daltelor.muchbetter.persistence.CacheRefresher
 import com.daltelor.muchbetter.util.Formatter
 import io.reactivex.rxjava3.core.Single
 import java.math.BigDecimal
 
-class WelcomeWithIdVerificationViewModel(private val cache: Cache, private val walletService: WalletService) :
+class WelcomeWithIdVerificationViewModel(private val cache: Cache, private val walletService: WalletService, private val cacheRefresher: CacheRefresher) :
     ViewModel() {
 
     private val _isBusy: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -45,7 +46,7 @@ class WelcomeWithIdVerificationViewModel(private val cache: Cache, private val w
 
             // The busy flag is cleared through postValue because doFinally may run off the main
             // thread.
-            return cache.refreshUserDetails
+            return cacheRefresher.refreshUserDetails
             .doOnSubscribe { _isBusy.value = true }
             .doFinally { _isBusy.postValue(false) }
             .flatMap {

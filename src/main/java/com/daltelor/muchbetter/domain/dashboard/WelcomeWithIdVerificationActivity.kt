@@ -37,7 +37,15 @@ class WelcomeWithIdVerificationActivity : BaseActivity() {
         MuchBetterApp.getApplicationComponent().inject(this)
         super.onCreate(savedInstanceState)
         val binding = ActivityWelcomeWithIdVerificationBinding.inflate(layoutInflater)
-        binding.viewModel = viewModel
+        // The shared binding now takes the ID flow's view model; this screen fills the same views
+        // from its own view model after the binding's first pass.
+        binding.executePendingBindings()
+        binding.title.text = getString(R.string.id_verify_welcome_title, viewModel.userFirstName)
+        binding.description.text = getString(R.string.id_verify_welcome_description, viewModel.getLimit())
+        binding.pointWithdraw.visibility = View.VISIBLE
+        binding.pointCard.visibility = if (viewModel.isEEA()) View.VISIBLE else View.GONE
+        binding.pointFob.visibility = binding.pointCard.visibility
+        viewModel.isBusy.observe(this) { binding.verifyMeButton.isEnabled = !it; binding.doItLaterButton.isEnabled = !it }
         setContentView(binding.root)
     }
 

@@ -8,9 +8,12 @@ import android.view.View
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.snapshots.ObserverHandle
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
@@ -25,12 +28,14 @@ import com.daltelor.muchbetter.databinding.ActivityPendingTransactionsBinding
 import com.daltelor.muchbetter.domain.topup.TopUpActivity
 import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity
 import com.daltelor.muchbetter.util.DialogHelper
+import com.daltelor.muchbetter.util.Formatter
 import com.daltelor.muchbetter.util.toSpanned
 import com.daltelor.muchbetter.view.BaseActivity
 import com.daltelor.muchbetter.view.BottomMenuItem
 import com.daltelor.muchbetter.view.BottomSheetMenu
 
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.launch
 
 import javax.inject.Inject
 
@@ -55,6 +60,8 @@ class PendingTransactionsActivity : BaseActivity() {
 
     private lateinit var pagerAdapter: TransactionPagerAdapter
     private lateinit var viewPager: ViewPager2
+    // The view model keeps Compose state, which the binding does not observe: each write rebinds.
+    private var stateWrites: ObserverHandle? = null
     /**
      * Registered as a property initializer so it exists before the activity starts, as the result
      * API requires.
@@ -78,12 +85,13 @@ class PendingTransactionsActivity : BaseActivity() {
 
         val binding: ActivityPendingTransactionsBinding = DataBindingUtil.setContentView(this, R.layout.activity_pending_transactions)
         binding.model = viewModel
+        stateWrites = Snapshot.registerGlobalWriteObserver { binding.invalidateAll() }
         setToolbar(binding.toolbar)
 
         setUpViewPager(binding.viewPager, binding.indicator)
 
         // An empty list closes the screen, so no pager with zero pages is ever left showing.
-        disposables.add(viewModel.getTransactions().observeOn(AndroidSchedulers.mainThread()).subscribe { transactions ->
+        lifecycleScope.launch { viewModel.cache.pendingTransactions.collect { transactions ->
             if (transactions.isEmpty()) {
                 finish()
             } else {
@@ -94,13 +102,14 @@ class PendingTransactionsActivity : BaseActivity() {
                 // page is now shown.
                 viewModel.setCurrentPosition(viewPager.currentItem)
             }
-        })
+        } }
     }
 
     override fun onDestroy() {
         // Removes the callback added in setUpViewPager so the pager no longer reaches the view
         // model after destroy.
         viewPager.unregisterOnPageChangeCallback(onPageChange)
+        stateWrites?.dispose()
         super.onDestroy()
     }
 
@@ -117,7 +126,7 @@ class PendingTransactionsActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // Back is ignored while an operation is in progress.
-        if (viewModel.isBusy.get().not()) {
+        if (viewModel.isBusy.value.not()) {
             super.onBackPressed()
         }
     }
@@ -126,31 +135,31 @@ class PendingTransactionsActivity : BaseActivity() {
         disposables.add(viewModel.approveTransaction().observeOn(AndroidSchedulers.mainThread()).subscribe({
             // A false result counts as a failure, the same as an error. Every outcome ends in a
             // refresh.
-            if (it) {
+            if (it.isNotEmpty()) {
                 Analytics.track(AnalyticsEvent(AnalyticsEvent.Name.APPROVE_TRANSACTION_SUCCESS))
                 DialogHelper.showDialog(this,
                         R.string.pending_transaction_accept_success,
                         "",
-                        positiveFunction = { refresh() })
+                        onOK = { refresh() })
             } else {
                 Analytics.track(AnalyticsEvent(AnalyticsEvent.Name.APPROVE_TRANSACTION_FAILED))
                 DialogHelper.showAlert(context = this,
-                        tag = PendingTransactionsActivity::class.java.simpleName,
-                        func = "approveTransaction",
-                        e = Throwable("approve transaction was unsuccessful"),
-                        positiveFunction = { refresh() },
-                        negativeFunction = { refresh() }
+                        className = PendingTransactionsActivity::class.java.simpleName,
+                        eventContext = "approveTransaction",
+                        throwable = Throwable("approve transaction was unsuccessful"),
+                        onOK = { refresh() },
+                        onSecondary = { refresh() }
                 )
             }
         }, {
 
             Analytics.track(AnalyticsEvent(AnalyticsEvent.Name.APPROVE_TRANSACTION_FAILED))
             DialogHelper.showAlert(context = this,
-                    tag = PendingTransactionsActivity::class.java.simpleName,
-                    func = "approveTransaction",
-                    e = it,
-                    positiveFunction = { refresh() },
-                    negativeFunction = { refresh() }
+                    className = PendingTransactionsActivity::class.java.simpleName,
+                    eventContext = "approveTransaction",
+                    throwable = it,
+                    onOK = { refresh() },
+                    onSecondary = { refresh() }
             )
         }))
     }
@@ -163,17 +172,17 @@ class PendingTransactionsActivity : BaseActivity() {
                     this,
                     R.string.pending_transaction_reject_success,
                     "",
-                    positiveFunction = { refresh() }
+                    onOK = { refresh() }
             )
         }, {
             Analytics.track(AnalyticsEvent(AnalyticsEvent.Name.REJECT_TRANSACTION_FAILED))
 
             DialogHelper.showAlert(context = this,
-                    tag = PendingTransactionsActivity::class.java.simpleName,
-                    func = "rejectTransaction",
-                    e = it,
-                    positiveFunction = { refresh() },
-                    negativeFunction = { refresh() }
+                    className = PendingTransactionsActivity::class.java.simpleName,
+                    eventContext = "rejectTransaction",
+                    throwable = it,
+                    onOK = { refresh() },
+                    onSecondary = { refresh() }
             )
         }))
     }
@@ -181,7 +190,7 @@ class PendingTransactionsActivity : BaseActivity() {
     fun topUp(view: View) {
         // Gaming merchants get a choice between top-up and more information instead of going
         // straight to top-up.
-        if (viewModel.isGamingMerchant.get()) {
+        if (viewModel.transactions.getOrNull(viewModel.currentTransactionPos.value)?.isGamingMerchant == true) {
             showBottomSheet()
         } else {
             TopUpActivity.start(this)
@@ -191,18 +200,18 @@ class PendingTransactionsActivity : BaseActivity() {
     private fun showBottomSheet() {
         val title = getString(
                 R.string.pending_transaction_insufficient_gaming_balance_title,
-                viewModel.gamingBalance.get(),
-                viewModel.currentBalance.get()
+                Formatter.getFormattedAmount(viewModel.cache.currency.name, viewModel.cache.gamingBalance),
+                viewModel.formattedBalance.value
         )
 
         // When the two amounts compare equal there is no separate non-gaming balance to mention,
         // so only the title is shown.
-        val description = if ((viewModel.balanceAmount.compareTo(viewModel.gamingBalanceAmount)) == 0) {
+        val description = if ((viewModel.cache.balance.compareTo(viewModel.cache.gamingBalance)) == 0) {
             null
         } else {
             getString(
                     R.string.pending_transaction_insufficient_gaming_balance_description,
-                    viewModel.nonGamingBalance
+                    viewModel.cache.formattedNonGamingBalance
             )
         }
 
@@ -211,8 +220,8 @@ class PendingTransactionsActivity : BaseActivity() {
 
         val spanned = text.toSpanned()
         val options = listOf(
-                BottomMenuItem(null, text = getString(R.string.topup_title), onClick = { TopUpActivity.start(this) }),
-                BottomMenuItem(null, text = getString(R.string.find_out_more), onClick = {
+                BottomMenuItem(null, name = getString(R.string.topup_title), action = { TopUpActivity.start(this) }),
+                BottomMenuItem(null, name = getString(R.string.find_out_more), action = {
                     activityResultLauncher.launch(Intent(this, GamingBalanceInfoActivity::class.java))
                 })
         )
@@ -225,9 +234,9 @@ class PendingTransactionsActivity : BaseActivity() {
         disposables.add(viewModel.refresh().observeOn(AndroidSchedulers.mainThread()).subscribe({
         }, {
             DialogHelper.showAlert(context = this,
-                    tag = PendingTransactionsActivity::class.java.simpleName,
-                    func = "refresh",
-                    e = it)
+                    className = PendingTransactionsActivity::class.java.simpleName,
+                    eventContext = "refresh",
+                    throwable = it)
         }))
     }
 
