@@ -680,6 +680,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new ListItemPointsCategoryHeaderBindingImpl(component, view);
             }
             Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for list_item_points_category_header is invalid. Received: "));
+            return null;
+          }
           case  LAYOUT_ACTIVITYIDVERIFYINTRO: {
             if ("layout/activity_id_verify_intro_0".equals(tag)) {
               return new ActivityIdVerifyIntroBindingImpl(component, view);
