@@ -11,7 +11,9 @@ import com.daltelor.muchbetter.R;
 /**
  * Binds PendingTransactionsViewModel to the pending transactions layout. Each bit of mDirtyFlags
  * marks one changed input. 0x1 to 0x40 are the seven observable slots, in onFieldChange order.
- * 0x80 is the model itself and 0x100 is a full refresh, so 0x1ff means any input changed.
+ * 0x80 is the model itself and 0x100 is a full refresh, so 0x1ff means any input changed. The
+ * view model keeps Compose state, read here without registering the slots: the activity calls
+ * invalidateAll on every state write.
  */
 public class ActivityPendingTransactionsBindingImpl extends ActivityPendingTransactionsBinding {
 
