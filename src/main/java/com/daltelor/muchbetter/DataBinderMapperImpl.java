@@ -38,6 +38,9 @@ import com.daltelor.muchbetter.databinding.ActivityTurnOnBiometricsBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityVerificationCodeBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityVersionUpdateRequiredBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityWelcomeWithIdVerificationBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityIdVerifyIntroBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityPendingTransactionsBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentPendingTransactionBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityWithdrawBindingImpl;
 import com.daltelor.muchbetter.databinding.BottomSheetChooseMethodBindingImpl;
 import com.daltelor.muchbetter.databinding.FragmentAccountBindingImpl;
@@ -82,6 +85,7 @@ import unnamed.StringBuilderHelper;
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * These local ids run densely from 1 to 58 and must stay above 0, because 0 is the not-found
+   * These local ids run densely from 1 to 57 and must stay above 0, because 0 is the not-found
    * value of INTERNAL_LAYOUT_ID_LOOKUP. Each one needs a matching put in the static block and a
    * matching case in getDataBinder. A constant with no put is never reached, and a put with no
    * case falls out of the switch and returns null. Two layouts must never share a number, or one
@@ -203,6 +207,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMPOINTSCATEGORYHEADER = 54;
 
+  private static final int LAYOUT_ACTIVITYIDVERIFYINTRO = 55;
+
+  private static final int LAYOUT_ACTIVITYPENDINGTRANSACTIONS = 56;
+
+  private static final int LAYOUT_FRAGMENTPENDINGTRANSACTION = 57;
+
   /**
    * Capacity 58 equals the number of puts below. It is only an initial size, so adding a layout
    * without raising it still works, at the cost of one grow.
@@ -211,6 +221,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // Maps R.layout resource ids to the local ids 1..58 used as case labels in getDataBinder. For
+   * Capacity 57 equals the number of puts below. It is only an initial size, so adding a layout
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
+
+    // Maps R.layout resource ids to the local ids 1..57 used as case labels in getDataBinder. For
     // example R.layout.activity_dashboard maps to 6, which selects the LAYOUT_ACTIVITYDASHBOARD
     // case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -271,6 +285,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_device, LAYOUT_FRAGMENTORDERDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_passcode_login_promo, LAYOUT_FRAGMENTPASSCODELOGINPROMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_points_category_header, LAYOUT_LISTITEMPOINTSCATEGORYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_id_verify_intro, LAYOUT_ACTIVITYIDVERIFYINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pending_transactions, LAYOUT_ACTIVITYPENDINGTRANSACTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pending_transaction, LAYOUT_FRAGMENTPENDINGTRANSACTION);
   }
 
   @Override
@@ -714,6 +731,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for list_item_points_category_header is invalid. Received: "));
             return null;
           }
+          case  LAYOUT_ACTIVITYIDVERIFYINTRO: {
+            if ("layout/activity_id_verify_intro_0".equals(tag)) {
+              return new ActivityIdVerifyIntroBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_id_verify_intro is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_ACTIVITYPENDINGTRANSACTIONS: {
+            if ("layout/activity_pending_transactions_0".equals(tag)) {
+              return new ActivityPendingTransactionsBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_pending_transactions is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTPENDINGTRANSACTION: {
+            if ("layout/fragment_pending_transaction_0".equals(tag)) {
+              return new FragmentPendingTransactionBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_pending_transaction is invalid. Received: "));
+            return null;
+          }
         }
       }
     }
@@ -752,6 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Overload for layouts whose root is several views. Only views[0] supplies the tag. Every path
    * in this body returns null, including a listed layout whose first view carries a tag, so
    * bindings for the 58 layouts here come only from the single-view overload.
+   * bindings for the 57 layouts here come only from the single-view overload.
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -820,6 +859,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * default load factor of 0.75, so the table grows once while the 58 entries go in.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(58);
+   * and the tag literals in getDataBinder name the same 57 layouts and must be changed together.
+     * Initial capacity 57 is rounded up to a table of 64 with a resize threshold of 48 at the
+     * default load factor of 0.75, so the table grows once while the 57 entries go in.
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -880,6 +923,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_order_device_0", R.layout.fragment_order_device);
       sKeys.put("layout/fragment_passcode_login_promo_0", R.layout.fragment_passcode_login_promo);
       sKeys.put("layout/list_item_points_category_header_0", R.layout.list_item_points_category_header);
+      sKeys.put("layout/activity_id_verify_intro_0", R.layout.activity_id_verify_intro);
+      sKeys.put("layout/activity_pending_transactions_0", R.layout.activity_pending_transactions);
+      sKeys.put("layout/fragment_pending_transaction_0", R.layout.fragment_pending_transaction);
     }
 
     /**
