@@ -84,8 +84,7 @@ import unnamed.StringBuilderHelper;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * These local ids run densely from 1 to 58 and must stay above 0, because 0 is the not-found
-   * These local ids run densely from 1 to 57 and must stay above 0, because 0 is the not-found
+   * These local ids run densely from 1 to 61 and must stay above 0, because 0 is the not-found
    * value of INTERNAL_LAYOUT_ID_LOOKUP. Each one needs a matching put in the static block and a
    * matching case in getDataBinder. A constant with no put is never reached, and a put with no
    * case falls out of the switch and returns null. Two layouts must never share a number, or one
@@ -207,24 +206,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMPOINTSCATEGORYHEADER = 54;
 
-  private static final int LAYOUT_ACTIVITYIDVERIFYINTRO = 55;
+  private static final int LAYOUT_ACTIVITYIDVERIFYINTRO = 59;
 
-  private static final int LAYOUT_ACTIVITYPENDINGTRANSACTIONS = 56;
+  private static final int LAYOUT_ACTIVITYPENDINGTRANSACTIONS = 60;
 
-  private static final int LAYOUT_FRAGMENTPENDINGTRANSACTION = 57;
+  private static final int LAYOUT_FRAGMENTPENDINGTRANSACTION = 61;
 
   /**
-   * Capacity 58 equals the number of puts below. It is only an initial size, so adding a layout
+   * Capacity 61 equals the number of puts below. It is only an initial size, so adding a layout
    * without raising it still works, at the cost of one grow.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(58);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(61);
 
   static {
-    // Maps R.layout resource ids to the local ids 1..58 used as case labels in getDataBinder. For
-   * Capacity 57 equals the number of puts below. It is only an initial size, so adding a layout
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
-
-    // Maps R.layout resource ids to the local ids 1..57 used as case labels in getDataBinder. For
+    // Maps R.layout resource ids to the local ids 1..61 used as case labels in getDataBinder. For
     // example R.layout.activity_dashboard maps to 6, which selects the LAYOUT_ACTIVITYDASHBOARD
     // case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -789,8 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Overload for layouts whose root is several views. Only views[0] supplies the tag. Every path
    * in this body returns null, including a listed layout whose first view carries a tag, so
-   * bindings for the 58 layouts here come only from the single-view overload.
-   * bindings for the 57 layouts here come only from the single-view overload.
+   * bindings for the 61 layouts here come only from the single-view overload.
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -851,18 +845,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Tag-to-resource table used by getLayoutId. Its keys, the puts into INTERNAL_LAYOUT_ID_LOOKUP
-   * and the tag literals in getDataBinder name the same 58 layouts and must be changed together.
+   * and the tag literals in getDataBinder name the same 61 layouts and must be changed together.
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Initial capacity 58 is rounded up to a table of 64 with a resize threshold of 48 at the
-     * default load factor of 0.75, so the table grows once while the 58 entries go in.
+     * Initial capacity 61 is rounded up to a table of 64 with a resize threshold of 48 at the
+     * default load factor of 0.75, so the table grows once while the 61 entries go in.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(58);
-   * and the tag literals in getDataBinder name the same 57 layouts and must be changed together.
-     * Initial capacity 57 is rounded up to a table of 64 with a resize threshold of 48 at the
-     * default load factor of 0.75, so the table grows once while the 57 entries go in.
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(61);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
