@@ -46,7 +46,7 @@ class EveryScreenOpensTest {
             .filter { (m, _) -> m.name.startsWith("start") || m.returnType == Intent::class.java }
             .sortedBy { (m, _) -> m.parameterCount }
         for ((method, target) in starters) {
-            val args = runCatching { arrayOf<Any?>(host) + method.parameterTypes.drop(1).map(::plainValue) }.getOrNull() ?: continue
+            val args = runCatching { (listOf<Any?>(host) + method.parameterTypes.drop(1).map { plainValue(it) }).toTypedArray() }.getOrNull() ?: continue
             while (shadowOf(app).nextStartedActivity != null) Unit
             val sent = runCatching { method.invoke(target, *args) }.getOrElse { continue }
             (sent as? Intent ?: shadowOf(app).nextStartedActivity)?.let { if (it.component?.className == cls.name) return it }

@@ -3,12 +3,14 @@ package com.daltelor.muchbetter.start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.daltelor.muchbetter.MuchBetterApp
 import java.time.Duration
@@ -35,6 +37,8 @@ object Screens {
     fun nextScreen(): Intent = waitFor("a screen to start") { shadowOf(app).nextStartedActivity }
 
     fun <A : Activity> open(intent: Intent): ActivityController<A> {
+        // as on a test device: no animations, so spinners don't keep the main thread busy forever
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<A>
         return Robolectric.buildActivity(cls, intent).setup()
