@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.provider.Settings
 import com.daltelor.muchbetter.start.Screens.app
 import com.daltelor.muchbetter.testing.AppGraph
 import java.lang.reflect.Method
@@ -25,9 +26,11 @@ class EveryScreenOpensTest {
     @Test
     fun everyActivityInTheManifestOpens() {
         AppGraph().signUpAndLogIn()
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
         val failures = activities.mapNotNull { info ->
+            println("screen: ${info.name}")
             runCatching {
                 val intent = starterIntent(host, Class.forName(info.name))
                 Robolectric.buildActivity(Class.forName(info.name) as Class<out Activity>, intent).setup()
