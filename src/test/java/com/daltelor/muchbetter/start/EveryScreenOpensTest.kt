@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.provider.Settings
 import com.daltelor.muchbetter.start.Screens.app
 import com.daltelor.muchbetter.testing.AppGraph
 import java.lang.reflect.Method
@@ -26,15 +25,16 @@ class EveryScreenOpensTest {
     @Test
     fun everyActivityInTheManifestOpens() {
         AppGraph().signUpAndLogIn()
-        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        Screens.quiet()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
         val failures = activities.mapNotNull { info ->
             println("screen: ${info.name}")
             runCatching {
                 val intent = starterIntent(host, Class.forName(info.name))
-                Robolectric.buildActivity(Class.forName(info.name) as Class<out Activity>, intent).setup()
-                Screens.waitFor("the screen to settle") { true }
+                val screen = Robolectric.buildActivity(Class.forName(info.name) as Class<out Activity>, intent).setup()
+                repeat(5) { Screens.waitFor("a frame") { true } }
+                screen.pause().stop().destroy()
             }.exceptionOrNull()?.let { "${info.name}: ${it.stackTraceToString().lines().take(6).joinToString("\n  ")}" }
         }
         assertTrue("${failures.size} of ${activities.size} screens failed:\n" + failures.joinToString("\n"), failures.isEmpty())

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Drives the app's screens as a user would: the main thread runs while background work finishes. */
 object Screens {
@@ -37,11 +38,21 @@ object Screens {
     fun nextScreen(): Intent = waitFor("a screen to start") { shadowOf(app).nextStartedActivity }
 
     fun <A : Activity> open(intent: Intent): ActivityController<A> {
-        // as on a test device: no animations, so spinners don't keep the main thread busy forever
-        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        quiet()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<A>
         return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /**
+     * As on a test device: no animations, and frames only as the clock moves on, so a screen that
+     * asks for frame after frame (a spinner, a popup following its anchor) can't hold the main
+     * thread forever.
+     */
+    fun quiet() {
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
     /** The Compose nodes on screen, once there are some. */
