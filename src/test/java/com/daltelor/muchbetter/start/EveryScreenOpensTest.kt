@@ -33,7 +33,7 @@ class EveryScreenOpensTest {
             runCatching {
                 val intent = starterIntent(host, Class.forName(info.name))
                 val screen = Robolectric.buildActivity(Class.forName(info.name) as Class<out Activity>, intent).setup()
-                repeat(5) { Screens.waitFor("a frame") { true } }
+                repeat(5) { Screens.waitFor<Boolean>("a frame") { true } }
                 screen.pause().stop().destroy()
             }.exceptionOrNull()?.let { "${info.name}: ${it.stackTraceToString().lines().take(6).joinToString("\n  ")}" }
         }
