@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Every activity in the manifest opens, with a logged-in user, from the Intent that its starter
@@ -30,12 +31,12 @@ class EveryScreenOpensTest {
         val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
         val failures = activities.mapNotNull { info ->
             println("screen: ${info.name}")
+            var screen: ActivityController<out Activity>? = null
             runCatching {
                 val intent = starterIntent(host, Class.forName(info.name))
-                val screen = Robolectric.buildActivity(Class.forName(info.name) as Class<out Activity>, intent).setup()
+                screen = Robolectric.buildActivity(Class.forName(info.name) as Class<out Activity>, intent).also { it.setup() }
                 repeat(5) { Screens.waitFor<Boolean>("a frame") { true } }
-                screen.pause().stop().destroy()
-            }.exceptionOrNull()?.let { "${info.name}: ${it.stackTraceToString().lines().take(6).joinToString("\n  ")}" }
+            }.also { runCatching { screen?.pause()?.stop()?.destroy() } }.exceptionOrNull()?.let { "${info.name}: ${it.stackTraceToString().lines().take(6).joinToString("\n  ")}" }
         }
         assertTrue("${failures.size} of ${activities.size} screens failed:\n" + failures.joinToString("\n"), failures.isEmpty())
     }
