@@ -47,6 +47,11 @@ import com.daltelor.muchbetter.databinding.FragmentUserDetailsFullNameBindingImp
 import com.daltelor.muchbetter.databinding.ListItemCardLimitBindingImpl;
 import com.daltelor.muchbetter.databinding.ListItemGamingBalanceInfoBindingImpl;
 import com.daltelor.muchbetter.databinding.ListItemOffersBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityCardNumberBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityConfirmDeviceOrderBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityLiveEventsBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityPointsBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityRequestCardBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +67,7 @@ import unnamed.StringBuilderHelper;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * These local ids run densely from 1 to 39 and must stay above 0, because 0 is the not-found
+   * These local ids run densely from 1 to 44 and must stay above 0, because 0 is the not-found
    * value of INTERNAL_LAYOUT_ID_LOOKUP. Each one needs a matching put in the static block and a
    * matching case in getDataBinder. A constant with no put is never reached, and a put with no
    * case falls out of the switch and returns null. Two layouts must never share a number, or one
@@ -146,14 +151,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMOFFERS = 39;
 
+  private static final int LAYOUT_ACTIVITYCARDNUMBER = 40;
+
+  private static final int LAYOUT_ACTIVITYCONFIRMDEVICEORDER = 41;
+
+  private static final int LAYOUT_ACTIVITYLIVEEVENTS = 42;
+
+  private static final int LAYOUT_ACTIVITYPOINTS = 43;
+
+  private static final int LAYOUT_ACTIVITYREQUESTCARD = 44;
+
   /**
-   * Capacity 39 equals the number of puts below. It is only an initial size, so adding a layout
+   * Capacity 44 equals the number of puts below. It is only an initial size, so adding a layout
    * without raising it still works, at the cost of one grow.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
 
   static {
-    // Maps R.layout resource ids to the local ids 1..39 used as case labels in getDataBinder. For
+    // Maps R.layout resource ids to the local ids 1..44 used as case labels in getDataBinder. For
     // example R.layout.activity_dashboard maps to 6, which selects the LAYOUT_ACTIVITYDASHBOARD
     // case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -195,6 +210,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_card_limit, LAYOUT_LISTITEMCARDLIMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_gaming_balance_info, LAYOUT_LISTITEMGAMINGBALANCEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_offers, LAYOUT_LISTITEMOFFERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_number, LAYOUT_ACTIVITYCARDNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_device_order, LAYOUT_ACTIVITYCONFIRMDEVICEORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_events, LAYOUT_ACTIVITYLIVEEVENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_points, LAYOUT_ACTIVITYPOINTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_request_card, LAYOUT_ACTIVITYREQUESTCARD);
   }
 
   @Override
@@ -505,6 +525,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for list_item_offers is invalid. Received: "));
             return null;
           }
+          case  LAYOUT_ACTIVITYCARDNUMBER: {
+            if ("layout/activity_card_number_0".equals(tag)) {
+              return new ActivityCardNumberBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_card_number is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_ACTIVITYCONFIRMDEVICEORDER: {
+            if ("layout/activity_confirm_device_order_0".equals(tag)) {
+              return new ActivityConfirmDeviceOrderBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_confirm_device_order is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_ACTIVITYLIVEEVENTS: {
+            if ("layout/activity_live_events_0".equals(tag)) {
+              return new ActivityLiveEventsBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_live_events is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_ACTIVITYPOINTS: {
+            if ("layout/activity_points_0".equals(tag)) {
+              return new ActivityPointsBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_points is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_ACTIVITYREQUESTCARD: {
+            if ("layout/activity_request_card_0".equals(tag)) {
+              return new ActivityRequestCardBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_request_card is invalid. Received: "));
+            return null;
+          }
         }
       }
     }
@@ -542,7 +597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Overload for layouts whose root is several views. Only views[0] supplies the tag. Every path
    * in this body returns null, including a listed layout whose first view carries a tag, so
-   * bindings for the 39 layouts here come only from the single-view overload.
+   * bindings for the 44 layouts here come only from the single-view overload.
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -603,14 +658,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Tag-to-resource table used by getLayoutId. Its keys, the puts into INTERNAL_LAYOUT_ID_LOOKUP
-   * and the tag literals in getDataBinder name the same 39 layouts and must be changed together.
+   * and the tag literals in getDataBinder name the same 44 layouts and must be changed together.
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Initial capacity 39 is rounded up to a table of 64 with a resize threshold of 48 at the
-     * default load factor of 0.75, so the 39 entries go in without a resize.
+     * Initial capacity 44 is rounded up to a table of 64 with a resize threshold of 48 at the
+     * default load factor of 0.75, so the 44 entries go in without a resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -652,6 +707,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_card_limit_0", R.layout.list_item_card_limit);
       sKeys.put("layout/list_item_gaming_balance_info_0", R.layout.list_item_gaming_balance_info);
       sKeys.put("layout/list_item_offers_0", R.layout.list_item_offers);
+      sKeys.put("layout/activity_card_number_0", R.layout.activity_card_number);
+      sKeys.put("layout/activity_confirm_device_order_0", R.layout.activity_confirm_device_order);
+      sKeys.put("layout/activity_live_events_0", R.layout.activity_live_events);
+      sKeys.put("layout/activity_points_0", R.layout.activity_points);
+      sKeys.put("layout/activity_request_card_0", R.layout.activity_request_card);
     }
 
     /**
