@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Every activity in the manifest opens, with a logged-in user, from the Intent that its starter
@@ -25,14 +26,17 @@ class EveryScreenOpensTest {
     @Test
     fun everyActivityInTheManifestOpens() {
         AppGraph().signUpAndLogIn()
+        Screens.quiet()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
         val failures = activities.mapNotNull { info ->
+            println("screen: ${info.name}")
+            var screen: ActivityController<out Activity>? = null
             runCatching {
                 val intent = starterIntent(host, Class.forName(info.name))
-                Robolectric.buildActivity(Class.forName(info.name) as Class<out Activity>, intent).setup()
-                Screens.waitFor("the screen to settle") { true }
-            }.exceptionOrNull()?.let { "${info.name}: ${it.stackTraceToString().lines().take(6).joinToString("\n  ")}" }
+                screen = Robolectric.buildActivity(Class.forName(info.name) as Class<out Activity>, intent).also { it.setup() }
+                repeat(5) { Screens.waitFor<Boolean>("a frame") { true } }
+            }.also { runCatching { screen?.pause()?.stop()?.destroy() } }.exceptionOrNull()?.let { "${info.name}: ${it.stackTraceToString().lines().take(6).joinToString("\n  ")}" }
         }
         assertTrue("${failures.size} of ${activities.size} screens failed:\n" + failures.joinToString("\n"), failures.isEmpty())
     }
@@ -46,7 +50,7 @@ class EveryScreenOpensTest {
             .filter { (m, _) -> m.name.startsWith("start") || m.returnType == Intent::class.java }
             .sortedBy { (m, _) -> m.parameterCount }
         for ((method, target) in starters) {
-            val args = runCatching { arrayOf<Any?>(host) + method.parameterTypes.drop(1).map(::plainValue) }.getOrNull() ?: continue
+            val args = runCatching { (listOf<Any?>(host) + method.parameterTypes.drop(1).map { plainValue(it) }).toTypedArray() }.getOrNull() ?: continue
             while (shadowOf(app).nextStartedActivity != null) Unit
             val sent = runCatching { method.invoke(target, *args) }.getOrElse { continue }
             (sent as? Intent ?: shadowOf(app).nextStartedActivity)?.let { if (it.component?.className == cls.name) return it }
