@@ -1,6 +1,7 @@
 package com.daltelor.muchbetter.testing
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import com.squareup.picasso.PicassoProvider
 import io.reactivex.rxjava3.schedulers.Schedulers
 import android.app.Application
 import android.net.ConnectivityManager
@@ -20,6 +21,7 @@ import com.daltelor.muchbetter.util.SaveUserPreferencesHelper_Factory
 import com.google.firebase.FirebaseApp
 import dagger.hilt.android.EntryPointAccessors
 import com.google.firebase.FirebaseOptions
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -56,6 +58,8 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
                 FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
             )
         }
+        // The image library's provider gives Picasso its context, as the system does on a phone.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.daltelor.muchbetter.com.squareup.picasso")
     }
 
     val json = ApiModule.provideJson()
