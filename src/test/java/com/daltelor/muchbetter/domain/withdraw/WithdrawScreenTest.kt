@@ -109,4 +109,21 @@ class WithdrawScreenTest {
         assertEquals("30 and the flat fee of 1", 0, BigDecimal("69").compareTo(app.cache.balance))
         assertTrue(app.backend.messages(phone).last().contains("30.00"))
     }
+
+    /** X1 through its screens: an amount, Withdraw, the crypto wallet, its page confirmed; the balance loses amount and fee. */
+    @Test
+    fun aWebWithdrawalFromTheScreenIsConfirmedOnItsPage() {
+        loggedIn()
+        val withdraw = open(WithdrawActivity::class.java)
+        withdraw.findViewById<EditText>(R.id.amount)!!.setText("40")
+        withdraw.content().button(withdraw.getString(R.string.withdraw_title)).performClick()
+        idle()
+        methodRow("Crypto wallet").performClick()
+
+        val page = waitFor("the withdrawal page") { shadowOf(withdraw).nextStartedActivity }
+        assertEquals(WithdrawWebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("COMPLETED", app.backend.completeWebPayment(page.getStringExtra("display.url")!!))
+        app.cacheRefresher.refreshUserDetails.blockingGet()
+        assertEquals("40 and the 2% fee", 0, BigDecimal("59.20").compareTo(app.cache.balance))
+    }
 }
