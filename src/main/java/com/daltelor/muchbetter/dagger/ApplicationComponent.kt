@@ -2,9 +2,12 @@ package com.daltelor.muchbetter.dagger
 
 import android.app.Application
 import com.daltelor.muchbetter.ActivityLifecycleListener
+import com.daltelor.muchbetter.domain.account.AccountFragment
 import com.daltelor.muchbetter.domain.account.SetEmailActivity
+import com.daltelor.muchbetter.domain.card.CardFragment
 import com.daltelor.muchbetter.domain.card.CardLimitsActivity
 import com.daltelor.muchbetter.domain.card.CardNumberActivity
+import com.daltelor.muchbetter.domain.card.CardsFragment
 import com.daltelor.muchbetter.domain.card.RequestCardActivity
 import com.daltelor.muchbetter.domain.charity.ChooseCharityFragment
 import com.daltelor.muchbetter.domain.charity.ChooseDonateAmountFragment
@@ -17,7 +20,9 @@ import com.daltelor.muchbetter.domain.dashboard.IxrerexActivity
 import com.daltelor.muchbetter.domain.dashboard.ManualVerificationActivity
 import com.daltelor.muchbetter.domain.dashboard.RewardIntroActivity
 import com.daltelor.muchbetter.domain.dashboard.TurnOnBiometricsActivity
+import com.daltelor.muchbetter.domain.dashboard.TurnOnPushNotificationsNudgeActivity
 import com.daltelor.muchbetter.domain.dashboard.VersionUpdateRequiredActivity
+import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity
 import com.daltelor.muchbetter.domain.devices.ActivateDeviceFragment
 import com.daltelor.muchbetter.domain.devices.ConfirmDeviceOrderActivity
 import com.daltelor.muchbetter.domain.devices.DeviceFragment
@@ -30,6 +35,7 @@ import com.daltelor.muchbetter.domain.more.MoreFragment
 import com.daltelor.muchbetter.domain.more.RaiseLimitsActivity
 import com.daltelor.muchbetter.domain.more.WebViewActivity
 import com.daltelor.muchbetter.domain.offers.OfferDetailsActivity
+import com.daltelor.muchbetter.domain.offers.OffersFragment
 import com.daltelor.muchbetter.domain.onboarding.OnboardingActivity
 import com.daltelor.muchbetter.domain.p2p.PaymentsActivity
 import com.daltelor.muchbetter.domain.points.CountdownFragment
@@ -51,7 +57,13 @@ import com.daltelor.muchbetter.domain.topup.TopUpActivity
 import com.daltelor.muchbetter.domain.topup.TopUpWebViewActivity
 import com.daltelor.muchbetter.domain.topup.TopUpWithAllowedValuesActivity
 import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity
+import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroActivity
+import com.daltelor.muchbetter.domain.wallet.NotificationsActivity
+import com.daltelor.muchbetter.domain.wallet.PendingTransactionsFragment
+import com.daltelor.muchbetter.domain.wallet.TransactionsFragment
 import com.daltelor.muchbetter.domain.wallet.WalletFragment
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionFragment
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity
 import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionActivity
 import com.daltelor.muchbetter.domain.withdraw.AddBankAccountActivity
 import com.daltelor.muchbetter.domain.withdraw.BankAccountActivity
@@ -94,13 +106,22 @@ interface ApplicationComponent {
      * Fragments and activities alike go through members injection; nothing here ties a fragment to
      * its host, so each must call its own inject.
      */
+    fun inject(target: TransactionsFragment)
+    fun inject(target: PendingTransactionFragment)
     fun inject(target: RecentTransactionActivity)
+    fun inject(target: PendingTransactionsActivity)
+    fun inject(target: PendingTransactionsFragment)
     fun inject(target: GamingBalanceInfoActivity)
+    fun inject(target: IdVerifyIntroActivity)
+    fun inject(target: NotificationsActivity)
 
     // card
+    fun inject(target: CardsFragment)
+    fun inject(target: CardFragment)
     fun inject(target: CardLimitsActivity)
 
     // offers
+    fun inject(target: OffersFragment)
     fun inject(target: OfferDetailsActivity)
 
     // more
@@ -132,11 +153,13 @@ interface ApplicationComponent {
     fun inject(target: ManualVerificationActivity)
 
     // nudges
+    fun inject(target: TurnOnPushNotificationsNudgeActivity)
     fun inject(target: TurnOnBiometricsActivity)
     fun inject(target: RewardIntroActivity)
     fun inject(target: DocCheckRequiredActivity)
     fun inject(target: AdditionalDetailsRequiredActivity)
     fun inject(target: VersionUpdateRequiredActivity)
+    fun inject(target: WelcomeWithIdVerificationActivity)
 
     // invite a friend
     fun inject(target: InviteActivity)
@@ -154,6 +177,7 @@ interface ApplicationComponent {
 
     fun inject(target: UserProfileActivity)
     fun inject(target: SetEmailActivity)
+    fun inject(target: AccountFragment)
 
     fun inject(target: DashboardActivity)
 

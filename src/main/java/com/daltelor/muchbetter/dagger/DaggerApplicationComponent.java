@@ -34,8 +34,12 @@ import com.daltelor.muchbetter.api.marketing.MarketingService;
 import com.daltelor.muchbetter.api.wallet.BillPaymentsService;
 import com.daltelor.muchbetter.api.wallet.DevicesService;
 import com.daltelor.muchbetter.api.wallet.WalletService;
+import com.daltelor.muchbetter.domain.account.AccountFragment;
+import com.daltelor.muchbetter.domain.account.AccountFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.account.AccountViewModel;
 import com.daltelor.muchbetter.domain.account.SetEmailActivity;
+import com.daltelor.muchbetter.domain.card.CardFragment;
+import com.daltelor.muchbetter.domain.card.CardFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.card.CardLimitsActivity;
 import com.daltelor.muchbetter.domain.card.CardLimitsViewModel;
 import com.daltelor.muchbetter.domain.card.CardLimitsViewModel_Factory;
@@ -45,6 +49,8 @@ import com.daltelor.muchbetter.domain.card.CardNumberViewModel;
 import com.daltelor.muchbetter.domain.card.CardNumberViewModel_Factory;
 import com.daltelor.muchbetter.domain.card.CardViewModel;
 import com.daltelor.muchbetter.domain.card.CardViewModel_Factory;
+import com.daltelor.muchbetter.domain.card.CardsFragment;
+import com.daltelor.muchbetter.domain.card.CardsFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.card.RequestCardActivity;
 import com.daltelor.muchbetter.domain.card.RequestCardActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.card.RequestCardViewModel;
@@ -72,8 +78,14 @@ import com.daltelor.muchbetter.domain.dashboard.ManualVerificationActivity_Membe
 import com.daltelor.muchbetter.domain.dashboard.RewardIntroActivity;
 import com.daltelor.muchbetter.domain.dashboard.TurnOnBiometricsActivity;
 import com.daltelor.muchbetter.domain.dashboard.TurnOnBiometricsActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.dashboard.TurnOnPushNotificationsNudgeActivity;
+import com.daltelor.muchbetter.domain.dashboard.TurnOnPushNotificationsNudgeActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.dashboard.VersionUpdateRequiredActivity;
 import com.daltelor.muchbetter.domain.dashboard.VersionUpdateRequiredActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity;
+import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationViewModel;
+import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationViewModel_Factory;
 import com.daltelor.muchbetter.domain.devices.ActivateDeviceFragment;
 import com.daltelor.muchbetter.domain.devices.ActivateDeviceFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.devices.ActivateDeviceViewModel;
@@ -109,6 +121,8 @@ import com.daltelor.muchbetter.domain.more.WebViewActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.offers.OfferDetailsActivity;
 import com.daltelor.muchbetter.domain.offers.OfferDetailsViewModel;
 import com.daltelor.muchbetter.domain.offers.OfferDetailsViewModel_Factory;
+import com.daltelor.muchbetter.domain.offers.OffersFragment;
+import com.daltelor.muchbetter.domain.offers.OffersFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.offers.OffersViewModel;
 import com.daltelor.muchbetter.domain.offers.OffersViewModel_Factory;
 import com.daltelor.muchbetter.domain.onboarding.OnboardingActivity;
@@ -150,7 +164,23 @@ import com.daltelor.muchbetter.domain.topup.TopUpWebViewActivity_MembersInjector
 import com.daltelor.muchbetter.domain.topup.TopUpWithAllowedValuesActivity;
 import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity;
 import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroActivity;
+import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroViewModel;
+import com.daltelor.muchbetter.domain.wallet.IdVerifyIntroViewModel_Factory;
+import com.daltelor.muchbetter.domain.wallet.NotificationsActivity;
+import com.daltelor.muchbetter.domain.wallet.NotificationsActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.PendingTransactionsFragment;
+import com.daltelor.muchbetter.domain.wallet.PendingTransactionsFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.TransactionsFragment;
+import com.daltelor.muchbetter.domain.wallet.TransactionsFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.TransactionsViewModel;
 import com.daltelor.muchbetter.domain.wallet.WalletFragment;
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionFragment;
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionFragment_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity;
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsViewModel;
 import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionActivity;
 import com.daltelor.muchbetter.domain.withdraw.AddBankAccountActivity;
 import com.daltelor.muchbetter.domain.withdraw.BankAccountActivity;
@@ -275,6 +305,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<LimitsViewModel> limitsViewModelProvider;
 
+  private Provider<WelcomeWithIdVerificationViewModel> welcomeWithIdVerificationViewModelProvider;
+
+  private Provider<IdVerifyIntroViewModel> idVerifyIntroViewModelProvider;
+
   private Provider<ResetPasscodeViewModel> resetPasscodeViewModelProvider;
 
   private Provider<UserProfileViewModel> userProfileViewModelProvider;
@@ -358,6 +392,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideDevicesServiceProvider = dagger.internal.DoubleCheck.provider(ApiModule_ProvideDevicesServiceFactory.create(provideDevicesOkHttpClientProvider, provideJsonProvider));
     this.orderDeviceViewModelProvider = OrderDeviceViewModel_Factory.create(cacheProvider, provideDevicesServiceProvider);
     this.limitsViewModelProvider = LimitsViewModel_Factory.create(cacheProvider, cacheRefresherProvider, provideAnalyticsServiceProvider);
+    this.welcomeWithIdVerificationViewModelProvider = WelcomeWithIdVerificationViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, cacheRefresherProvider);
+    this.idVerifyIntroViewModelProvider = IdVerifyIntroViewModel_Factory.create(cacheProvider, provideWalletApiServiceProvider, cacheRefresherProvider);
     this.resetPasscodeViewModelProvider = ResetPasscodeViewModel_Factory.create(provideAuthApiServiceProvider, preferencesServiceImplProvider, provideAnalyticsServiceProvider);
     this.userProfileViewModelProvider = UserProfileViewModel_Factory.create(cacheProvider, cacheRefresherProvider, preferencesServiceImplProvider, provideAnalyticsServiceProvider);
     this.inviteViewModelProvider = InviteViewModel_Factory.create(cacheProvider, provideAnalyticsServiceProvider);
@@ -504,6 +540,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public void inject(CardsFragment fragment) {
+    injectCardsFragment(fragment);
+  }
+
+  @Override
+  public void inject(CardFragment fragment) {
+    injectCardFragment(fragment);
+  }
+
+  @Override
+  public void inject(OffersFragment fragment) {
+    injectOffersFragment(fragment);
+  }
+
+  @Override
+  public void inject(AccountFragment fragment) {
+    injectAccountFragment(fragment);
+  }
+
+  @Override
   public void inject(DeviceFragment fragment) {
     injectDeviceFragment(fragment);
   }
@@ -536,6 +592,46 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(ConfirmDeviceOrderActivity activity) {
     injectConfirmDeviceOrderActivity(activity);
+  }
+
+  @Override
+  public void inject(TurnOnPushNotificationsNudgeActivity activity) {
+    injectTurnOnPushNotificationsNudgeActivity(activity);
+  }
+
+  @Override
+  public void inject(WelcomeWithIdVerificationActivity activity) {
+    injectWelcomeWithIdVerificationActivity(activity);
+  }
+
+  @Override
+  public void inject(PendingTransactionsActivity activity) {
+    injectPendingTransactionsActivity(activity);
+  }
+
+  @Override
+  public void inject(PendingTransactionFragment fragment) {
+    injectPendingTransactionFragment(fragment);
+  }
+
+  @Override
+  public void inject(NotificationsActivity activity) {
+    injectNotificationsActivity(activity);
+  }
+
+  @Override
+  public void inject(PendingTransactionsFragment fragment) {
+    injectPendingTransactionsFragment(fragment);
+  }
+
+  @Override
+  public void inject(TransactionsFragment fragment) {
+    injectTransactionsFragment(fragment);
+  }
+
+  @Override
+  public void inject(IdVerifyIntroActivity activity) {
+    injectIdVerifyIntroActivity(activity);
   }
 
   @Override
@@ -783,6 +879,32 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
+  private CardsFragment injectCardsFragment(CardsFragment instance) {
+    CardsFragment_MembersInjector.injectCache(instance, cacheProvider.get());
+    return instance;
+  }
+
+  private CardFragment injectCardFragment(CardFragment instance) {
+    CardFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private OffersFragment injectOffersFragment(OffersFragment instance) {
+    OffersFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private AccountFragment injectAccountFragment(AccountFragment instance) {
+    AccountFragment_MembersInjector.injectViewModel(instance, accountViewModel());
+    AccountFragment_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    AccountFragment_MembersInjector.injectLoginHelper(instance, loginHelper());
+    return instance;
+  }
+
+  private AccountViewModel accountViewModel() {
+    return new AccountViewModel(provideWalletApiServiceProvider.get(), provideAnalyticsServiceProvider.get(), cacheProvider.get(), preferencesServiceImplProvider.get(), saveUserPreferencesHelper());
+  }
+
   private DeviceFragment injectDeviceFragment(DeviceFragment instance) {
     DeviceFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
@@ -817,6 +939,56 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private ConfirmDeviceOrderActivity injectConfirmDeviceOrderActivity(
       ConfirmDeviceOrderActivity instance) {
     ConfirmDeviceOrderActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private TurnOnPushNotificationsNudgeActivity injectTurnOnPushNotificationsNudgeActivity(
+      TurnOnPushNotificationsNudgeActivity instance) {
+    TurnOnPushNotificationsNudgeActivity_MembersInjector.injectSaveUserPreferencesHelper(instance, saveUserPreferencesHelper());
+    TurnOnPushNotificationsNudgeActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private WelcomeWithIdVerificationActivity injectWelcomeWithIdVerificationActivity(
+      WelcomeWithIdVerificationActivity instance) {
+    WelcomeWithIdVerificationActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    return instance;
+  }
+
+  private PendingTransactionsActivity injectPendingTransactionsActivity(
+      PendingTransactionsActivity instance) {
+    // This activity gets a PendingTransactionsViewModel, while PendingTransactionsFragment gets a
+    // TransactionsViewModel. The two screens do not share a view-model type.
+    PendingTransactionsActivity_MembersInjector.injectViewModel(instance, pendingTransactionsViewModel());
+    return instance;
+  }
+
+  private PendingTransactionFragment injectPendingTransactionFragment(
+      PendingTransactionFragment instance) {
+    PendingTransactionFragment_MembersInjector.injectCache(instance, cacheProvider.get());
+    return instance;
+  }
+
+  private NotificationsActivity injectNotificationsActivity(NotificationsActivity instance) {
+    NotificationsActivity_MembersInjector.injectCache(instance, cacheProvider.get());
+    NotificationsActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
+  private PendingTransactionsFragment injectPendingTransactionsFragment(
+      PendingTransactionsFragment instance) {
+    // Same builder as TransactionsFragment, but each fragment gets its own TransactionsViewModel.
+    PendingTransactionsFragment_MembersInjector.injectViewModel(instance, transactionsViewModel());
+    return instance;
+  }
+
+  private TransactionsFragment injectTransactionsFragment(TransactionsFragment instance) {
+    TransactionsFragment_MembersInjector.injectViewModel(instance, transactionsViewModel());
+    return instance;
+  }
+
+  private IdVerifyIntroActivity injectIdVerifyIntroActivity(IdVerifyIntroActivity instance) {
+    IdVerifyIntroActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
@@ -955,7 +1127,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Each call rebuilds the whole map; the 18 passed to b matches the number of c(...) entries that
+   * Each call rebuilds the whole map; the 20 passed to b matches the number of c(...) entries that
    * follow, so change both together when a view model is added or removed. Every (a) cast widens a
    * provider of one view-model subtype to a<ViewModel> without a check, so the compiler will not
    * catch a provider filed under another class's key.
@@ -966,7 +1138,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // from a field set in initialize. View models missing from this map, such as
     // AccountViewModel or PasscodeViewModel, come from the private builders below and are injected
     // as ready instances.
-    return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(18).put(DonateViewModel.class, (Provider) donateViewModelProvider).put(CardLimitsViewModel.class, (Provider) cardLimitsViewModelProvider).put(OffersViewModel.class, (Provider) offersViewModelProvider).put(OfferDetailsViewModel.class, (Provider) offerDetailsViewModelProvider).put(AdditionalDetailsRequiredViewModel.class, (Provider) additionalDetailsRequiredViewModelProvider).put(PointsViewModel.class, (Provider) pointsViewModelProvider).put(CardViewModel.class, (Provider) cardViewModelProvider).put(CardNumberViewModel.class, (Provider) cardNumberViewModelProvider).put(RequestCardViewModel.class, (Provider) requestCardViewModelProvider).put(DeviceViewModel.class, (Provider) deviceViewModelProvider).put(ActivateDeviceViewModel.class, (Provider) activateDeviceViewModelProvider).put(OrderDeviceViewModel.class, (Provider) orderDeviceViewModelProvider).put(LimitsViewModel.class, (Provider) limitsViewModelProvider).put(ResetPasscodeViewModel.class, (Provider) resetPasscodeViewModelProvider).put(UserProfileViewModel.class, (Provider) userProfileViewModelProvider).put(SignUpViewModel.class, (Provider) SignUpViewModel_Factory.create(cacheProvider, preferencesServiceImplProvider)).put(InviteViewModel.class, (Provider) inviteViewModelProvider).put(PaymentsViewModel.class, (Provider) paymentsViewModelProvider).build();
+    return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(20).put(DonateViewModel.class, (Provider) donateViewModelProvider).put(CardLimitsViewModel.class, (Provider) cardLimitsViewModelProvider).put(OffersViewModel.class, (Provider) offersViewModelProvider).put(OfferDetailsViewModel.class, (Provider) offerDetailsViewModelProvider).put(AdditionalDetailsRequiredViewModel.class, (Provider) additionalDetailsRequiredViewModelProvider).put(PointsViewModel.class, (Provider) pointsViewModelProvider).put(CardViewModel.class, (Provider) cardViewModelProvider).put(CardNumberViewModel.class, (Provider) cardNumberViewModelProvider).put(RequestCardViewModel.class, (Provider) requestCardViewModelProvider).put(DeviceViewModel.class, (Provider) deviceViewModelProvider).put(ActivateDeviceViewModel.class, (Provider) activateDeviceViewModelProvider).put(OrderDeviceViewModel.class, (Provider) orderDeviceViewModelProvider).put(LimitsViewModel.class, (Provider) limitsViewModelProvider).put(WelcomeWithIdVerificationViewModel.class, (Provider) welcomeWithIdVerificationViewModelProvider).put(IdVerifyIntroViewModel.class, (Provider) idVerifyIntroViewModelProvider).put(ResetPasscodeViewModel.class, (Provider) resetPasscodeViewModelProvider).put(UserProfileViewModel.class, (Provider) userProfileViewModelProvider).put(SignUpViewModel.class, (Provider) SignUpViewModel_Factory.create(cacheProvider, preferencesServiceImplProvider)).put(InviteViewModel.class, (Provider) inviteViewModelProvider).put(PaymentsViewModel.class, (Provider) paymentsViewModelProvider).build();
   }
 
   /**
@@ -1000,6 +1172,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private MoreViewModel moreViewModel() {
     return new MoreViewModel(cacheProvider.get(), preferencesServiceImplProvider.get());
+  }
+
+  private TransactionsViewModel transactionsViewModel() {
+    return new TransactionsViewModel(cacheProvider.get(), cacheRefresherProvider.get());
+  }
+
+  private PendingTransactionsViewModel pendingTransactionsViewModel() {
+    return new PendingTransactionsViewModel(cacheProvider.get(), cacheRefresherProvider.get(), provideWalletApiServiceProvider.get(), provideAnalyticsServiceProvider.get());
   }
 
   private LiveEventsViewModel liveEventsViewModel() {
