@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import com.daltelor.muchbetter.testing.AppGraph
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,7 @@ class SupportChatTest {
 
     @Test
     fun sentMessageIsShownAndUnreadCountFollowsTheAgentsMessages() {
+        AppGraph().signUpAndLogIn() // reached by a logged-in user: without a session the app's guard sends them to the passcode login
         val wallet = Robolectric.buildActivity(Activity::class.java).setup().get()
         val counts = mutableListOf<Int>()
         SupportChat.instance.unreadCountListener = UnreadCountListener { count, _ -> counts += count }

@@ -66,6 +66,7 @@ class EveryScreenOpensTest {
         type == Double::class.javaPrimitiveType -> 0.0
         type.isEnum -> type.enumConstants!!.first()
         type.isPrimitive -> error("no plain value for $type")
-        else -> null
+        // a model with defaults for all its fields (Kotlin gives it a no-argument constructor)
+        else -> runCatching { type.getDeclaredConstructor().newInstance() }.getOrNull()
     }
 }

@@ -3,6 +3,7 @@ package com.daltelor.muchbetter.domain.idVerify
 import android.os.Looper
 import android.widget.Button
 import com.daltelor.muchbetter.R
+import com.daltelor.muchbetter.testing.AppGraph
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +17,7 @@ class IdVerifyScreensTest {
 
     @Test
     fun addressPendingAndDoItLaterScreensCloseWhenLeft() {
+        AppGraph().signUpAndLogIn() // reached by a logged-in user: without a session the app's guard sends them to the passcode login
         // V3: the pending notice closes on back.
         val pending = Robolectric.buildActivity(AddressVerificationPendingActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
