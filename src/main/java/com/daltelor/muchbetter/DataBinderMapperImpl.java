@@ -38,8 +38,15 @@ import com.daltelor.muchbetter.databinding.ActivityTurnOnBiometricsBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityVerificationCodeBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityVersionUpdateRequiredBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityWelcomeWithIdVerificationBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityIdVerifyIntroBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityPendingTransactionsBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentPendingTransactionBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityWithdrawBindingImpl;
 import com.daltelor.muchbetter.databinding.BottomSheetChooseMethodBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentAccountBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentCardBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentCardsBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentOffersBindingImpl;
 import com.daltelor.muchbetter.databinding.FragmentDateOfBirthBindingImpl;
 import com.daltelor.muchbetter.databinding.FragmentEmailBindingImpl;
 import com.daltelor.muchbetter.databinding.FragmentUserDetailsAddressBindingImpl;
@@ -52,6 +59,16 @@ import com.daltelor.muchbetter.databinding.ActivityConfirmDeviceOrderBindingImpl
 import com.daltelor.muchbetter.databinding.ActivityLiveEventsBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityPointsBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityRequestCardBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentActivateDeviceBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentChooseCharityBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentChooseDonateAmountBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentConfirmDonateBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentConfirmLiveEventBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentCountdownBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentDeviceBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentOrderDeviceBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentPasscodeLoginPromoBindingImpl;
+import com.daltelor.muchbetter.databinding.ListItemPointsCategoryHeaderBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +84,7 @@ import unnamed.StringBuilderHelper;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * These local ids run densely from 1 to 44 and must stay above 0, because 0 is the not-found
+   * These local ids run densely from 1 to 61 and must stay above 0, because 0 is the not-found
    * value of INTERNAL_LAYOUT_ID_LOOKUP. Each one needs a matching put in the static block and a
    * matching case in getDataBinder. A constant with no put is never reached, and a put with no
    * case falls out of the switch and returns null. Two layouts must never share a number, or one
@@ -137,6 +154,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BOTTOMSHEETCHOOSEMETHOD = 32;
 
+  private static final int LAYOUT_FRAGMENTACCOUNT = 55;
+
+  private static final int LAYOUT_FRAGMENTCARD = 56;
+
+  private static final int LAYOUT_FRAGMENTCARDS = 57;
+
+  private static final int LAYOUT_FRAGMENTOFFERS = 58;
+
   private static final int LAYOUT_FRAGMENTDATEOFBIRTH = 33;
 
   private static final int LAYOUT_FRAGMENTEMAIL = 34;
@@ -161,14 +186,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYREQUESTCARD = 44;
 
+  private static final int LAYOUT_FRAGMENTACTIVATEDEVICE = 45;
+
+  private static final int LAYOUT_FRAGMENTCHOOSECHARITY = 46;
+
+  private static final int LAYOUT_FRAGMENTCHOOSEDONATEAMOUNT = 47;
+
+  private static final int LAYOUT_FRAGMENTCONFIRMDONATE = 48;
+
+  private static final int LAYOUT_FRAGMENTCONFIRMLIVEEVENT = 49;
+
+  private static final int LAYOUT_FRAGMENTCOUNTDOWN = 50;
+
+  private static final int LAYOUT_FRAGMENTDEVICE = 51;
+
+  private static final int LAYOUT_FRAGMENTORDERDEVICE = 52;
+
+  private static final int LAYOUT_FRAGMENTPASSCODELOGINPROMO = 53;
+
+  private static final int LAYOUT_LISTITEMPOINTSCATEGORYHEADER = 54;
+
+  private static final int LAYOUT_ACTIVITYIDVERIFYINTRO = 59;
+
+  private static final int LAYOUT_ACTIVITYPENDINGTRANSACTIONS = 60;
+
+  private static final int LAYOUT_FRAGMENTPENDINGTRANSACTION = 61;
+
   /**
-   * Capacity 44 equals the number of puts below. It is only an initial size, so adding a layout
+   * Capacity 61 equals the number of puts below. It is only an initial size, so adding a layout
    * without raising it still works, at the cost of one grow.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(61);
 
   static {
-    // Maps R.layout resource ids to the local ids 1..44 used as case labels in getDataBinder. For
+    // Maps R.layout resource ids to the local ids 1..61 used as case labels in getDataBinder. For
     // example R.layout.activity_dashboard maps to 6, which selects the LAYOUT_ACTIVITYDASHBOARD
     // case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -203,6 +254,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_welcome_with_id_verification, LAYOUT_ACTIVITYWELCOMEWITHIDVERIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_choose_method, LAYOUT_BOTTOMSHEETCHOOSEMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_card, LAYOUT_FRAGMENTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cards, LAYOUT_FRAGMENTCARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_offers, LAYOUT_FRAGMENTOFFERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_date_of_birth, LAYOUT_FRAGMENTDATEOFBIRTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_email, LAYOUT_FRAGMENTEMAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_details_address, LAYOUT_FRAGMENTUSERDETAILSADDRESS);
@@ -215,6 +270,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_events, LAYOUT_ACTIVITYLIVEEVENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_points, LAYOUT_ACTIVITYPOINTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_request_card, LAYOUT_ACTIVITYREQUESTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_activate_device, LAYOUT_FRAGMENTACTIVATEDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_charity, LAYOUT_FRAGMENTCHOOSECHARITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_donate_amount, LAYOUT_FRAGMENTCHOOSEDONATEAMOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_confirm_donate, LAYOUT_FRAGMENTCONFIRMDONATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_confirm_live_event, LAYOUT_FRAGMENTCONFIRMLIVEEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_countdown, LAYOUT_FRAGMENTCOUNTDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device, LAYOUT_FRAGMENTDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_device, LAYOUT_FRAGMENTORDERDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_passcode_login_promo, LAYOUT_FRAGMENTPASSCODELOGINPROMO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_points_category_header, LAYOUT_LISTITEMPOINTSCATEGORYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_id_verify_intro, LAYOUT_ACTIVITYIDVERIFYINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pending_transactions, LAYOUT_ACTIVITYPENDINGTRANSACTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pending_transaction, LAYOUT_FRAGMENTPENDINGTRANSACTION);
   }
 
   @Override
@@ -476,6 +544,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for bottom_sheet_choose_method is invalid. Received: "));
             return null;
           }
+          case  LAYOUT_FRAGMENTACCOUNT: {
+            if ("layout/fragment_account_0".equals(tag)) {
+              return new FragmentAccountBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_account is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTCARD: {
+            if ("layout/fragment_card_0".equals(tag)) {
+              return new FragmentCardBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_card is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTCARDS: {
+            if ("layout/fragment_cards_0".equals(tag)) {
+              return new FragmentCardsBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_cards is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTOFFERS: {
+            if ("layout/fragment_offers_0".equals(tag)) {
+              return new FragmentOffersBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_offers is invalid. Received: "));
+            return null;
+          }
           case  LAYOUT_FRAGMENTDATEOFBIRTH: {
             if ("layout/fragment_date_of_birth_0".equals(tag)) {
               return new FragmentDateOfBirthBindingImpl(component, view);
@@ -560,6 +656,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_request_card is invalid. Received: "));
             return null;
           }
+          case  LAYOUT_FRAGMENTACTIVATEDEVICE: {
+            if ("layout/fragment_activate_device_0".equals(tag)) {
+              return new FragmentActivateDeviceBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_activate_device is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTCHOOSECHARITY: {
+            if ("layout/fragment_choose_charity_0".equals(tag)) {
+              return new FragmentChooseCharityBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_choose_charity is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTCHOOSEDONATEAMOUNT: {
+            if ("layout/fragment_choose_donate_amount_0".equals(tag)) {
+              return new FragmentChooseDonateAmountBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_choose_donate_amount is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTCONFIRMDONATE: {
+            if ("layout/fragment_confirm_donate_0".equals(tag)) {
+              return new FragmentConfirmDonateBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_confirm_donate is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTCONFIRMLIVEEVENT: {
+            if ("layout/fragment_confirm_live_event_0".equals(tag)) {
+              return new FragmentConfirmLiveEventBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_confirm_live_event is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTCOUNTDOWN: {
+            if ("layout/fragment_countdown_0".equals(tag)) {
+              return new FragmentCountdownBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_countdown is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTDEVICE: {
+            if ("layout/fragment_device_0".equals(tag)) {
+              return new FragmentDeviceBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_device is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTORDERDEVICE: {
+            if ("layout/fragment_order_device_0".equals(tag)) {
+              return new FragmentOrderDeviceBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_order_device is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTPASSCODELOGINPROMO: {
+            if ("layout/fragment_passcode_login_promo_0".equals(tag)) {
+              return new FragmentPasscodeLoginPromoBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_passcode_login_promo is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_LISTITEMPOINTSCATEGORYHEADER: {
+            if ("layout/list_item_points_category_header_0".equals(tag)) {
+              return new ListItemPointsCategoryHeaderBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for list_item_points_category_header is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_ACTIVITYIDVERIFYINTRO: {
+            if ("layout/activity_id_verify_intro_0".equals(tag)) {
+              return new ActivityIdVerifyIntroBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_id_verify_intro is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_ACTIVITYPENDINGTRANSACTIONS: {
+            if ("layout/activity_pending_transactions_0".equals(tag)) {
+              return new ActivityPendingTransactionsBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_pending_transactions is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTPENDINGTRANSACTION: {
+            if ("layout/fragment_pending_transaction_0".equals(tag)) {
+              return new FragmentPendingTransactionBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_pending_transaction is invalid. Received: "));
+            return null;
+          }
         }
       }
     }
@@ -597,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Overload for layouts whose root is several views. Only views[0] supplies the tag. Every path
    * in this body returns null, including a listed layout whose first view carries a tag, so
-   * bindings for the 44 layouts here come only from the single-view overload.
+   * bindings for the 61 layouts here come only from the single-view overload.
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -658,14 +845,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Tag-to-resource table used by getLayoutId. Its keys, the puts into INTERNAL_LAYOUT_ID_LOOKUP
-   * and the tag literals in getDataBinder name the same 44 layouts and must be changed together.
+   * and the tag literals in getDataBinder name the same 61 layouts and must be changed together.
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Initial capacity 44 is rounded up to a table of 64 with a resize threshold of 48 at the
-     * default load factor of 0.75, so the 44 entries go in without a resize.
+     * Initial capacity 61 is rounded up to a table of 64 with a resize threshold of 48 at the
+     * default load factor of 0.75, so the table grows once while the 61 entries go in.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(61);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -700,6 +887,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_welcome_with_id_verification_0", R.layout.activity_welcome_with_id_verification);
       sKeys.put("layout/activity_withdraw_0", R.layout.activity_withdraw);
       sKeys.put("layout/bottom_sheet_choose_method_0", R.layout.bottom_sheet_choose_method);
+      sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
+      sKeys.put("layout/fragment_card_0", R.layout.fragment_card);
+      sKeys.put("layout/fragment_cards_0", R.layout.fragment_cards);
+      sKeys.put("layout/fragment_offers_0", R.layout.fragment_offers);
       sKeys.put("layout/fragment_date_of_birth_0", R.layout.fragment_date_of_birth);
       sKeys.put("layout/fragment_email_0", R.layout.fragment_email);
       sKeys.put("layout/fragment_user_details_address_0", R.layout.fragment_user_details_address);
@@ -712,6 +903,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_live_events_0", R.layout.activity_live_events);
       sKeys.put("layout/activity_points_0", R.layout.activity_points);
       sKeys.put("layout/activity_request_card_0", R.layout.activity_request_card);
+      sKeys.put("layout/fragment_activate_device_0", R.layout.fragment_activate_device);
+      sKeys.put("layout/fragment_choose_charity_0", R.layout.fragment_choose_charity);
+      sKeys.put("layout/fragment_choose_donate_amount_0", R.layout.fragment_choose_donate_amount);
+      sKeys.put("layout/fragment_confirm_donate_0", R.layout.fragment_confirm_donate);
+      sKeys.put("layout/fragment_confirm_live_event_0", R.layout.fragment_confirm_live_event);
+      sKeys.put("layout/fragment_countdown_0", R.layout.fragment_countdown);
+      sKeys.put("layout/fragment_device_0", R.layout.fragment_device);
+      sKeys.put("layout/fragment_order_device_0", R.layout.fragment_order_device);
+      sKeys.put("layout/fragment_passcode_login_promo_0", R.layout.fragment_passcode_login_promo);
+      sKeys.put("layout/list_item_points_category_header_0", R.layout.list_item_points_category_header);
+      sKeys.put("layout/activity_id_verify_intro_0", R.layout.activity_id_verify_intro);
+      sKeys.put("layout/activity_pending_transactions_0", R.layout.activity_pending_transactions);
+      sKeys.put("layout/fragment_pending_transaction_0", R.layout.fragment_pending_transaction);
     }
 
     /**

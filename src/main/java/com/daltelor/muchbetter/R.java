@@ -272,6 +272,7 @@ public final class R {
         public static int barrier_point_selfie_with_id = 2131427547;
         public static int blankFragment = 2131427556;
         public static int button = 2131427595;
+        public static int buttons = 2131433990;
         public static int callMeButton = 2131427602;
         public static int cardNumberSet2 = 2131430145;
         public static int changeMobileNumber = 2131427620;
@@ -311,6 +312,7 @@ public final class R {
         public static int digitalIdentityFragment = 2131427735;
         public static int digitalIdentitySelectionFragment = 2131427736;
         public static int disable_biometrics = 2131427743;
+        public static int disable_notifications = 2131433987;
         public static int disclaimer = 2131427745;
         public static int dismiss = 2131433984;
         public static int divider = 2131427748;
@@ -328,8 +330,10 @@ public final class R {
         public static int emailMarketingTitle = 2131427787;
         public static int emailTo = 2131427788;
         public static int emailToggle = 2131427789;
+        public static int email_title = 2131430147;
         public static int enableNotifications = 2131427791;
         public static int enable_biometrics = 2131427792;
+        public static int enable_notifications = 2131433986;
         public static int exchange_rate_view_group = 2131427809;
         public static int expired = 2131427815;
         public static int expires_in = 2131427816;
@@ -408,6 +412,7 @@ public final class R {
         public static int point_send = 2131428332;
         public static int point_statement = 2131428333;
         public static int point_withdraw = 2131428334;
+        public static int points = 2131433988;
         public static int points_barrier = 2131428335;
         public static int progress = 2131428344;
         public static int progressBar = 2131428345;
@@ -476,6 +481,7 @@ public final class R {
         public static int verificationCode = 2131428690;
         public static int verifyMeButton = 2131428691;
         public static int version = 2131428692;
+        public static int viewPager = 2131433989;
         public static int webLink = 2131432449;
         public static int web_view = 2131428717;
         public static int wrong_transaction = 2131428737;
@@ -500,6 +506,7 @@ public final class R {
         public static int activity_gaming_balance_info = 2131623974;
         public static int activity_how_devices_work = 2131626754;
         public static int activity_id_verify_doc_sent = 2131623975;
+        public static int activity_id_verify_intro = 2131630601;
         public static int activity_invite = 2131623976;
         public static int activity_ixrerex_limit_reached = 2131623978;
         public static int activity_limits = 2131623979;
@@ -514,6 +521,7 @@ public final class R {
         public static int activity_payments = 2131623985;
         public static int activity_pending_funds_do_it_later = 2131623986;
         public static int activity_pending_funds_intro = 2131623987;
+        public static int activity_pending_transactions = 2131630602;
         public static int activity_points = 2131627520;
         public static int activity_pre_id_verify = 2131623988;
         public static int activity_pre_ixrerex = 2131623989;
@@ -532,6 +540,7 @@ public final class R {
         public static int activity_top_up = 2131624001;
         public static int activity_top_up_with_allowed_values = 2131624002;
         public static int activity_turn_on_biometrics = 2131624003;
+        public static int activity_turn_on_push_notifications_nudge = 2131630603;
         public static int activity_user_details = 2131624004;
         public static int activity_verification_code = 2131624005;
         public static int activity_version_update_required = 2131624006;
@@ -547,6 +556,10 @@ public final class R {
         public static int bottom_sheet_payment_error = 2131624023;
         public static int bottom_sheet_payment_success = 2131624024;
         public static int bottom_sheet_withdrawal_confirm = 2131624025;
+        public static int flip_item_cvv = 2131626760;
+        public static int fragment_account = 2131626761;
+        public static int fragment_card = 2131626762;
+        public static int fragment_cards = 2131626763;
         public static int fragment_choose_charity = 2131629062;
         public static int fragment_choose_donate_amount = 2131629063;
         public static int fragment_confirm_donate = 2131629064;
@@ -561,10 +574,12 @@ public final class R {
         public static int fragment_limits = 2131624059;
         public static int fragment_live_events = 2131629057;
         public static int fragment_more = 2131628032;
+        public static int fragment_offers = 2131626764;
         public static int fragment_order_device = 2131626759;
         public static int fragment_onboarding = 2131627526;
         public static int fragment_passcode_login_promo = 2131627527;
         public static int fragment_reset_passcode_failed = 2131624060;
+        public static int fragment_pending_transaction = 2131630604;
         public static int fragment_transactions = 2131630595;
         public static int fragment_user_details_address = 2131624061;
         public static int fragment_user_details_full_name = 2131624062;
@@ -646,6 +661,7 @@ public final class R {
         public static int account_change_passcode_description = 2132082734;
         public static int account_close = 2132082735;
         public static int account_close_description = 2132082736;
+        public static int account_email_not_set = 2132085763;
         public static int account_email_required_message = 2132082737;
         public static int account_email_required_title = 2132082738;
         public static int account_help_and_support = 2132082739;
@@ -745,6 +761,7 @@ public final class R {
         public static int card_activation_success = 2132082851;
         public static int card_added_to_google_pay = 2132082852;
         public static int card_choose_pin = 2132085762;
+        public static int card_confirm_address = 2132085764;
         public static int card_copy_card_number = 2132082854;
         public static int card_display_name = 2132082855;
         public static int card_enter_the_6_digits_sent_via_sms = 2132082856;
@@ -767,6 +784,7 @@ public final class R {
         public static int card_limits_transactions = 2132082873;
         public static int card_manage = 2132082874;
         public static int card_my_cards = 2132082875;
+        public static int card_name_placeholder = 2132085765;
         public static int card_not_arrived = 2132082876;
         public static int card_not_order_activated = 2132082877;
         public static int card_number_edit_number = 2132082878;
@@ -778,6 +796,7 @@ public final class R {
         public static int card_number_intro_description4 = 2132082884;
         public static int card_number_is_copied = 2132082885;
         public static int card_number_set_card_number = 2132082886;
+        public static int card_number_your_number = 2132085766;
         public static int card_order_choose_pin = 2132082887;
         public static int card_order_choose_pin_placeholder = 2132082888;
         public static int card_order_confirm_pin_placeholder = 2132082889;
@@ -997,6 +1016,7 @@ public final class R {
         public static int fcm_sender_id = 2132083886;
         public static int find_out_more = 2132083887;
         public static int firebase_database_url = 2132083895;
+        public static int gaming_balance_amount = 2132089344;
         public static int gaming_balance_can_use_non_gaming = 2132083902;
         public static int gaming_balance_can_use_p2p = 2132083903;
         public static int gaming_balance_can_use_this_for = 2132083904;
@@ -1200,11 +1220,13 @@ public final class R {
         public static int pending_transaction_accept_success = 2132084530;
         public static int pending_transaction_from = 2132084531;
         public static int pending_transaction_insufficient_gaming_balance_description = 2132084532;
+        public static int pending_transaction_insufficient_gaming_balance_title = 2132089345;
         public static int pending_transaction_over_limit = 2132084533;
         public static int pending_transaction_promotional_balance = 2132084534;
         public static int pending_transaction_reject = 2132084535;
         public static int pending_transaction_reject_success = 2132084536;
         public static int pending_transaction_title = 2132084537;
+        public static int pending_transaction_topup = 2132089346;
         public static int personal_details_account_description = 2132084538;
         public static int personal_details_account_expected_topup_amount = 2132084539;
         public static int personal_details_account_occupation = 2132084540;
@@ -1514,6 +1536,7 @@ public final class R {
         public static int wallet_get_rewarded = 2132085023;
         public static int wallet_my_coins = 2132085024;
         public static int wallet_my_transactions = 2132085025;
+        public static int wallet_pending_empty_cell = 2132089347;
         public static int wallet_quick_links = 2132085026;
         public static int wallet_whats_new = 2132085027;
         public static int wearable_limits_title = 2132085028;

@@ -37,7 +37,6 @@ import com.daltelor.muchbetter.domain.more.WebViewActivity
 import com.daltelor.muchbetter.domain.offers.OfferDetailsActivity
 import com.daltelor.muchbetter.domain.offers.OffersFragment
 import com.daltelor.muchbetter.domain.onboarding.OnboardingActivity
-import com.daltelor.muchbetter.domain.onboarding.SplashActivity
 import com.daltelor.muchbetter.domain.p2p.PaymentsActivity
 import com.daltelor.muchbetter.domain.points.CountdownFragment
 import com.daltelor.muchbetter.domain.points.EarningPointsFragment
@@ -45,13 +44,11 @@ import com.daltelor.muchbetter.domain.points.PointsActivity
 import com.daltelor.muchbetter.domain.profile.AddressFragment
 import com.daltelor.muchbetter.domain.profile.ChooseCurrencyFragment
 import com.daltelor.muchbetter.domain.profile.EmailFragment
-import com.daltelor.muchbetter.domain.profile.PersonalDetailsFragment
 import com.daltelor.muchbetter.domain.profile.UserProfileActivity
 import com.daltelor.muchbetter.domain.signup.LauncherActivity
 import com.daltelor.muchbetter.domain.signup.LoginErrorActivity
 import com.daltelor.muchbetter.domain.signup.PasscodeEntryActivity
 import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity
-import com.daltelor.muchbetter.domain.signup.QrPasscodeActivity
 import com.daltelor.muchbetter.domain.signup.ResetPasscodeActivity
 import com.daltelor.muchbetter.domain.signup.SignUpActivity
 import com.daltelor.muchbetter.domain.signup.VerificationCodeActivity
@@ -87,13 +84,11 @@ interface ApplicationComponent {
      * Overloads are matched by parameter type, so two entries for the same class would clash at
      * compile time.
      */
-    fun inject(target: SplashActivity)
 
     // signup
     fun inject(target: LauncherActivity)
     fun inject(target: LoginErrorActivity)
     fun inject(target: PasscodeLoginActivity)
-    fun inject(target: QrPasscodeActivity)
     fun inject(target: SignUpActivity)
     fun inject(target: VerificationCodeActivity)
     fun inject(target: ResetPasscodeActivity)
@@ -121,12 +116,13 @@ interface ApplicationComponent {
     fun inject(target: NotificationsActivity)
 
     // card
+    fun inject(target: CardsFragment)
     fun inject(target: CardFragment)
     fun inject(target: CardLimitsActivity)
 
     // offers
-    fun inject(target: OfferDetailsActivity)
     fun inject(target: OffersFragment)
+    fun inject(target: OfferDetailsActivity)
 
     // more
     fun inject(target: WebViewActivity)
@@ -135,7 +131,6 @@ interface ApplicationComponent {
     fun inject(target: RaiseLimitsActivity)
 
     // card requests
-    fun inject(target: CardsFragment)
     fun inject(target: RequestCardActivity)
 
     // card numbers
@@ -178,12 +173,11 @@ interface ApplicationComponent {
 
     fun inject(target: AddressFragment)
     fun inject(target: ChooseCurrencyFragment)
-    fun inject(target: PersonalDetailsFragment)
     fun inject(target: EmailFragment)
 
     fun inject(target: UserProfileActivity)
-    fun inject(target: AccountFragment)
     fun inject(target: SetEmailActivity)
+    fun inject(target: AccountFragment)
 
     fun inject(target: DashboardActivity)
 

@@ -17,7 +17,8 @@ class IdVerifyScreensTest {
 
     @Test
     fun addressPendingAndDoItLaterScreensCloseWhenLeft() {
-        AppGraph().signUpAndLogIn() // reached by a logged-in user: without a session the app's guard sends them to the passcode login
+        // Without a session every screen hands over to the passcode login.
+        AppGraph().signUpAndLogIn()
         // V3: the pending notice closes on back.
         val pending = Robolectric.buildActivity(AddressVerificationPendingActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
