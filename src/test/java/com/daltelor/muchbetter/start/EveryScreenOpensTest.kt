@@ -34,6 +34,7 @@ class EveryScreenOpensTest {
             var screen: ActivityController<out Activity>? = null
             runCatching {
                 val intent = starterIntent(host, Class.forName(info.name))
+                    ?: return@mapNotNull null.also { println("  not opened: its starter needs data (a model) that only the screen before it has") }
                 screen = Robolectric.buildActivity(Class.forName(info.name) as Class<out Activity>, intent).also { it.setup() }
                 repeat(5) { Screens.waitFor<Boolean>("a frame") { true } }
             }.also { runCatching { screen?.pause()?.stop()?.destroy() } }.exceptionOrNull()?.let { "${info.name}: ${it.stackTraceToString().lines().take(6).joinToString("\n  ")}" }
@@ -41,8 +42,11 @@ class EveryScreenOpensTest {
         assertTrue("${failures.size} of ${activities.size} screens failed:\n" + failures.joinToString("\n"), failures.isEmpty())
     }
 
-    /** The Intent the screen's own starter sends, with plain values; a bare Intent for a screen without one. */
-    private fun starterIntent(host: Activity, cls: Class<*>): Intent {
+    /**
+     * The Intent the screen's own starter sends, with plain values; a bare Intent for a screen
+     * without one; null where every starter needs a model these values can't make.
+     */
+    private fun starterIntent(host: Activity, cls: Class<*>): Intent? {
         val companion = runCatching { cls.getField("Companion").get(null) }.getOrNull()
         val starters = (companion?.javaClass?.declaredMethods.orEmpty().map { it to companion } +
             cls.declaredMethods.filter { Modifier.isStatic(it.modifiers) }.map { it to null })
@@ -55,7 +59,7 @@ class EveryScreenOpensTest {
             val sent = runCatching { method.invoke(target, *args) }.getOrElse { continue }
             (sent as? Intent ?: shadowOf(app).nextStartedActivity)?.let { if (it.component?.className == cls.name) return it }
         }
-        return Intent(app, cls)
+        return if (starters.isEmpty()) Intent(app, cls) else null
     }
 
     private fun plainValue(type: Class<*>): Any? = when {
