@@ -212,7 +212,7 @@ class BackendStub private constructor(private val server: HttpServer) {
     fun requireTermsOfUse(phone: String) = edit(phone) {
         it.termsAccepted = false
         it.termsToAccept.clear()
-        it.termsToAccept += listOf("TEXT" to "terms_of_use_updated", "CHECK" to "terms_of_use_accept")
+        it.termsToAccept += listOf("TEXT" to "terms_sub_title", "CHECK" to "terms_t_and_c")
     }
 
     /** A web checkout showing its login QR code: the returned token is what the code holds. */
