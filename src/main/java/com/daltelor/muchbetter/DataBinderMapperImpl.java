@@ -28,6 +28,8 @@ import com.daltelor.muchbetter.databinding.ActivityPrivacyNudgeBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityRaiseLimitsBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityRecentTransactionBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityResetPasscodeBindingImpl;
+import com.daltelor.muchbetter.databinding.ActivityQrPasscodeBindingImpl;
+import com.daltelor.muchbetter.databinding.FragmentUserDetailsPersonalBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivitySetEmailBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivitySignUpBindingImpl;
 import com.daltelor.muchbetter.databinding.ActivityStatementBindingImpl;
@@ -84,7 +86,7 @@ import unnamed.StringBuilderHelper;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * These local ids run densely from 1 to 61 and must stay above 0, because 0 is the not-found
+   * These local ids run densely from 1 to 63 and must stay above 0, because 0 is the not-found
    * value of INTERNAL_LAYOUT_ID_LOOKUP. Each one needs a matching put in the static block and a
    * matching case in getDataBinder. A constant with no put is never reached, and a put with no
    * case falls out of the switch and returns null. Two layouts must never share a number, or one
@@ -212,14 +214,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPENDINGTRANSACTION = 61;
 
+  private static final int LAYOUT_ACTIVITYQRPASSCODE = 62;
+
+  private static final int LAYOUT_FRAGMENTUSERDETAILSPERSONAL = 63;
+
   /**
-   * Capacity 61 equals the number of puts below. It is only an initial size, so adding a layout
+   * Capacity 63 equals the number of puts below. It is only an initial size, so adding a layout
    * without raising it still works, at the cost of one grow.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(61);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
 
   static {
-    // Maps R.layout resource ids to the local ids 1..61 used as case labels in getDataBinder. For
+    // Maps R.layout resource ids to the local ids 1..63 used as case labels in getDataBinder. For
     // example R.layout.activity_dashboard maps to 6, which selects the LAYOUT_ACTIVITYDASHBOARD
     // case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -283,6 +289,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_id_verify_intro, LAYOUT_ACTIVITYIDVERIFYINTRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pending_transactions, LAYOUT_ACTIVITYPENDINGTRANSACTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pending_transaction, LAYOUT_FRAGMENTPENDINGTRANSACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_passcode, LAYOUT_ACTIVITYQRPASSCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_details_personal, LAYOUT_FRAGMENTUSERDETAILSPERSONAL);
   }
 
   @Override
@@ -747,6 +755,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_pending_transaction is invalid. Received: "));
             return null;
           }
+          case  LAYOUT_ACTIVITYQRPASSCODE: {
+            if ("layout/activity_qr_passcode_0".equals(tag)) {
+              return new ActivityQrPasscodeBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for activity_qr_passcode is invalid. Received: "));
+            return null;
+          }
+          case  LAYOUT_FRAGMENTUSERDETAILSPERSONAL: {
+            if ("layout/fragment_user_details_personal_0".equals(tag)) {
+              return new FragmentUserDetailsPersonalBindingImpl(component, view);
+            }
+            Check.fail(StringBuilderHelper.buildMessage(tag, "The tag for fragment_user_details_personal is invalid. Received: "));
+            return null;
+          }
         }
       }
     }
@@ -784,7 +806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Overload for layouts whose root is several views. Only views[0] supplies the tag. Every path
    * in this body returns null, including a listed layout whose first view carries a tag, so
-   * bindings for the 61 layouts here come only from the single-view overload.
+   * bindings for the 63 layouts here come only from the single-view overload.
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -845,14 +867,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Tag-to-resource table used by getLayoutId. Its keys, the puts into INTERNAL_LAYOUT_ID_LOOKUP
-   * and the tag literals in getDataBinder name the same 61 layouts and must be changed together.
+   * and the tag literals in getDataBinder name the same 63 layouts and must be changed together.
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Initial capacity 61 is rounded up to a table of 64 with a resize threshold of 48 at the
-     * default load factor of 0.75, so the table grows once while the 61 entries go in.
+     * Initial capacity 63 is rounded up to a table of 64 with a resize threshold of 48 at the
+     * default load factor of 0.75, so the table grows once while the 63 entries go in.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(61);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(63);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -916,6 +938,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_id_verify_intro_0", R.layout.activity_id_verify_intro);
       sKeys.put("layout/activity_pending_transactions_0", R.layout.activity_pending_transactions);
       sKeys.put("layout/fragment_pending_transaction_0", R.layout.fragment_pending_transaction);
+      sKeys.put("layout/activity_qr_passcode_0", R.layout.activity_qr_passcode);
+      sKeys.put("layout/fragment_user_details_personal_0", R.layout.fragment_user_details_personal);
     }
 
     /**

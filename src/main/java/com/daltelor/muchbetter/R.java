@@ -251,6 +251,7 @@ public final class R {
         public static int action_menu_repeat = 2131427444;
         public static int action_more = 2131430657;
         public static int action_offers = 2131430658;
+        public static int action_personalDetailsFragment_to_addressFragment = 2131430924;
         public static int action_residencyFragment_to_fullNameFragment = 2131427448;
         public static int action_wallet = 2131430659;
         public static int add_to_googlepay_button = 2131427456;
@@ -302,6 +303,7 @@ public final class R {
         public static int currencyName = 2131430917;
         public static int dataCheck = 2131427702;
         public static int date = 2131427703;
+        public static int dateOfBirth = 2131430923;
         public static int days = 2131427707;
         public static int desc1 = 2131427719;
         public static int desc2 = 2131427720;
@@ -390,6 +392,9 @@ public final class R {
         public static int nfcScanFragment = 2131428161;
         public static int ok_image = 2131428180;
         public static int pager = 2131428216;
+        public static int passCodeContainer = 2131430920;
+        public static int passcode = 2131430921;
+        public static int passcodeNoMask = 2131430922;
         public static int patronymicName = 2131428226;
         public static int period = 2131428230;
         public static int periodLabel = 2131428231;
@@ -527,6 +532,7 @@ public final class R {
         public static int activity_pre_ixrerex = 2131623989;
         public static int activity_pre_sign_up = 2131623990;
         public static int activity_privacy_nudge = 2131623991;
+        public static int activity_qr_passcode = 2131627529;
         public static int activity_raise_limits = 2131623992;
         public static int activity_recent_transaction = 2131623993;
         public static int activity_request_card = 2131626755;
@@ -534,6 +540,7 @@ public final class R {
         public static int activity_reward_intro = 2131623995;
         public static int activity_set_email = 2131623996;
         public static int activity_sign_up = 2131623997;
+        public static int activity_splash = 2131627530;
         public static int activity_statement = 2131623998;
         public static int activity_success = 2131623999;
         public static int activity_support = 2131624000;
@@ -583,6 +590,7 @@ public final class R {
         public static int fragment_transactions = 2131630595;
         public static int fragment_user_details_address = 2131624061;
         public static int fragment_user_details_full_name = 2131624062;
+        public static int fragment_user_details_personal = 2131627531;
         public static int list_item_allowed_values = 2131624106;
         public static int list_item_allowed_values_selected = 2131624107;
         public static int list_item_bottom_sheet = 2131624108;

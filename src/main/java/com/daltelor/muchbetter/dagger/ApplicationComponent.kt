@@ -37,6 +37,7 @@ import com.daltelor.muchbetter.domain.more.WebViewActivity
 import com.daltelor.muchbetter.domain.offers.OfferDetailsActivity
 import com.daltelor.muchbetter.domain.offers.OffersFragment
 import com.daltelor.muchbetter.domain.onboarding.OnboardingActivity
+import com.daltelor.muchbetter.domain.onboarding.SplashActivity
 import com.daltelor.muchbetter.domain.p2p.PaymentsActivity
 import com.daltelor.muchbetter.domain.points.CountdownFragment
 import com.daltelor.muchbetter.domain.points.EarningPointsFragment
@@ -44,11 +45,13 @@ import com.daltelor.muchbetter.domain.points.PointsActivity
 import com.daltelor.muchbetter.domain.profile.AddressFragment
 import com.daltelor.muchbetter.domain.profile.ChooseCurrencyFragment
 import com.daltelor.muchbetter.domain.profile.EmailFragment
+import com.daltelor.muchbetter.domain.profile.PersonalDetailsFragment
 import com.daltelor.muchbetter.domain.profile.UserProfileActivity
 import com.daltelor.muchbetter.domain.signup.LauncherActivity
 import com.daltelor.muchbetter.domain.signup.LoginErrorActivity
 import com.daltelor.muchbetter.domain.signup.PasscodeEntryActivity
 import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity
+import com.daltelor.muchbetter.domain.signup.QrPasscodeActivity
 import com.daltelor.muchbetter.domain.signup.ResetPasscodeActivity
 import com.daltelor.muchbetter.domain.signup.SignUpActivity
 import com.daltelor.muchbetter.domain.signup.VerificationCodeActivity
@@ -84,11 +87,13 @@ interface ApplicationComponent {
      * Overloads are matched by parameter type, so two entries for the same class would clash at
      * compile time.
      */
+    fun inject(target: SplashActivity)
 
     // signup
     fun inject(target: LauncherActivity)
     fun inject(target: LoginErrorActivity)
     fun inject(target: PasscodeLoginActivity)
+    fun inject(target: QrPasscodeActivity)
     fun inject(target: SignUpActivity)
     fun inject(target: VerificationCodeActivity)
     fun inject(target: ResetPasscodeActivity)
@@ -173,6 +178,7 @@ interface ApplicationComponent {
 
     fun inject(target: AddressFragment)
     fun inject(target: ChooseCurrencyFragment)
+    fun inject(target: PersonalDetailsFragment)
     fun inject(target: EmailFragment)
 
     fun inject(target: UserProfileActivity)

@@ -126,6 +126,8 @@ import com.daltelor.muchbetter.domain.offers.OffersFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.offers.OffersViewModel;
 import com.daltelor.muchbetter.domain.offers.OffersViewModel_Factory;
 import com.daltelor.muchbetter.domain.onboarding.OnboardingActivity;
+import com.daltelor.muchbetter.domain.onboarding.SplashActivity;
+import com.daltelor.muchbetter.domain.onboarding.SplashActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.p2p.PaymentsActivity;
 import com.daltelor.muchbetter.domain.p2p.PaymentsViewModel;
 import com.daltelor.muchbetter.domain.p2p.PaymentsViewModel_Factory;
@@ -140,6 +142,8 @@ import com.daltelor.muchbetter.domain.points.PointsViewModel_Factory;
 import com.daltelor.muchbetter.domain.profile.AddressFragment;
 import com.daltelor.muchbetter.domain.profile.ChooseCurrencyFragment;
 import com.daltelor.muchbetter.domain.profile.EmailFragment;
+import com.daltelor.muchbetter.domain.profile.PersonalDetailsFragment;
+import com.daltelor.muchbetter.domain.profile.PersonalDetailsFragment_MembersInjector;
 import com.daltelor.muchbetter.domain.profile.UserProfileActivity;
 import com.daltelor.muchbetter.domain.profile.UserProfileViewModel;
 import com.daltelor.muchbetter.domain.profile.UserProfileViewModel_Factory;
@@ -150,6 +154,9 @@ import com.daltelor.muchbetter.domain.signup.LoginErrorActivity_MembersInjector;
 import com.daltelor.muchbetter.domain.signup.PasscodeEntryActivity;
 import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity;
 import com.daltelor.muchbetter.domain.signup.PasscodeViewModel;
+import com.daltelor.muchbetter.domain.signup.QrPasscodeActivity;
+import com.daltelor.muchbetter.domain.signup.QrPasscodeActivity_MembersInjector;
+import com.daltelor.muchbetter.domain.signup.QrPasscodeViewModel;
 import com.daltelor.muchbetter.domain.signup.ResetPasscodeActivity;
 import com.daltelor.muchbetter.domain.signup.ResetPasscodeViewModel;
 import com.daltelor.muchbetter.domain.signup.ResetPasscodeViewModel_Factory;
@@ -440,6 +447,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public void inject(QrPasscodeActivity activity) {
+    injectQrPasscodeActivity(activity);
+  }
+
+  @Override
   public void inject(LoginErrorActivity activity) {
     injectLoginErrorActivity(activity);
   }
@@ -477,6 +489,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(UserProfileActivity activity) {
     injectUserProfileActivity(activity);
+  }
+
+  @Override
+  public void inject(PersonalDetailsFragment fragment) {
+    injectPersonalDetailsFragment(fragment);
   }
 
   @Override
@@ -660,6 +677,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public void inject(SplashActivity activity) {
+    injectSplashActivity(activity);
+  }
+
+  @Override
   public void inject(OnboardingActivity activity) {
     injectOnboardingActivity(activity);
   }
@@ -787,6 +809,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
+  private QrPasscodeActivity injectQrPasscodeActivity(QrPasscodeActivity instance) {
+    QrPasscodeActivity_MembersInjector.injectViewModel(instance, qrPasscodeViewModel());
+    QrPasscodeActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    return instance;
+  }
+
   private LoginErrorActivity injectLoginErrorActivity(LoginErrorActivity instance) {
     LoginErrorActivity_MembersInjector.injectLoginHelper(instance, loginHelper());
     return instance;
@@ -821,6 +849,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private UserProfileActivity injectUserProfileActivity(UserProfileActivity instance) {
+    return instance;
+  }
+
+  private PersonalDetailsFragment injectPersonalDetailsFragment(PersonalDetailsFragment instance) {
+    PersonalDetailsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
     return instance;
   }
 
@@ -1019,6 +1052,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
+  private SplashActivity injectSplashActivity(SplashActivity instance) {
+    SplashActivity_MembersInjector.injectCache(instance, cacheProvider.get());
+    SplashActivity_MembersInjector.injectPreferencesService(instance, preferencesServiceImplProvider.get());
+    SplashActivity_MembersInjector.injectCacheRefresher(instance, cacheRefresherProvider.get());
+    return instance;
+  }
+
   private OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
     return instance;
   }
@@ -1168,6 +1208,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private WebViewHelper webViewHelper() {
     return new WebViewHelper(installIdProvider.get(), cacheProvider.get());
+  }
+
+  private QrPasscodeViewModel qrPasscodeViewModel() {
+    return new QrPasscodeViewModel(provideAuthApiServiceProvider.get(), preferencesServiceImplProvider.get());
   }
 
   private MoreViewModel moreViewModel() {

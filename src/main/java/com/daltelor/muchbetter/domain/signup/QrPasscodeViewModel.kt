@@ -6,9 +6,11 @@ import androidx.databinding.ObservableField
 import com.daltelor.muchbetter.api.auth.AuthService
 import com.daltelor.muchbetter.api.auth.QrReq
 import com.daltelor.muchbetter.persistence.PreferencesService
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 /**
  * Holds two passcode fields, one for masked and one for plain entry, and emits a complete passcode
@@ -55,12 +57,12 @@ class QrPasscodeViewModel(
     }
 
     fun getEncryptedPasscode(): String {
-        return preferencesService.getString(PreferencesService.Key.ENCRYPTED_BIOMETRICS_PASSCODE
-        ) ?: ""
+        return runBlocking { preferencesService.getString(PreferencesService.Key.ENCRYPTED_BIOMETRICS_PASSCODE
+        ).first() }
     }
 
     fun isFingerprintEnabled(): Boolean {
-        return preferencesService.getBool(PreferencesService.Key.ENABLE_BIOMETRICS)
+        return getEncryptedPasscode().isNotEmpty()
     }
 
     /**
@@ -82,7 +84,7 @@ class QrPasscodeViewModel(
 
     fun qrLogin(pin: String): Single<Boolean> {
         // A missing phone number or install id is sent as an empty string.
-        val phoneNumber: String = preferencesService.getString(PreferencesService.Key.PHONE_NUMBER) ?: ""
+        val phoneNumber: String = runBlocking { preferencesService.getString(PreferencesService.Key.PHONE_NUMBER).first() }
         val appInstallId: String = appInstallId.get() ?: ""
         val body = QrReq(
             phoneNumber, pin, appInstallId

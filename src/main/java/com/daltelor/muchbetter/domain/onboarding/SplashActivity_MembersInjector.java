@@ -1,6 +1,7 @@
 package com.daltelor.muchbetter.domain.onboarding;
 
 import com.daltelor.muchbetter.persistence.Cache;
+import com.daltelor.muchbetter.persistence.CacheRefresher;
 import com.daltelor.muchbetter.persistence.PreferencesService;
 
 import dagger.MembersInjector;
@@ -16,23 +17,29 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 
   private final Provider<PreferencesService> preferencesServiceProvider;
 
+  private final Provider<CacheRefresher> cacheRefresherProvider;
+
   public SplashActivity_MembersInjector(Provider<Cache> cacheProvider,
-      Provider<PreferencesService> preferencesServiceProvider) {
+      Provider<PreferencesService> preferencesServiceProvider,
+      Provider<CacheRefresher> cacheRefresherProvider) {
     this.cacheProvider = cacheProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
+    this.cacheRefresherProvider = cacheRefresherProvider;
   }
 
   public static MembersInjector<SplashActivity> create(Provider<Cache> cacheProvider,
-      Provider<PreferencesService> preferencesServiceProvider) {
-    return new SplashActivity_MembersInjector(cacheProvider, preferencesServiceProvider);
+      Provider<PreferencesService> preferencesServiceProvider,
+      Provider<CacheRefresher> cacheRefresherProvider) {
+    return new SplashActivity_MembersInjector(cacheProvider, preferencesServiceProvider, cacheRefresherProvider);
   }
 
   @Override
   public void injectMembers(SplashActivity instance) {
-    // Each call asks both providers again, so whether the same Cache comes back depends on how
+    // Each call asks the providers again, so whether the same Cache comes back depends on how
     // that binding is scoped.
     injectCache(instance, cacheProvider.get());
     injectPreferencesService(instance, preferencesServiceProvider.get());
+    injectCacheRefresher(instance, cacheRefresherProvider.get());
   }
 
   public static void injectCache(SplashActivity instance, Cache cache) {
@@ -42,5 +49,9 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
   public static void injectPreferencesService(SplashActivity instance,
       PreferencesService preferencesService) {
     instance.preferencesService = preferencesService;
+  }
+
+  public static void injectCacheRefresher(SplashActivity instance, CacheRefresher cacheRefresher) {
+    instance.cacheRefresher = cacheRefresher;
   }
 }

@@ -13,7 +13,9 @@ import com.daltelor.muchbetter.util.BiometricPromptManager
 import com.daltelor.muchbetter.util.DialogHelper
 import com.daltelor.muchbetter.util.ViewUtils
 import com.daltelor.muchbetter.view.BaseActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import me.philio.pinentry.PinEntryView
 
@@ -44,7 +46,7 @@ class QrPasscodeActivity : BaseActivity() {
                                 this,
                                 R.string.success,
                                 getString(R.string.topup_browser),
-                                onConfirm = {
+                                onOK = {
                                     finish()
                                 }
                             )
@@ -53,9 +55,9 @@ class QrPasscodeActivity : BaseActivity() {
                                 QrPasscodeActivity::class.java.simpleName,
                                 "authService.qrLogin",
                                 Throwable("authService.qrLogin unsuccessful"),
-                                onPositive = {
+                                onOK = {
                                     finish()
-                                }, onNegative = {
+                                }, onSecondary = {
                                     finish()
                                 }
                             )
@@ -65,9 +67,9 @@ class QrPasscodeActivity : BaseActivity() {
                             QrPasscodeActivity::class.java.simpleName,
                             "authService.qrLogin",
                             it,
-                            onPositive = {
+                            onOK = {
                                 finish()
-                            }, onNegative = {
+                            }, onSecondary = {
                                 finish()
                             }
                         )
@@ -125,20 +127,20 @@ class QrPasscodeActivity : BaseActivity() {
         // Checked on every resume, so the prompt can appear again when the user returns to this
         // screen.
         if (shouldUseFingerprintAuthentication()) {
-            biometricPromptManager?.decryptPrompt(
+            lifecycleScope.launch { biometricPromptManager?.decryptPrompt(
                 {
                     // The first callback points the user to the passcode; the second puts the
                     // decrypted passcode into the pin view.
                     DialogHelper.showDialog(
-                        this,
+                        this@QrPasscodeActivity,
                         R.string.app_name,
                         getString(R.string.login_with_passcode)
                     )
                 },
                 {
-                    (findViewById<View>(R.id.passcode) as PinEntryView).text = it
+                    (findViewById<View>(R.id.passcode) as PinEntryView).setText(it)
                 }
-            )
+            ) }
         }
     }
 

@@ -5,12 +5,13 @@ import android.os.Bundle
 import com.daltelor.muchbetter.MuchBetterApp
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.persistence.Cache
+import com.daltelor.muchbetter.persistence.CacheRefresher
 import com.daltelor.muchbetter.persistence.PreferencesService
 import com.daltelor.muchbetter.util.FirebaseRemoteConfigUtil
 import com.daltelor.muchbetter.view.BaseActivity
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 /** Splash screen that refreshes countries and remote config before continuing to onboarding. */
@@ -18,6 +19,7 @@ class SplashActivity : BaseActivity() {
 
     @Inject lateinit var preferencesService: PreferencesService
     @Inject lateinit var cache: Cache
+    @Inject lateinit var cacheRefresher: CacheRefresher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         MuchBetterApp.applicationComponent.inject(this)
@@ -27,7 +29,7 @@ class SplashActivity : BaseActivity() {
         // zip emits only after both the country refresh and the remote config fetch succeed. The
         // combined value is discarded, and only completion matters.
         disposables.add(Single.zip(
-            cache.refreshCountries,
+            cacheRefresher.refreshCountries,
             FirebaseRemoteConfigUtil.fetchRemoteConfig(),
             { _,_ -> true })
             .subscribeOn(Schedulers.io())
