@@ -209,6 +209,23 @@ class SignUpLoginJobsTest {
         assertEquals(phone, app.backend.webLoginPhone(token))
     }
 
+    /** The QR screen's own view model: four typed digits are emitted, and its login sends the stored phone number. */
+    @Test
+    fun webCheckoutQrLoginThroughQrPasscodeScreen() {
+        val phone = AppGraph.newPhone().filter(Char::isDigit)
+        app.signUpAndLogIn(phone, passcode = "2580")
+        val token = app.backend.createWebLogin()
+        val vm = QrPasscodeViewModel_Factory.newInstance(app.authService, app.preferencesService)
+        vm.appInstallId.set(token)
+        val typed = vm.result.test()
+        vm.passcodeHidden.set("258")
+        vm.passcodeHidden.set("2580")
+        assertEquals(listOf("2580"), typed.values())
+        assertFalse(vm.qrLogin("1111").await())
+        assertTrue(vm.qrLogin("2580").await())
+        assertEquals(phone, app.backend.webLoginPhone(token))
+    }
+
     @Test
     fun logOutForgetsTheSessionAndTheStoredNumber() {
         app.signUpAndLogIn(passcode = "2580")
