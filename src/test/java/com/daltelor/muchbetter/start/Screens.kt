@@ -51,8 +51,17 @@ object Screens {
      */
     fun quiet() {
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        if (!ShadowChoreographer.isPaused()) frameDelay = ShadowChoreographer.getFrameDelay()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    private var frameDelay: Duration? = null
+
+    /** Frames as before [quiet]: the setting outlives the test, and later tests share the sandbox. */
+    fun loud() {
+        ShadowChoreographer.setPaused(false)
+        frameDelay?.let { ShadowChoreographer.setFrameDelay(it) }
     }
 
     /** The Compose nodes on screen, once there are some. */
