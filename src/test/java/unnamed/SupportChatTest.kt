@@ -10,10 +10,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** D16: the Wallet's mail icon opens the support chat; what is sent shows, the agent's replies count as unread until shown. */
+// A sandbox of its own: the chat SDK keeps its state in a process-wide object, and an earlier
+// screen test that opened the chat leaves it behind in a shared sandbox.
+@Config(instrumentedPackages = ["unnamed"])
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
 

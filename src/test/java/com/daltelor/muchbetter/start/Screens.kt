@@ -60,6 +60,7 @@ object Screens {
 
     /** Frames as before [quiet]: the setting outlives the test, and later tests share the sandbox. */
     fun loud() {
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
         ShadowChoreographer.setPaused(false)
         frameDelay?.let { ShadowChoreographer.setFrameDelay(it) }
     }
