@@ -11,6 +11,7 @@ import com.daltelor.muchbetter.api.wallet.DevicesService
 import com.daltelor.muchbetter.api.wallet.WalletService
 import dagger.Module
 import dagger.Provides
+import java.io.File
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -95,7 +96,7 @@ object ApiModule {
     ) = getOkHttpClientBuilder(
         baseUrl = "https://w.api.wallet.example/",
         pin = "sha256/IHIqu6YXuRXs/8DPmZIBG82hMs6Fekg3V/nsCtVcOYQ=",
-        cache = Cache(context.cacheDir, 10L * 1024L * 1024L)
+        cache = Cache(File(context.cacheDir, "wallet"), 10L * 1024L * 1024L)
     ).apply {
         // Application interceptors run in the order added, so logging runs last and sees headers
         // added by the earlier ones.
@@ -140,7 +141,7 @@ object ApiModule {
     ) = getOkHttpClientBuilder(
         baseUrl = "https://r.api.wallet.example/",
         pin = null,
-        cache = Cache(context.cacheDir, 10L * 1024L * 1024L)
+        cache = Cache(File(context.cacheDir, "devices"), 10L * 1024L * 1024L)
     ).apply {
         listOf(
             hasNetworkInterceptor,
@@ -220,7 +221,7 @@ object ApiModule {
     ) = getOkHttpClientBuilder(
         baseUrl = "https://cdn.api.wallet.example/appinfo/",
         pin = "sha256/IHIqu6YXuRXs/8DPmZIBG82hMs6Fekg3V/nsCtVcOYQ=",
-        cache = Cache(context.cacheDir, 10L * 1024L * 1024L)
+        cache = Cache(File(context.cacheDir, "config"), 10L * 1024L * 1024L)
     )
         .apply {
             listOf(
@@ -264,7 +265,7 @@ object ApiModule {
     ) = getOkHttpClientBuilder(
         baseUrl = "https://gamification-coin.api.wallet.example",
         pin = "sha256/IHIqu6YXuRXs/8DPmZIBG82hMs6Fekg3V/nsCtVcOYQ=",
-        cache = Cache(context.cacheDir, 10L * 1024L * 1024L)
+        cache = Cache(File(context.cacheDir, "coins"), 10L * 1024L * 1024L)
     ).apply {
         listOf(
             hasNetworkInterceptor,
@@ -305,7 +306,7 @@ object ApiModule {
     ) = getOkHttpClientBuilder(
         baseUrl = "https://marketing.api.wallet.example",
         pin = "sha256/IHIqu6YXuRXs/8DPmZIBG82hMs6Fekg3V/nsCtVcOYQ=",
-        cache = Cache(context.cacheDir, 10L * 1024L * 1024L)
+        cache = Cache(File(context.cacheDir, "marketing"), 10L * 1024L * 1024L)
     ).apply {
         listOf(
             hasNetworkInterceptor,
