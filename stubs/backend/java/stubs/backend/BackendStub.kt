@@ -315,7 +315,7 @@ class BackendStub private constructor(private val server: HttpServer) {
     internal fun spend(acct: Account, t: Txn, fromPromo: BigDecimal = BigDecimal.ZERO) {
         if (acct.accountBlocked || acct.holdMoneyInRejectMoneyOut) fail(403, "Payments are blocked on this account", "ACCOUNT_BLOCKED")
         val total = money(t.amount + (t.feeAmount ?: BigDecimal.ZERO) - fromPromo)
-        if (acct.balance < total) fail(400, "Insufficient balance", "INSUFFICIENT_BALANCE", "Insufficient balance||")
+        if (acct.balance < total) fail(400, "Insufficient balance", "INSUFFICIENT_BALANCE", "error_insufficient_balance||")
         acct.balance = money(acct.balance - total)
         acct.transactions.add(0, t)
         earnCoins(acct, t)

@@ -179,7 +179,7 @@ internal fun BackendStub.cardRoutes() {
         val a = call.account
         val dsn = call.body.str("dsn").uppercase()
         val card = a.cards.firstOrNull { it.dsn == dsn && it.state == "ORDERED" }
-            ?: return@on obj("success" to false, "cardId" to "")
+            ?: fail(400, "Wrong wearable", details = "wearables_error_activate_not_configured")
         card.state = "ACTIVE"
         a.notify("Your wearable is active")
         obj("success" to true, "cardId" to card.identity)

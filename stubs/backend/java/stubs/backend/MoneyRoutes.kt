@@ -17,10 +17,11 @@ private fun positive(amount: BigDecimal): BigDecimal {
     return money(amount)
 }
 
-private fun BackendStub.payee(a: Account, phone: String): Account {
+/** The other customer of a payment; paying or asking oneself is refused with the key the payments screen shows ([selfKey]). */
+private fun BackendStub.payee(a: Account, phone: String, selfKey: String = "error_me2me_p2p_send"): Account {
     val p = accounts[phoneKey(phone)]?.takeUnless { it.closed || !it.hasAccount }
         ?: fail(400, "Recipient not found", "RECIPIENT_NOT_FOUND", "This phone number has no wallet|${a.country}|")
-    if (p === a) fail(400, "You can't pay yourself", details = "You can't pay yourself|${a.country}|${a.country}")
+    if (p === a) fail(400, "You can't pay yourself", details = "$selfKey|${a.country}|${a.country}")
     return p
 }
 
@@ -36,7 +37,7 @@ internal fun BackendStub.transfer(from: Account, to: Account, amount: BigDecimal
     val fx = cur != toCur
     receive(to, Txn(nextId().toString(), toCur, credited, "MoneyIn", type, "Wallet", from.phone, to.phone,
         description ?: from.fullName.ifBlank { null }, reference,
-        fxCurrency = if (fx) cur else null, fxRate = if (fx) rate(cur, toCur).toPlainString() else null,
+        fxCurrency = if (fx) toCur else null, fxRate = if (fx) rate(cur, toCur).toPlainString() else null,
         txnCurrency = if (fx) cur else null, txnAmount = if (fx) amount.plain() else null))
     to.notify("You received ${credited.plain()} $toCur from ${from.fullName.ifBlank { from.phone }}")
 }
@@ -108,7 +109,7 @@ internal fun BackendStub.moneyRoutes() {
         val a = call.account
         val cur = a.wallet()
         if (call.body.str("currency") != cur) fail(400, "Request in your wallet currency $cur")
-        val payer = payee(a, call.body.str("requestFromPhoneNumber"))
+        val payer = payee(a, call.body.str("requestFromPhoneNumber"), "error_me2me_p2p_request")
         val amount = positive(call.body.dec("amount"))
         val payerCur = payer.wallet()
         val fx = payerCur != cur

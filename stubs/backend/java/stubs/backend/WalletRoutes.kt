@@ -7,8 +7,8 @@ import java.time.LocalDate
 import kotlinx.serialization.json.JsonObject
 
 // WalletService (host w.), customer side: party details, profile, e-mail, statements, tax
-// residency, limits, the virtual IBAN, identity checks, payment approvals, payments on hold
-// (PVR) and the promotion answer.
+// residency, limits, the virtual IBAN (opening it takes the fee in data/bank.json), identity
+// checks, payment approvals, payments on hold (PVR) and the promotion answer.
 
 private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
 
@@ -242,6 +242,8 @@ internal fun BackendStub.walletRoutes() {
         if (!a.hasAccount) fail(409, "No wallet yet")
         if (a.iban != null) fail(409, "A virtual IBAN already exists")
         if (!a.verified) fail(403, "Verify your identity first")
+        spend(a, Txn(nextId().toString(), a.currency!!, Data.bank.dec("fee"), "MoneyOut", "FEE", "VIBAN", a.phone,
+            Data.bank.str("bankName"), "Virtual IBAN fee"))
         a.iban = newIban()
         null
     }
