@@ -1,15 +1,16 @@
 /*
  * Stand-in for the app's backend services: AuthService (a.), WalletService and
  * BillPaymentsService (w.), DevicesService (r.), CoinsService (gamification-coin.),
- * MarketingService (marketing.) and the ConfigService documents (cdn.../appinfo/).
+ * MarketingService (marketing.), the ConfigService documents (cdn.../appinfo/) and Firebase
+ * Remote Config's fetch (firebaseremoteconfig.).
  * A small HTTP server on 127.0.0.1 that keeps real state in memory (accounts by phone number,
  * sessions, balances, transactions, cards, ...) and speaks the JSON of the app's own request and
  * response models. Verification codes, temporary passcodes and other texts it "sends" go to its
  * log (standing in for SMS and e-mail). The app points at it when the system property
  * wallet.api.url holds its baseUrl; each service then sits under its host's first label
- * (/a/, /w/, /r/, /cdn/appinfo/, /gamification-coin/, /marketing/). Paths the app writes with a
- * leading slash lose that prefix, so /user/..., /party/... are the wallet's and /api/... the
- * coins service's.
+ * (/a/, /w/, /r/, /cdn/appinfo/, /gamification-coin/, /marketing/, /firebaseremoteconfig/).
+ * Paths the app writes with a leading slash lose that prefix, so /user/..., /party/... are the
+ * wallet's and /api/... the coins service's.
  */
 package stubs.backend
 
@@ -459,7 +460,7 @@ class BackendStub private constructor(private val server: HttpServer) {
 
     companion object {
         /** The first label of each backend host: the path prefix a base URL gets on the stand-in. */
-        val HOSTS = setOf("a", "w", "r", "cdn", "gamification-coin", "marketing")
+        val HOSTS = setOf("a", "w", "r", "cdn", "gamification-coin", "marketing", "firebaseremoteconfig")
 
         /** Starts the stand-in on a free port of 127.0.0.1 (or on [port]). */
         @JvmStatic

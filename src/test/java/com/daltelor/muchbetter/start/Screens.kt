@@ -10,15 +10,22 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.daltelor.muchbetter.MuchBetterApp
+import com.daltelor.muchbetter.domain.signup.LauncherActivity
+import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity
+import com.daltelor.muchbetter.persistence.PreferencesService.Key
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendStub
 
 /** Drives the app's screens as a user would: the main thread runs while background work finishes. */
 object Screens {
@@ -78,5 +85,39 @@ object Screens {
         val field = nodes(activity).first { SemanticsActions.SetText in it.config }
         field.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /** The install id of the phone [logIn] starts on: createAccount's trustedInstallId for a device the backend knows. */
+    const val DEVICE = "A:screens-device"
+
+    /** The app started from its launcher on a phone that stores [phone], its passcode typed in: the screen it goes to next. */
+    fun logIn(phone: String, passcode: String): Intent {
+        runBlocking {
+            app.preferencesService.setString(Key.PHONE_NUMBER, phone)
+            app.preferencesService.setString(Key.INSTALL_ID, DEVICE)
+        }
+        open<LauncherActivity>(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LauncherActivity::class.java))
+        type(open<PasscodeLoginActivity>(nextScreen()).get(), passcode)
+        return nextScreen()
+    }
+
+    /** The texts and content descriptions a node shows, its children's included. */
+    fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.texts() }
+
+    /** The backend stand-in for one test, the app pointed at it; stopped afterwards, with frames as before. */
+    class StandIn : ExternalResource() {
+        lateinit var backend: BackendStub
+
+        override fun before() {
+            backend = BackendStub.start()
+            System.setProperty("wallet.api.url", backend.baseUrl)
+        }
+
+        override fun after() {
+            backend.stop()
+            loud()
+        }
     }
 }
