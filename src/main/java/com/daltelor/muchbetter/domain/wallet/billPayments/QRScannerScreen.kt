@@ -148,6 +148,7 @@ internal fun NeedCameraPermission(
         )
 
         TextButton(onClick = onOpenSettingsClick) {
+            Text(stringResource(R.string.qr_scanner_title))
         }
     }
 }
