@@ -58,8 +58,8 @@ class AdditionalDetailsRequiredActivity : Hilt_AdditionalDetailsRequiredActivity
 
         ActivityAdditionalDetailsRequiredBinding.inflate(layoutInflater).apply {
             setLifecycleOwner(this@AdditionalDetailsRequiredActivity)
-            setDetailsViewModel(detailsViewModel)
-            setIdVerifyViewModel(idVerifyViewModel)
+            setDetailsViewModel(this@AdditionalDetailsRequiredActivity.detailsViewModel)
+            setIdVerifyViewModel(this@AdditionalDetailsRequiredActivity.idVerifyViewModel)
             setContentViewWithEnableEdgeToEdge(this@AdditionalDetailsRequiredActivity, root)
         }
     }
