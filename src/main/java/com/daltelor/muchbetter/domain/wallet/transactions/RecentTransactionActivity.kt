@@ -159,12 +159,12 @@ class RecentTransactionActivity : Hilt_RecentTransactionActivity(), OnMapReadyCa
     }
 
     private fun requestRepeatTransaction() {
-        // observeOn comes before andThen, so the refresh subscription and both callbacks run on
-        // the main thread.
+        // observeOn comes after andThen, so both callbacks run on the main thread whichever
+        // thread the refresh ends on.
         val disposable = viewModel
             .repeatTransaction()
-            .observeOn(AndroidSchedulers.mainThread())
             .andThen(Completable.defer { refreshDetailsCompletable() })
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { showRepeatSuccessSheet() }
             ) { t: Throwable ->
