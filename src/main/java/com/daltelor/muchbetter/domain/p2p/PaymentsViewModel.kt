@@ -248,9 +248,9 @@ class PaymentsViewModel(
         // unknown.
         if (pickedNumber.phonePrefix.isNullOrBlank()) {
             countryCallingCode.value =
-                    Country.getForCode(Locale.getDefault().country)?.phonePrefix ?: ""
+                    Country.getForCode(Locale.getDefault().country)?.phonePrefix?.removePrefix("+") ?: ""
         } else {
-            countryCallingCode.value = pickedNumber.phonePrefix
+            countryCallingCode.value = pickedNumber.phonePrefix.removePrefix("+")
         }
     }
 
