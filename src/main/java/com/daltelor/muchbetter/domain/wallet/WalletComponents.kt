@@ -99,7 +99,7 @@ fun WalletScreen(
 
     // Pull-to-refresh calls refreshCacheNotLazy, not a lazy cache refresh.
     Content(
-        onRefresh = { model.refreshCacheNotLazy() },
+        onRefresh = { model.refreshCacheNotLazy().subscribe({}, {}) },
         header = {
             BalanceHeader(
                 model.formattedBalance,
