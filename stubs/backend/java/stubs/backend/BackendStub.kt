@@ -1,13 +1,14 @@
 /*
  * Stand-in for the app's backend services: AuthService (a.), WalletService and
  * BillPaymentsService (w.), DevicesService (r.), CoinsService (gamification-coin.),
- * MarketingService (marketing.) and the ConfigService documents (cdn.../appinfo/).
+ * MarketingService (marketing.), the ConfigService documents (cdn.../appinfo/) and the
+ * attribution SDK's link service (api2.).
  * A small HTTP server on 127.0.0.1 that keeps real state in memory (accounts by phone number,
  * sessions, balances, transactions, cards, ...) and speaks the JSON of the app's own request and
  * response models. Verification codes, temporary passcodes and other texts it "sends" go to its
  * log (standing in for SMS and e-mail). The app points at it when the system property
  * wallet.api.url holds its baseUrl; each service then sits under its host's first label
- * (/a/, /w/, /r/, /cdn/appinfo/, /gamification-coin/, /marketing/). Paths the app writes with a
+ * (/a/, /w/, /r/, /cdn/appinfo/, /gamification-coin/, /marketing/, /api2/). Paths the app writes with a
  * leading slash lose that prefix, so /user/..., /party/... are the wallet's and /api/... the
  * coins service's.
  */
@@ -76,6 +77,8 @@ class BackendStub private constructor(private val server: HttpServer) {
     internal val webPayments = mutableMapOf<String, WebPayment>()
     /** Web checkout sessions waiting for a QR login: token -> phone once signed in. */
     internal val webLogins = mutableMapOf<String, String?>()
+    /** Links the link service made: link -> the request that made it. */
+    internal val links = mutableMapOf<String, JsonObject>()
     private val outbox = mutableMapOf<String, MutableList<String>>()
     private var seq = 1000
 
@@ -459,7 +462,7 @@ class BackendStub private constructor(private val server: HttpServer) {
 
     companion object {
         /** The first label of each backend host: the path prefix a base URL gets on the stand-in. */
-        val HOSTS = setOf("a", "w", "r", "cdn", "gamification-coin", "marketing")
+        val HOSTS = setOf("a", "w", "r", "cdn", "gamification-coin", "marketing", "api2")
 
         /** Starts the stand-in on a free port of 127.0.0.1 (or on [port]). */
         @JvmStatic
@@ -476,6 +479,7 @@ class BackendStub private constructor(private val server: HttpServer) {
             stub.coinsRoutes()
             stub.marketingRoutes()
             stub.configRoutes()
+            stub.branchRoutes()
             server.createContext("/") { stub.handle(it) }
             server.start()
             println("[backend] listening on ${stub.baseUrl}")

@@ -4,9 +4,16 @@ import android.app.Application
 import android.content.Context
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.analytics.AnalyticsEvent
+import com.daltelor.muchbetter.api.apiBaseUrl
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.subjects.SingleSubject
+import java.io.IOException
+import java.net.URL
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
 import io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE
@@ -19,6 +26,7 @@ import io.branch.referral.util.BranchEvent as qx
 import dagger.hilt.android.EntryPointAccessors as sw5
 import io.branch.referral.PrefHelper as yi0
 import io.branch.indexing.BranchUniversalObject as yx
+import io.branch.referral.network.BranchRemoteInterfaceUrlConnection
 
 object BranchUtil : hx {
 
@@ -158,6 +166,7 @@ object BranchUtil : hx {
         // The SDK's shared instance is created only once; repeated calls reuse it, and only app
         // is reassigned.
         val e = kx.getAutoInstance(app)
+        e.setBranchRemoteInterface(Transport(e))
         branch = e
     }
 
@@ -280,5 +289,29 @@ object BranchUtil : hx {
             currencyCode = currencyCode,
             currencySymbol = currencySymbol,
         )
+    }
+}
+
+/**
+ * The SDK's own transport, but while wallet.api.url is set its requests go with OkHttp to the
+ * address apiBaseUrl gives their URL: the stand-in there speaks plain http, which the SDK's
+ * transport (and so Branch.setAPIUrl) does not take.
+ */
+private class Transport(branch: kx) : BranchRemoteInterfaceUrlConnection(branch) {
+    private val client = OkHttpClient()
+
+    override fun doRestfulGet(url: String): BranchResponse =
+        if (System.getProperty("wallet.api.url") == null) super.doRestfulGet(url) else send(Request.Builder().url(standIn(url)))
+
+    override fun doRestfulPost(url: String, payload: JSONObject): BranchResponse =
+        if (System.getProperty("wallet.api.url") == null) super.doRestfulPost(url, payload)
+        else send(Request.Builder().url(standIn(url)).post(payload.toString().toRequestBody("application/json".toMediaType())))
+
+    private fun standIn(url: String) = apiBaseUrl(url) + (URL(url).query?.let { "?$it" } ?: "")
+
+    private fun send(request: Request.Builder): BranchResponse = try {
+        client.newCall(request.build()).execute().use { BranchResponse(it.body?.string(), it.code) }
+    } catch (e: IOException) {
+        throw BranchRemoteException(ox.ERR_BRANCH_NO_CONNECTIVITY)
     }
 }

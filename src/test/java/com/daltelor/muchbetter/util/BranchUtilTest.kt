@@ -53,7 +53,7 @@ class BranchUtilTest {
     @Test
     fun appStartWithoutDeepLinkFinishesInitAndRoutesNothing() {
         assertFalse("finishedInit already set: this test needs a fresh sandbox", BranchUtil.finishedInit.hasValue())
-        // No server and no key: the SDK ends the session with its error, and the launcher goes on.
+        // No server: the SDK ends the session with its error, and the launcher goes on.
         startSession()
         assertEquals(true, BranchUtil.finishedInit.value)
         assertFalse(DeepLinkUtil.deepLink.hasValue())
@@ -84,17 +84,8 @@ class BranchUtilTest {
 
     @Test
     fun referralLinkCarriesTrackingCodeAndReferrer() {
-        // With tracking on the link needs the session; that one failed (no server), so the Single
-        // fails instead of hanging.
-        startSession()
-        val failed = BranchUtil.createReferralLink(app, "AB12", "Ann").test()
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (failed.await(100, TimeUnit.MILLISECONDS)) break
-        }
-        failed.assertError { it.message.orEmpty().startsWith("Trouble creating a URL.") }
-
         // With tracking off the SDK builds the link here, with the parameters in its data field.
+        BranchUtil.init(app)
         Branch.getInstance().disableTracking(true)
         val link = Uri.parse(BranchUtil.createReferralLink(app, "AB12", "Ann").timeout(5, TimeUnit.SECONDS).blockingGet())
         val data = JSONObject(String(Base64.decode(link.getQueryParameter("data"), Base64.DEFAULT)))

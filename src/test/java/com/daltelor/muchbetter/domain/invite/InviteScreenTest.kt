@@ -1,0 +1,105 @@
+package com.daltelor.muchbetter.domain.invite
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.Button
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.daltelor.muchbetter.R
+import com.daltelor.muchbetter.domain.dashboard.DashboardActivity
+import com.daltelor.muchbetter.domain.dashboard.DeepLinkActivity
+import com.daltelor.muchbetter.domain.signup.LauncherActivity
+import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity
+import com.daltelor.muchbetter.persistence.PreferencesService.Key
+import com.daltelor.muchbetter.start.Screens
+import com.daltelor.muchbetter.start.Screens.app
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import stubs.backend.BackendStub
+import stubs.backend.makeLink
+
+/**
+ * N1 from the start, against the backend stand-in (the attribution SDK's link service included).
+ * The SDK keeps process-wide state (its shared instance watches the first app's activities), so
+ * this runs in a sandbox of its own (the extra instrumented packages only set it apart).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.daltelor.muchbetter.domain.invite"])
+class InviteScreenTest {
+    private lateinit var backend: BackendStub
+    private val shown = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun startBackend() {
+        backend = BackendStub.start()
+        System.setProperty("wallet.api.url", backend.baseUrl)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        Screens.loud()
+    }
+
+    private fun <A : Activity> show(intent: Intent): A = Screens.open<A>(intent).also { shown += it }.get()
+
+    /** The next Intent the app starts that [matches] (screens the dashboard opens on its own pass by). */
+    private fun started(what: String, matches: (Intent) -> Boolean): Intent = Screens.waitFor(what) {
+        generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull(matches)
+    }
+
+    private fun nextScreen(cls: Class<*>) = started(cls.simpleName) { it.component?.className == cls.name }
+
+    /** The launcher (as [start] opened it) on to the dashboard, through the passcode login. */
+    private fun logIn(start: Intent): DashboardActivity {
+        show<LauncherActivity>(start)
+        Screens.type(show<PasscodeLoginActivity>(nextScreen(PasscodeLoginActivity::class.java)), "1357")
+        return show(nextScreen(DashboardActivity::class.java))
+    }
+
+    @Test
+    fun theSharedLinkCarriesTheInviteAndALinkOpensTheAppAtItsScreenAfterLogin() {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        val phone = "447700900321"
+        runBlocking {
+            app.preferencesService.setString(Key.PHONE_NUMBER, phone)
+            app.preferencesService.setString(Key.INSTALL_ID, "A:invite-test-device")
+        }
+        backend.createAccount(phone, "1357", trustedInstallId = "A:invite-test-device")
+        val home = logIn(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LauncherActivity::class.java))
+
+        // home: "Invite a friend"; then "Share link"
+        Screens.waitFor("Invite a friend") {
+            Screens.nodes(home).firstOrNull { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == app.getString(R.string.invite_title) } == true }
+                ?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> SemanticsActions.OnClick in n.config } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val invite = show<InviteActivity>(nextScreen(InviteActivity::class.java))
+        invite.findViewById<Button>(R.id.shareButton)!!.performClick()
+        val chooser = started("the share chooser") { it.action == Intent.ACTION_CHOOSER }
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val link = text.substringAfterLast(' ')
+        assertTrue(text, link.startsWith(backend.baseUrl + "/"))
+
+        // The app leaves the screen (the SDK's session closes); later a link is opened from outside:
+        // the shared one, or one that names another screen, as the link service's dashboard makes.
+        shown.reversed().forEach { it.pause().stop().destroy() }
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(backend.makeLink("app_navigation" to "invite")))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val entry = app.packageManager.resolveActivity(view, 0)!!.activityInfo
+        assertEquals(DeepLinkActivity::class.java.name, entry.name)
+        show<DeepLinkActivity>(view.setClassName(app, entry.name))
+        logIn(nextScreen(LauncherActivity::class.java))
+        nextScreen(InviteActivity::class.java)
+    }
+}
