@@ -3,8 +3,8 @@ package com.daltelor.muchbetter.util
 import android.Manifest
 import android.app.Activity
 import android.net.Uri
-import android.os.Looper
 import android.util.Base64
+import com.daltelor.muchbetter.start.Screens
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
 import java.util.concurrent.TimeUnit
@@ -24,9 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * BranchUtil and the SDK keep process-wide state (finishedInit succeeds once, the SDK's shared
- * instance, the deep link), so these run in a sandbox of their own (the extra instrumented package
- * only sets it apart) and in name order: the app start first, as in a fresh process.
+ * BranchUtil keeps process-wide state (finishedInit succeeds once, the deep link), so these run in
+ * a sandbox of their own (the extra instrumented package only sets it apart) and in name order:
+ * the app start first, as in a fresh process.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["io.branch.referral"])
@@ -47,7 +47,7 @@ class BranchUtilTest {
             withCallback(BranchUtil)
             withData(launcher.intent?.data)
         }.init()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.waitFor("the session's end") { BranchUtil.finishedInit.value }
     }
 
     @Test

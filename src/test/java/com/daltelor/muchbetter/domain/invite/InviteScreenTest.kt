@@ -19,32 +19,25 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendStub
 import stubs.backend.makeLink
 
 /**
  * N1 from the start, against the backend stand-in (the attribution SDK's link service included).
- * The SDK keeps process-wide state (its shared instance watches the first app's activities), so
- * this runs in a sandbox of its own (the extra instrumented packages only set it apart).
+ * In a sandbox of its own (the extra instrumented package only sets it apart): a dashboard that an
+ * earlier test left open would take the deep link first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.daltelor.muchbetter.domain.invite"])
 class InviteScreenTest {
-    private lateinit var backend: BackendStub
+    private val backend = BackendStub.start().also { System.setProperty("wallet.api.url", it.baseUrl) }
     private val shown = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun startBackend() {
-        backend = BackendStub.start()
-        System.setProperty("wallet.api.url", backend.baseUrl)
-    }
 
     @After
     fun stopBackend() {
