@@ -1,16 +1,16 @@
 /*
  * Stand-in for the app's backend services: AuthService (a.), WalletService and
  * BillPaymentsService (w.), DevicesService (r.), CoinsService (gamification-coin.),
- * MarketingService (marketing.), the ConfigService documents (cdn.../appinfo/) and the
- * attribution SDK's link service (api2.).
+ * MarketingService (marketing.), the ConfigService documents (cdn.../appinfo/), Firebase
+ * Remote Config's fetch (firebaseremoteconfig.) and the attribution SDK's link service (api2.).
  * A small HTTP server on 127.0.0.1 that keeps real state in memory (accounts by phone number,
  * sessions, balances, transactions, cards, ...) and speaks the JSON of the app's own request and
  * response models. Verification codes, temporary passcodes and other texts it "sends" go to its
  * log (standing in for SMS and e-mail). The app points at it when the system property
  * wallet.api.url holds its baseUrl; each service then sits under its host's first label
- * (/a/, /w/, /r/, /cdn/appinfo/, /gamification-coin/, /marketing/, /api2/). Paths the app writes with a
- * leading slash lose that prefix, so /user/..., /party/... are the wallet's and /api/... the
- * coins service's.
+ * (/a/, /w/, /r/, /cdn/appinfo/, /gamification-coin/, /marketing/, /firebaseremoteconfig/,
+ * /api2/). Paths the app writes with a leading slash lose that prefix, so /user/..., /party/... are
+ * the wallet's and /api/... the coins service's.
  */
 package stubs.backend
 
@@ -318,7 +318,7 @@ class BackendStub private constructor(private val server: HttpServer) {
     internal fun spend(acct: Account, t: Txn, fromPromo: BigDecimal = BigDecimal.ZERO) {
         if (acct.accountBlocked || acct.holdMoneyInRejectMoneyOut) fail(403, "Payments are blocked on this account", "ACCOUNT_BLOCKED")
         val total = money(t.amount + (t.feeAmount ?: BigDecimal.ZERO) - fromPromo)
-        if (acct.balance < total) fail(400, "Insufficient balance", "INSUFFICIENT_BALANCE", "Insufficient balance||")
+        if (acct.balance < total) fail(400, "Insufficient balance", "INSUFFICIENT_BALANCE", "error_insufficient_balance||")
         acct.balance = money(acct.balance - total)
         acct.transactions.add(0, t)
         earnCoins(acct, t)
@@ -462,7 +462,7 @@ class BackendStub private constructor(private val server: HttpServer) {
 
     companion object {
         /** The first label of each backend host: the path prefix a base URL gets on the stand-in. */
-        val HOSTS = setOf("a", "w", "r", "cdn", "gamification-coin", "marketing", "api2")
+        val HOSTS = setOf("a", "w", "r", "cdn", "gamification-coin", "marketing", "firebaseremoteconfig", "api2")
 
         /** Starts the stand-in on a free port of 127.0.0.1 (or on [port]). */
         @JvmStatic
