@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Button
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.domain.dashboard.DashboardActivity
 import com.daltelor.muchbetter.domain.dashboard.DeepLinkActivity
@@ -15,17 +14,17 @@ import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity
 import com.daltelor.muchbetter.persistence.PreferencesService.Key
 import com.daltelor.muchbetter.start.Screens
 import com.daltelor.muchbetter.start.Screens.app
+import com.daltelor.muchbetter.start.Screens.texts
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
-import stubs.backend.BackendStub
 import stubs.backend.makeLink
 
 /**
@@ -36,14 +35,9 @@ import stubs.backend.makeLink
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.daltelor.muchbetter.domain.invite"])
 class InviteScreenTest {
-    private val backend = BackendStub.start().also { System.setProperty("wallet.api.url", it.baseUrl) }
+    @get:Rule
+    val standIn = Screens.StandIn()
     private val shown = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        Screens.loud()
-    }
 
     private fun <A : Activity> show(intent: Intent): A = Screens.open<A>(intent).also { shown += it }.get()
 
@@ -67,15 +61,15 @@ class InviteScreenTest {
         val phone = "447700900321"
         runBlocking {
             app.preferencesService.setString(Key.PHONE_NUMBER, phone)
-            app.preferencesService.setString(Key.INSTALL_ID, "A:invite-test-device")
+            app.preferencesService.setString(Key.INSTALL_ID, Screens.DEVICE)
         }
-        backend.createAccount(phone, "1357", trustedInstallId = "A:invite-test-device")
+        val backend = standIn.backend
+        backend.createAccount(phone, "1357", trustedInstallId = Screens.DEVICE)
         val home = logIn(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LauncherActivity::class.java))
 
         // home: "Invite a friend"; then "Share link"
         Screens.waitFor("Invite a friend") {
-            Screens.nodes(home).firstOrNull { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == app.getString(R.string.invite_title) } == true }
-                ?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> SemanticsActions.OnClick in n.config } }
+            Screens.nodes(home).firstOrNull { SemanticsActions.OnClick in it.config && app.getString(R.string.invite_title) in it.texts() }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         val invite = show<InviteActivity>(nextScreen(InviteActivity::class.java))
         invite.findViewById<Button>(R.id.shareButton)!!.performClick()
@@ -84,8 +78,9 @@ class InviteScreenTest {
         val link = text.substringAfterLast(' ')
         assertTrue(text, link.startsWith(backend.baseUrl + "/"))
 
-        // The app leaves the screen (the SDK's session closes); later a link is opened from outside:
-        // the shared one, or one that names another screen, as the link service's dashboard makes.
+        // The app is left (the SDK's session closes); later a link is opened from outside. The shared
+        // one names "referral", whose intro the dashboard shows only right after a sign-up; this one
+        // names the invite screen, as a link made on the link service's dashboard would.
         shown.reversed().forEach { it.pause().stop().destroy() }
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(backend.makeLink("app_navigation" to "invite")))
             .addCategory(Intent.CATEGORY_BROWSABLE)
