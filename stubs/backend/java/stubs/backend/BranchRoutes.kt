@@ -28,6 +28,7 @@ private fun BackendStub.openSession(call: Call, firstSession: Boolean): JsonObje
     return obj("session_id" to digits(18),
         "randomized_bundle_token" to bundleToken,
         "randomized_device_token" to (call.body.strOrNull("randomized_device_token")?.takeIf { it != "bnc_no_value" } ?: digits(18)),
+        // the user's own link, which the SDK keeps on an install
         "link" to "$baseUrl/$bundleToken",
         "data" to sessionData(call.body.strOrNull("android_app_link_url", "external_intent_uri"), firstSession))
 }

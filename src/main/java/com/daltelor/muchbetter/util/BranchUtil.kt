@@ -164,7 +164,7 @@ object BranchUtil : hx {
     fun init(app: Application) {
         this.app = app
         // The SDK's shared instance is created only once; repeated calls reuse it, and only app
-        // is reassigned.
+        // and the SDK's transport are reassigned.
         val e = kx.getAutoInstance(app)
         e.setBranchRemoteInterface(Transport(e))
         branch = e
