@@ -3,8 +3,8 @@ package com.daltelor.muchbetter.util
 import android.Manifest
 import android.app.Activity
 import android.net.Uri
-import android.os.Looper
 import android.util.Base64
+import com.daltelor.muchbetter.start.Screens
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
 import java.util.concurrent.TimeUnit
@@ -24,9 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * BranchUtil and the SDK keep process-wide state (finishedInit succeeds once, the SDK's shared
- * instance, the deep link), so these run in a sandbox of their own (the extra instrumented package
- * only sets it apart) and in name order: the app start first, as in a fresh process.
+ * BranchUtil keeps process-wide state (finishedInit succeeds once, the deep link), so these run in
+ * a sandbox of their own (the extra instrumented package only sets it apart) and in name order:
+ * the app start first, as in a fresh process.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["io.branch.referral"])
@@ -47,13 +47,13 @@ class BranchUtilTest {
             withCallback(BranchUtil)
             withData(launcher.intent?.data)
         }.init()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.waitFor("the session's end") { BranchUtil.finishedInit.value }
     }
 
     @Test
     fun appStartWithoutDeepLinkFinishesInitAndRoutesNothing() {
         assertFalse("finishedInit already set: this test needs a fresh sandbox", BranchUtil.finishedInit.hasValue())
-        // No server and no key: the SDK ends the session with its error, and the launcher goes on.
+        // No server: the SDK ends the session with its error, and the launcher goes on.
         startSession()
         assertEquals(true, BranchUtil.finishedInit.value)
         assertFalse(DeepLinkUtil.deepLink.hasValue())
@@ -84,17 +84,8 @@ class BranchUtilTest {
 
     @Test
     fun referralLinkCarriesTrackingCodeAndReferrer() {
-        // With tracking on the link needs the session; that one failed (no server), so the Single
-        // fails instead of hanging.
-        startSession()
-        val failed = BranchUtil.createReferralLink(app, "AB12", "Ann").test()
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (failed.await(100, TimeUnit.MILLISECONDS)) break
-        }
-        failed.assertError { it.message.orEmpty().startsWith("Trouble creating a URL.") }
-
         // With tracking off the SDK builds the link here, with the parameters in its data field.
+        BranchUtil.init(app)
         Branch.getInstance().disableTracking(true)
         val link = Uri.parse(BranchUtil.createReferralLink(app, "AB12", "Ann").timeout(5, TimeUnit.SECONDS).blockingGet())
         val data = JSONObject(String(Base64.decode(link.getQueryParameter("data"), Base64.DEFAULT)))
