@@ -7,8 +7,9 @@ import java.time.ZoneOffset
 import kotlinx.serialization.json.jsonPrimitive
 
 // CoinsService (host gamification-coin.): coins are earned on card, merchant and bill payments
-// (see BackendStub.spend), multiplied by the wheel's multiplier while a promotion runs, and
-// claimed into the balance at 100 coins to one currency unit.
+// (see BackendStub.spend), multiplied by the wheel's multiplier while a promotion runs (a party
+// has one allocated once its spin has drawn it), and claimed into the balance at 100 coins to
+// one currency unit.
 
 private fun promotionRunning(): Boolean {
     val c = Data.coins
@@ -25,7 +26,7 @@ internal fun BackendStub.coinsRoutes() {
         obj("inLoyaltyScheme" to (c.boolOrNull("inLoyaltyScheme") == true && a.hasAccount),
             "promotionStatusActive" to running,
             "currentMultiplier" to a.multiplier,
-            "partyMultiplierAllocated" to running,
+            "partyMultiplierAllocated" to (running && a.multiplier != null),
             "earnedCoins" to a.coins,
             "promoTitle" to texts?.strOrNull("promoTitle"),
             "promoImageUrl" to c.strOrNull("promoImageUrl"),

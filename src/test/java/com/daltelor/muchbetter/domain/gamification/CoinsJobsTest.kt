@@ -66,13 +66,13 @@ class CoinsJobsTest {
         val vm = coinsViewModel()
         val before = awaitOn({ vm.uiState.value }) { it.coinsCount == "150" }
         // a running promotion with no multiplier drawn yet: spin is offered, the multiplier is unknown
-        assertTrue(before.promotionStatusActive && before.allowSpin)
+        assertTrue(before.promotionStatusActive && !before.multiplierAllocated)
         assertEquals("??", before.displayMultiplier)
         assertEquals("idle", before.wheelAnimation)
         assertTrue(before.allowConvertCoins)
 
         vm.spin()
-        val spun = awaitOn({ vm.uiState.value }) { !it.allowSpin }
+        val spun = awaitOn({ vm.uiState.value }) { it.multiplierAllocated }
         val drawn = app.cache.coinStatus.value.currentMultiplier!!
         assertTrue(drawn in listOf(1, 2, 3, 5))
         assertEquals("${drawn}x", spun.wheelAnimation)
@@ -164,8 +164,10 @@ class CoinsJobsTest {
     fun theBannerCountsDownWhileAPromotionRuns() {
         loggedInWithCoins("150.00")
         val vm = CoinsBannerViewModel_Factory.newInstance(app.cache, app.cacheRefresher)
-        runBlocking { app.cacheRefresher.refreshCoinStatus() }
+        // the party's spin has drawn its multiplier
+        runBlocking { app.coinsService.postMultiplier(); app.cacheRefresher.refreshCoinStatus() }
         val running = awaitOn({ vm.uiState.value }) { it.shouldShowCountdown && it.formattedDays.isNotEmpty() }
+        assertTrue(running.currentMultiplier in listOf("1", "2", "3", "5"))
         assertEquals(150, running.targetCount)
         assertEquals("Spin the wheel to multiply your coins", running.text)
         assertTrue(running.bannerUrl!!.endsWith("coins_promo.png"))
