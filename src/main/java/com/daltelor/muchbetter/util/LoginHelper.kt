@@ -24,7 +24,8 @@ import retrofit2.HttpException
 /**
  * Logs the user in (passcode, or a device verification code) and out. A login that the server
  * accepts stores the session in [cache], the phone number and device token in the preferences,
- * and loads the party details and profile before it reports SUCCESS.
+ * and loads the party details and profile, then what the screens after it read (the config
+ * documents, and what the sign-up loads once the profile is saved), before it reports SUCCESS.
  */
 class LoginHelper(
     private val cache: Cache,
@@ -88,6 +89,14 @@ class LoginHelper(
                 }
                     .flatMap { Single.defer { cacheRefresher.refreshUserDetails } }
                     .flatMap { Single.defer { cacheRefresher.refreshUserProfile } }
+                    // Offers read the brand and the countries, so these come first.
+                    .flatMap { with(cacheRefresher) { Single.zip(refreshCountries, refreshBrand, refreshVersion) { _, _, _ -> } } }
+                    .flatMap {
+                        with(cacheRefresher) {
+                            Single.zip(listOf(refreshCards, refreshCardDesigns, refreshNotifications, refreshLimits,
+                                refreshOffers, refreshNews, refreshCoinStatus, refreshCoinStatement)) {}
+                        }
+                    }
                     .map {
                         analyticsService.onUserLogIn(cache.partyId, cache.userProfile.address.country)
                         Result.SUCCESS

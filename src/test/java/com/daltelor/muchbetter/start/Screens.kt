@@ -77,7 +77,7 @@ object Screens {
         composeRoot(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)?.takeIf { it.size > 1 }
     }
 
-    private fun composeRoot(view: View): ViewRootForTest? =
+    fun composeRoot(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
     /** Taps the text field on screen and types [text] into it. */

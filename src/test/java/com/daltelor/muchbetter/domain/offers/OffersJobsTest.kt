@@ -40,7 +40,6 @@ class OffersJobsTest {
     @Test
     fun browsingOffersListsTheCustomersAvailableOffers() {
         val vm = offersViewModel()
-        assertEquals(emptyList<Offer>(), vm.offers.value)
 
         val offers = vm.refreshed()
         assertEquals(listOf("Corner Games", "Lucky Lanes"), offers.map { it.merchantName })

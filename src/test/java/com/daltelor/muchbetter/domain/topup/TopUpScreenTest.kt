@@ -95,8 +95,10 @@ class TopUpScreenTest {
     fun aScannedCodeGoesToThePasscodeForTheWebLogin() {
         app.signUpAndLogIn()
         val screen = Robolectric.buildActivity(TopUpActivity::class.java).setup().get()
-        // "Top up in browser", the screen's last button
-        screen.findViewById<View>(android.R.id.content)!!.allViews.last { it is Button }.performClick()
+        // "Top up in browser", the screen's last button, shown for a country the countries document lists
+        val browser = screen.findViewById<View>(android.R.id.content)!!.allViews.last { it is Button }
+        assertTrue(browser.isShown)
+        browser.performClick()
         val scan = shadowOf(screen).nextStartedActivityForResult
         assertEquals(ScannerActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
