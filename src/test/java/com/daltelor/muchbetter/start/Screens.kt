@@ -90,11 +90,14 @@ object Screens {
     /** The install id of the phone [logIn] starts on: createAccount's trustedInstallId for a device the backend knows. */
     const val DEVICE = "A:screens-device"
 
-    /** The app started from its launcher on a phone that stores [phone], its passcode typed in: the screen it goes to next. */
-    fun logIn(phone: String, passcode: String): Intent {
+    /**
+     * The app started from its launcher on a phone that stores [phone] and the install id [device],
+     * its passcode typed in: the screen it goes to next.
+     */
+    fun logIn(phone: String, passcode: String, device: String = DEVICE): Intent {
         runBlocking {
             app.preferencesService.setString(Key.PHONE_NUMBER, phone)
-            app.preferencesService.setString(Key.INSTALL_ID, DEVICE)
+            app.preferencesService.setString(Key.INSTALL_ID, device)
         }
         open<LauncherActivity>(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LauncherActivity::class.java))
         type(open<PasscodeLoginActivity>(nextScreen()).get(), passcode)
@@ -105,6 +108,11 @@ object Screens {
     fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.texts() }
+
+    /** Taps the element on screen that shows [text], once it is there. */
+    fun tap(activity: Activity, text: String) = waitFor(text) {
+        nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && text in it.texts() }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
 
     /** The backend stand-in for one test, the app pointed at it; stopped afterwards, with frames as before. */
     class StandIn : ExternalResource() {

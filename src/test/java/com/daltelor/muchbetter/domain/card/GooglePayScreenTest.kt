@@ -1,0 +1,50 @@
+package com.daltelor.muchbetter.domain.card
+
+import android.view.View
+import com.daltelor.muchbetter.R
+import com.daltelor.muchbetter.domain.dashboard.DashboardActivity
+import com.daltelor.muchbetter.start.Screens
+import com.daltelor.muchbetter.start.Screens.nextScreen
+import com.daltelor.muchbetter.start.Screens.open
+import com.daltelor.muchbetter.start.Screens.tap
+import com.daltelor.muchbetter.start.Screens.waitFor
+import com.daltelor.muchbetter.testing.AppGraph
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.orderCard
+
+// A sandbox of its own: the phone's wallet (the Google Pay stand-in) keeps its tokens process-wide,
+// and a screen test before it in a shared sandbox can leave the home's Compose state behind.
+/** C10 through its screens: the card added to the phone's wallet from the card screen. */
+@Config(instrumentedPackages = ["com.google.android.gms.tapandpay"])
+@RunWith(RobolectricTestRunner::class)
+class GooglePayScreenTest {
+    private val app = AppGraph()
+    private val backend = app.backend
+
+    @After
+    fun frames() = Screens.loud()
+
+    @Test
+    fun aCardAddedToThePhoneWalletShowsAsAdded() {
+        val phone = AppGraph.newPhone()
+        backend.createAccount(phone, "1357", trustedInstallId = app.installId)
+        backend.edit(phone) { backend.orderCard(it, 2, null, null, null) } // a virtual card
+        val dashboard = Screens.logIn(phone, "1357", app.installId)
+        // the countries the Card quick link needs
+        app.cacheRefresher.refreshCountries.blockingGet()
+        val home = open<DashboardActivity>(dashboard).get()
+
+        tap(home, home.getString(R.string.card_title))
+        val cards = open<CardsActivity>(nextScreen()).get()
+        tap(cards, cards.getString(R.string.card_display_name))
+        val screen = open<CardActivity>(nextScreen()).get()
+        waitFor("Add to phone wallet") { screen.findViewById<View>(R.id.add_to_googlepay_button) }.performClick()
+
+        // the backend's push-provision data went to the wallet, which now holds the card: no button
+        waitFor("the card shown as added") { (screen.findViewById<View>(R.id.add_to_googlepay_button) == null).takeIf { it } }
+    }
+}
