@@ -48,8 +48,10 @@ object Screens {
         quiet()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<A>
-        return Robolectric.buildActivity(cls, intent).setup()
+        return Robolectric.buildActivity(cls, intent).setup().also { opened += it }
     }
+
+    private val opened = mutableListOf<ActivityController<*>>()
 
     /**
      * As on a test device: no animations, and frames only as the clock moves on, so a screen that
@@ -65,8 +67,15 @@ object Screens {
 
     private var frameDelay: Duration? = null
 
-    /** Frames as before [quiet]: the setting outlives the test, and later tests share the sandbox. */
+    /**
+     * Frames as before [quiet]: the setting outlives the test, and later tests share the sandbox.
+     * The screens [open] opened close first, and their last frames run: a screen left running holds
+     * Compose's frames from the next test, whose screens then stay as first drawn.
+     */
     fun loud() {
+        opened.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        opened.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
         ShadowChoreographer.setPaused(false)
         frameDelay?.let { ShadowChoreographer.setFrameDelay(it) }

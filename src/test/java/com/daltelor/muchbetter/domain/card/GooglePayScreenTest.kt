@@ -13,13 +13,9 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.backend.orderCard
 
-// A sandbox of its own: the phone's wallet (the Google Pay stand-in) keeps its tokens process-wide,
-// and a screen test before it in a shared sandbox can leave the home's Compose state behind.
 /** C10 through its screens: the card added to the phone's wallet from the card screen. */
-@Config(instrumentedPackages = ["com.google.android.gms.tapandpay"])
 @RunWith(RobolectricTestRunner::class)
 class GooglePayScreenTest {
     private val app = AppGraph()
