@@ -9,17 +9,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.allViews
 import com.daltelor.muchbetter.R
-import com.daltelor.muchbetter.domain.signup.LauncherActivity
-import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity
 import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionActivity
-import com.daltelor.muchbetter.persistence.PreferencesService.Key
 import com.daltelor.muchbetter.start.Screens
 import com.daltelor.muchbetter.start.Screens.app
 import com.daltelor.muchbetter.start.Screens.open
 import com.daltelor.muchbetter.start.Screens.waitFor
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.math.BigDecimal
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,7 +41,7 @@ class DashboardScreensTest {
         System.setProperty("wallet.api.url", backend.baseUrl)
         // io on its own threads, as on a phone (AppGraph, in an earlier test of this sandbox, runs it in place)
         RxJavaPlugins.setIoSchedulerHandler(null)
-        backend.createAccount(phone, "1357", trustedInstallId = "A:dashboard-test-device")
+        backend.createAccount(phone, "1357", trustedInstallId = Screens.DEVICE)
     }
 
     @After
@@ -55,15 +51,7 @@ class DashboardScreensTest {
     }
 
     /** Logs in as StartTest does (this phone's stored number, its passcode typed) and opens the dashboard. */
-    private fun dashboard(): ActivityController<DashboardActivity> {
-        runBlocking {
-            app.preferencesService.setString(Key.PHONE_NUMBER, phone)
-            app.preferencesService.setString(Key.INSTALL_ID, "A:dashboard-test-device")
-        }
-        open<LauncherActivity>(Intent(Intent.ACTION_MAIN).setClass(app, LauncherActivity::class.java))
-        Screens.type(open<PasscodeLoginActivity>(Screens.nextScreen()).get(), "1357")
-        return open(Screens.nextScreen())
-    }
+    private fun dashboard(): ActivityController<DashboardActivity> = open(Screens.logIn(phone, "1357"))
 
     /** The next screen the app starts that is [cls], past the others (the dashboard's nudges) it starts first. */
     private fun nextScreen(cls: Class<*>): Intent = waitFor(cls.simpleName) {
@@ -91,7 +79,7 @@ class DashboardScreensTest {
 
     /** W2 and W3: a transfer in the home's recent activity opens its details; Repeat sends it again and shows the success sheet. */
     @Test
-    @Config(qualifiers = "h720dp") // a phone tall enough to show the home's recent activity
+    @Config(qualifiers = "h2000dp") // a phone tall enough to show the home's recent activity
     fun aRecentTransferOpensItsDetailsAndIsRepeated() {
         backend.createAccount(friend, "2468", firstName = "Sam")
         backend.deposit(phone, BigDecimal("100"))
