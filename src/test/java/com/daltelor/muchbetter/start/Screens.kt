@@ -72,9 +72,12 @@ object Screens {
         frameDelay?.let { ShadowChoreographer.setFrameDelay(it) }
     }
 
-    /** The Compose nodes on screen, once there are some. */
+    /**
+     * The Compose nodes on screen, once there are some. Compose lays out a changed screen when it
+     * draws, and Robolectric draws nothing: the root is laid out first, as Compose's test rule does.
+     */
     fun nodes(activity: Activity): List<SemanticsNode> = waitFor("the screen's content") {
-        composeRoot(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)?.takeIf { it.size > 1 }
+        composeRoot(activity.window.decorView)?.apply { measureAndLayoutForTest() }?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)?.takeIf { it.size > 1 }
     }
 
     private fun composeRoot(view: View): ViewRootForTest? =
