@@ -19,15 +19,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** W6 and W7 from the dashboard, against the backend stand-in; the camera's part is the scanned value alone. */
+/**
+ * W6 and W7 from the dashboard, against the backend stand-in; the camera's part is the scanned value alone.
+ * In a sandbox of its own (the extra instrumented package only sets it apart): after the start tests
+ * in one sandbox, the quick link's tap left the home where it was.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.daltelor.muchbetter.domain.wallet.billPayments"])
 class BillPaymentScreenTest {
     @get:Rule
     val standIn = Screens.StandIn()
 
+    /** Taps the innermost clickable element on screen that shows [text]. */
     private fun tap(screen: Activity, text: String) = waitFor(text) {
-        nodes(screen).firstOrNull { SemanticsActions.OnClick in it.config && it.texts().any { t -> t.startsWith(text) } }
+        nodes(screen).filter { SemanticsActions.OnClick in it.config && it.texts().any { t -> t.startsWith(text) } }.minByOrNull { it.texts().size }
     }.config[SemanticsActions.OnClick].action!!.invoke()
 
     /** The scanner screen's view model, in the store of its entry on the wallet's back stack. */
