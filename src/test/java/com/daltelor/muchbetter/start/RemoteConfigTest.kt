@@ -30,7 +30,7 @@ class RemoteConfigTest {
         backend.createAccount(phone, "1357", trustedInstallId = Screens.DEVICE)
         val home = open<DashboardActivity>(logIn(phone, "1357")).get()
 
-        val shown = waitFor("the quick links") { nodes(home).takeIf { n -> n.any { "Bill payments" in it.texts() } } }
+        val shown = waitFor("the quick links") { nodes(home).takeIf { n -> n.any { "Bill payments" in it.texts() } && n.any { home.getString(R.string.card_title) in it.texts() } } }
         assertEquals("the FAB: a button without text", 1, shown.count { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.texts().isEmpty() })
     }
 

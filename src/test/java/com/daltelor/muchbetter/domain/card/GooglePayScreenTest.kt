@@ -13,10 +13,15 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.backend.orderCard
 
-/** C10 through its screens: the card added to the phone's wallet from the card screen. */
+/**
+ * C10 through its screens: the card added to the phone's wallet from the card screen. In a sandbox
+ * of its own: after other screen tests in a shared one, the card screen's Compose frames stop.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.daltelor.muchbetter.domain.card"])
 class GooglePayScreenTest {
     private val app = AppGraph()
     private val backend = app.backend
@@ -30,8 +35,6 @@ class GooglePayScreenTest {
         backend.createAccount(phone, "1357", trustedInstallId = app.installId)
         backend.edit(phone) { backend.orderCard(it, 2, null, null, null) } // a virtual card
         val dashboard = Screens.logIn(phone, "1357", app.installId)
-        // the countries the Card quick link needs
-        app.cacheRefresher.refreshCountries.blockingGet()
         val home = open<DashboardActivity>(dashboard).get()
 
         tap(home, home.getString(R.string.card_title))
