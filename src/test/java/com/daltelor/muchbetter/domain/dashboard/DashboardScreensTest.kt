@@ -16,9 +16,9 @@ import com.daltelor.muchbetter.start.Screens.open
 import com.daltelor.muchbetter.start.Screens.waitFor
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.math.BigDecimal
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,28 +26,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.BackendStub
 import stubs.backend.transfer
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardScreensTest {
-    private lateinit var backend: BackendStub
+    @get:Rule val standIn = Screens.StandIn()
+    private val backend get() = standIn.backend
     private val phone = "447700900123"
     private val friend = "447700900456"
 
     @Before
-    fun startBackend() {
-        backend = BackendStub.start()
-        System.setProperty("wallet.api.url", backend.baseUrl)
+    fun accountAndIo() {
         // io on its own threads, as on a phone (AppGraph, in an earlier test of this sandbox, runs it in place)
         RxJavaPlugins.setIoSchedulerHandler(null)
         backend.createAccount(phone, "1357", trustedInstallId = Screens.DEVICE)
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        Screens.loud()
     }
 
     /** Logs in as StartTest does (this phone's stored number, its passcode typed) and opens the dashboard. */

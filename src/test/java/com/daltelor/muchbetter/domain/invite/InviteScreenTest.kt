@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.widget.Button
-import androidx.compose.ui.semantics.SemanticsActions
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.domain.dashboard.DashboardActivity
 import com.daltelor.muchbetter.domain.dashboard.DeepLinkActivity
@@ -14,7 +13,6 @@ import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity
 import com.daltelor.muchbetter.persistence.PreferencesService.Key
 import com.daltelor.muchbetter.start.Screens
 import com.daltelor.muchbetter.start.Screens.app
-import com.daltelor.muchbetter.start.Screens.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,9 +66,7 @@ class InviteScreenTest {
         val home = logIn(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LauncherActivity::class.java))
 
         // home: "Invite a friend"; then "Share link"
-        Screens.waitFor("Invite a friend") {
-            Screens.nodes(home).firstOrNull { SemanticsActions.OnClick in it.config && app.getString(R.string.invite_title) in it.texts() }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.tap(home, app.getString(R.string.invite_title))
         val invite = show<InviteActivity>(nextScreen(InviteActivity::class.java))
         invite.findViewById<Button>(R.id.shareButton)!!.performClick()
         val chooser = started("the share chooser") { it.action == Intent.ACTION_CHOOSER }
