@@ -7,12 +7,15 @@ import android.net.Uri
 import android.widget.Button
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.domain.dashboard.DashboardActivity
-import com.daltelor.muchbetter.domain.dashboard.DeepLinkActivity
+import com.daltelor.muchbetter.domain.dashboard.EventActivity
+import com.daltelor.muchbetter.domain.dashboard.EventSuccessActivity
 import com.daltelor.muchbetter.domain.signup.LauncherActivity
 import com.daltelor.muchbetter.domain.signup.PasscodeLoginActivity
 import com.daltelor.muchbetter.persistence.PreferencesService.Key
 import com.daltelor.muchbetter.start.Screens
 import com.daltelor.muchbetter.start.Screens.app
+import com.daltelor.muchbetter.start.Screens.texts
+import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.backend.makeLink
 
 /**
- * N1 from the start, against the backend stand-in (the attribution SDK's link service included).
+ * N1 and D14 from the start, against the backend stand-in (the attribution SDK's link service included).
  * In a sandbox of its own (the extra instrumented package only sets it apart): a dashboard that an
  * earlier test left open would take the deep link first.
  */
@@ -53,16 +56,27 @@ class InviteScreenTest {
         return show(nextScreen(DashboardActivity::class.java))
     }
 
-    @Test
-    fun theSharedLinkCarriesTheInviteAndALinkOpensTheAppAtItsScreenAfterLogin() {
+    /** A phone that stores [phone], whose account the backend has. */
+    private fun phoneOf(phone: String) {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        val phone = "447700900321"
         runBlocking {
             app.preferencesService.setString(Key.PHONE_NUMBER, phone)
             app.preferencesService.setString(Key.INSTALL_ID, Screens.DEVICE)
         }
+        standIn.backend.createAccount(phone, "1357", trustedInstallId = Screens.DEVICE)
+    }
+
+    /** [link] opened from outside, as a browser or a messages app opens it: the screen that takes it. */
+    private fun opened(link: String): Intent {
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        return view.setClassName(app, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
+    }
+
+    @Test
+    fun theSharedLinkCarriesTheInviteAndALinkOpensTheAppAtItsScreenAfterLogin() {
+        val phone = "447700900321"
+        phoneOf(phone)
         val backend = standIn.backend
-        backend.createAccount(phone, "1357", trustedInstallId = Screens.DEVICE)
         val home = logIn(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LauncherActivity::class.java))
 
         // home: "Invite a friend"; then "Share link"
@@ -74,16 +88,34 @@ class InviteScreenTest {
         val link = text.substringAfterLast(' ')
         assertTrue(text, link.startsWith(backend.baseUrl + "/"))
 
-        // The app is left (the SDK's session closes); later a link is opened from outside. The shared
-        // one names "referral", whose intro the dashboard shows only right after a sign-up; this one
-        // names the invite screen, as a link made on the link service's dashboard would.
-        shown.reversed().forEach { it.pause().stop().destroy() }
-        val view = Intent(Intent.ACTION_VIEW, Uri.parse(backend.makeLink("app_navigation" to "invite")))
-            .addCategory(Intent.CATEGORY_BROWSABLE)
-        val entry = app.packageManager.resolveActivity(view, 0)!!.activityInfo
-        assertEquals(DeepLinkActivity::class.java.name, entry.name)
-        show<DeepLinkActivity>(view.setClassName(app, entry.name))
-        logIn(nextScreen(LauncherActivity::class.java))
+        // The app is left, its home kept behind (the SDK's session closes); later a link is opened from
+        // outside. The shared one names "referral", whose intro the dashboard shows only right after a
+        // sign-up; this one names the invite screen, as a link made on the link service's dashboard would.
+        shown.reversed().forEach { it.pause().stop(); if (it.get().isFinishing) it.destroy() }
+        logIn(opened(backend.makeLink("app_navigation" to "invite")))
         nextScreen(InviteActivity::class.java)
+    }
+
+    /**
+     * D14: an event's link opened at a cold start. After login its screen shows the event, and
+     * registering pays the buy-in to the organiser.
+     */
+    @Test
+    fun anEventLinkShowsTheEventAfterLoginAndItsBuyInPaysTheOrganiser() {
+        val phone = "447700900322"
+        phoneOf(phone)
+        val backend = standIn.backend
+        backend.deposit(phone, BigDecimal("30"))
+        backend.createAccount("447700900654", "2468", firstName = "Poker", lastName = "Club")
+        val link = backend.makeLink("app_navigation" to "event", "event_name" to "Main Event", "event_number" to "7",
+            "amount" to "20", "currency_code" to "GBP", "currency_symbol" to "£", "area_code" to "44", "phone_number" to "7700900654")
+
+        logIn(opened(link))
+        val event = show<EventActivity>(nextScreen(EventActivity::class.java))
+        val texts = Screens.nodes(event).flatMap { it.texts() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Main Event", "7", "£20")))
+        Screens.tap(event, app.getString(R.string.live_events_register_now))
+        nextScreen(EventSuccessActivity::class.java)
+        assertEquals(0, BigDecimal("20").compareTo(backend.balance("447700900654")))
     }
 }
