@@ -269,6 +269,8 @@ class BackendStub private constructor(private val server: HttpServer) {
     internal fun markVerified(acct: Account) {
         acct.fddAchieved = true
         acct.partyProfileId = 11
+        // The status the app lets order cards and wearables with; a pending card address check stays
+        if (acct.cardAddressVerificationStatus == "NOT_REQUIRED") acct.cardAddressVerificationStatus = "VERIFIED"
         acct.docCheckRequired = false
         releaseHeld(acct)
     }

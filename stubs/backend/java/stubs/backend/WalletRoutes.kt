@@ -1,5 +1,6 @@
 package stubs.backend
 
+import java.math.BigDecimal
 import java.math.BigInteger
 import java.time.Duration
 import java.time.Instant
@@ -42,12 +43,27 @@ internal fun BackendStub.profileJson(a: Account): JsonObject = obj(
     "trackingCode" to a.trackingCode,
 )
 
+/**
+ * The part of the balance that may pay gambling merchants: money in from the sources the app's
+ * gaming balance screen lists (money from friends, top-ups through a load method, which carry the
+ * payment page's reference) less gambling payments, within the balance. Other money in, such as
+ * [BackendStub.deposit]'s bank transfers, is non-gaming, and other payments spend that first.
+ */
+private fun gamblingBalance(a: Account): BigDecimal = a.transactions.fold(BigDecimal.ZERO) { sum, t ->
+    when {
+        t.baseType == "MoneyIn" && (t.subType == "Wallet" || t.type == "TOPUP" && t.reference != null) -> sum + t.amount
+        t.purpose == "gambling" -> sum - t.amount
+        else -> sum
+    }
+}.max(BigDecimal.ZERO).min(a.balance)
+
 internal fun BackendStub.partyDetailsJson(a: Account): JsonObject = obj(
     "transactions" to obj(
         "pendingTransactions" to obj("members" to a.pendingRequests.map { it.toJson() }),
         "completedTransactions" to obj("members" to a.transactions.map { it.toJson() }),
     ),
-    "accounts" to listOfNotNull(a.currency?.let { obj("currency" to it, "availableBalance" to a.balance.plain(), "purpose" to null) }),
+    "accounts" to listOfNotNull(a.currency?.let { obj("currency" to it, "availableBalance" to a.balance.plain(),
+        "purpose" to obj("gambling" to obj("availableBalance" to gamblingBalance(a).plain()))) }),
     "flags" to obj(
         "partyDetailsRequired" to a.partyDetailsRequired,
         "docCheckRequired" to a.docCheckRequired,

@@ -47,6 +47,9 @@ class CardJobsTest {
     private fun orderPhysical(pin: String = "4826"): Card {
         val order = cardsScreen().uiState.value
         val orderScreen = CardOrderViewModel_Factory.newInstance(app.walletService, app.cache, app.cacheRefresher)
+        // the order screen shows what the Order tab shows, and that is what is charged
+        orderScreen.updateProduct(order.orderPhysicalDesignId!!, order.orderPhysicalPriceId!!)
+        assertEquals(order.orderPhysicalCardPrice, orderScreen.productPrice)
         orderScreen.updatePin(pin)
         orderScreen.updateConfirmPin(pin)
         assertTrue(orderScreen.isPinValid)

@@ -9,11 +9,17 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.allViews
 import com.daltelor.muchbetter.R
+import com.daltelor.muchbetter.domain.card.CardSuccessActivity
+import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity
 import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionActivity
+import com.daltelor.muchbetter.domain.wearables.WearableBuyActivity
+import com.daltelor.muchbetter.domain.wearables.WearableOrderActivity
+import com.daltelor.muchbetter.domain.wearables.WearablesActivity
 import com.daltelor.muchbetter.start.Screens
 import com.daltelor.muchbetter.start.Screens.app
 import com.daltelor.muchbetter.start.Screens.open
 import com.daltelor.muchbetter.start.Screens.waitFor
+import com.daltelor.muchbetter.util.Formatter
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -43,7 +49,7 @@ class DashboardScreensTest {
     }
 
     /** Logs in as StartTest does (this phone's stored number, its passcode typed) and opens the dashboard. */
-    private fun dashboard(): ActivityController<DashboardActivity> = open(Screens.logIn(phone, "1357"))
+    private fun dashboard(who: String = phone): ActivityController<DashboardActivity> = open(Screens.logIn(who, "1357"))
 
     /** The next screen the app starts that is [cls], past the others (the dashboard's nudges) it starts first. */
     private fun nextScreen(cls: Class<*>): Intent = waitFor(cls.simpleName) {
@@ -89,5 +95,43 @@ class DashboardScreensTest {
 
         assertEquals(0, BigDecimal("80").compareTo(backend.balance(phone)))
         assertEquals(0, BigDecimal("20").compareTo(backend.balance(friend)))
+    }
+
+    /** WR2 from the home: a verified user's Key fob opens its purchase, not "Oops!", and is ordered. */
+    @Test
+    @Config(qualifiers = "h2000dp") // a phone tall enough to show every wearable on offer
+    fun aVerifiedUserOrdersAKeyFob() {
+        backend.createAccount(friend, "1357", trustedInstallId = Screens.DEVICE, verified = true)
+        backend.deposit(friend, BigDecimal("20"))
+        val home = dashboard(friend).get()
+
+        Screens.tap(home, home.getString(R.string.wearables_title))
+        val wearables = open<WearablesActivity>(nextScreen(WearablesActivity::class.java)).get()
+        Screens.tap(wearables, "Key fob")
+        val buy = open<WearableBuyActivity>(nextScreen(WearableBuyActivity::class.java)).get()
+        Screens.tap(buy, buy.getString(R.string.continue_button))
+        val order = open<WearableOrderActivity>(nextScreen(WearableOrderActivity::class.java)).get()
+        Screens.tap(order, order.getString(R.string.card_order_now))
+        nextScreen(CardSuccessActivity::class.java)
+        assertEquals("FOB", backend.cards(friend).single().cardType)
+    }
+
+    /** W10: a CA balance, part of it a bank deposit, shows its non-gaming line, which opens the gaming balance screen. */
+    // A sandbox of its own: the line opens on a frame, which after earlier tests' screens in a shared
+    // sandbox never comes.
+    @Test
+    @Config(instrumentedPackages = ["com.daltelor.muchbetter.domain.wallet"])
+    fun aCanadiansBalanceShowsItsNonGamingPartAndOpensTheGamingBalanceScreen() {
+        val canadian = "14165550123"
+        backend.createAccount(canadian, "1357", currency = "CAD", country = "CA", trustedInstallId = Screens.DEVICE)
+        backend.createAccount(friend, "2468", firstName = "Sam", currency = "CAD", country = "CA")
+        backend.deposit(canadian, BigDecimal("100"))
+        backend.deposit(friend, BigDecimal("10"))
+        backend.edit(friend) { sam -> backend.edit(canadian) { backend.transfer(sam, it, BigDecimal("10.00"), null, "TRANSFER") } }
+        val home = dashboard(canadian).get()
+
+        Screens.tap(home, Formatter.getFormattedAmount("CAD", BigDecimal("110")))
+        Screens.tap(home, Formatter.getFormattedAmount("CAD", BigDecimal("100")))
+        nextScreen(GamingBalanceInfoActivity::class.java)
     }
 }

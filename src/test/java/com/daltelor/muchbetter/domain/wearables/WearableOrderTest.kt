@@ -70,6 +70,9 @@ class WearableOrderTest {
         loadDesigns("1.00")
         val promotion = WearablesPromotionViewModel(app.cache, app.walletService)
         assertEquals(5 to 501, promotion.cardId to promotion.cardPriceId)
+        // after the paid ring's sizes, the free ring offers only its own
+        val buy = WearablesBuyViewModel(app.cache).apply { loadFob(3, 301); loadFob(5, 501) }
+        assertEquals((6..11).map { it.toString() }, buy.sizeOptions.filter { it.isAvailable }.map { it.id })
 
         orderViewModel().orderWearable(promotion.cardId, promotion.cardPriceId, "8", true).blockingAwait()
         assertEquals("ORDERED", promotionStatus())
