@@ -17,6 +17,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -242,7 +243,11 @@ class ChatViewHandler(private val fragment: ChatFragment) {
         fragment._binding?.chatAlert?.showNotification(NotificationModel.Failed)
     }
 
-    fun handleUserDetails(text: String) {}
+    /** The input follows the view model's text: cleared once a message is sent. */
+    fun handleUserDetails(text: String) {
+        val input = fragment._binding?.chatInput?.findViewById<EditText>(2131428585) ?: return
+        if (input.text.toString() != text) input.setText(text)
+    }
 
     fun handleUserMessages(items: List<ChatItem>) {
         fragment.messageAdapter.submitList(items)

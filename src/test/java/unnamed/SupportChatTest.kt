@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import com.daltelor.muchbetter.start.Screens
 import com.daltelor.muchbetter.testing.AppGraph
 import android.widget.EditText
 import android.widget.TextView
@@ -50,7 +51,9 @@ class SupportChatTest {
         chat.findViewById<EditText>(2131428585)!!.setText("Where is my card?")
         chat.findViewById<android.view.View>(2131428469)!!.performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("Hello, how can we help?", "Where is my card?"), shownTexts(recycler))
+        // the list takes the new row once its diff, worked out in the background, comes back
+        assertEquals(listOf("Hello, how can we help?", "Where is my card?"), Screens.waitFor("the sent message") { shownTexts(recycler).takeIf { it.size == 2 } })
+        assertEquals("the input is cleared once sent", "", chat.findViewById<EditText>(2131428585)!!.text.toString())
         assertEquals(0, ChatSdk.conversation.unreadCount)
     }
 }

@@ -127,8 +127,10 @@ class PaymentsActivity: Hilt_PaymentsActivity() {
             countryCodePicker.setOnCountryChangeListener { }
             val countryCallingCode = viewModel.countryCallingCode.value
             if (countryCallingCode != null) {
-                val country = Country.getForPhone(countryCallingCode)
-                if (country != null) {
+                // The code is held as digits; one the picker already shows (a country picked by
+                // hand, maybe one of several sharing the code) leaves the picker as it is.
+                val country = Country.getForPhone("+$countryCallingCode")
+                if (country != null && countryCallingCode != countryCodePicker.selectedCountryCode) {
                     countryCodePicker.setCountryForNameCode(country.code)
                 }
             }

@@ -63,7 +63,8 @@ fun WearableOrderScreen(
                 Text(fullAddress, Modifier.weight(1f))
                 if (!isHighRiskUser) TextButton(onClick = onAddressClicked, content = orderEditLabel)
             }
-            Text(stringResource(if (isCountryCanada) R.string.wearables_within_15_days else R.string.wearables_order_delivery_time))
+            Text(stringResource(R.string.wearables_order_delivery_time), style = MaterialTheme.typography.titleMedium)
+            Text(stringResource(R.string.wearables_within_15_days))
             ActionButton(
                 R.string.card_order_now,
                 Modifier.align(Alignment.CenterHorizontally),

@@ -1,14 +1,20 @@
 package com.daltelor.muchbetter.domain.p2p
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.allViews
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.testing.AppGraph
+import com.rilixtech.widget.countrycodepicker.CountryCodePicker
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +40,8 @@ class PaymentsScreenTest {
         throw AssertionError("timed out waiting for " + what)
     }
 
-    /**
-     * The screen as the wallet's Send or Request opens it: the friend's number after the preset
-     * +44, an amount, the button, then Confirm; returns once the success sheet shows.
-     */
-    private fun payFromTheScreen(isSend: Boolean, amount: String) {
+    /** The screen as the wallet's Send or Request opens it, for a verified customer with 100 on hand. */
+    private fun openScreen(isSend: Boolean): PaymentsActivity {
         // a verified customer: the screen sends others to give their details first
         app.backend.createAccount(phone, "1357", trustedInstallId = app.installId, verified = true)
         app.loginHelper.logIn(phone, "1357").blockingGet()
@@ -48,7 +52,15 @@ class PaymentsScreenTest {
         PaymentsActivity.start(wallet, isSend)
         val screen = Robolectric.buildActivity(PaymentsActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
         idle()
+        return screen
+    }
 
+    /**
+     * The friend's number after the preset +44, an amount, the button, then Confirm; returns once
+     * the success sheet shows.
+     */
+    private fun payFromTheScreen(isSend: Boolean, amount: String) {
+        val screen = openScreen(isSend)
         val content = screen.findViewById<View>(android.R.id.content)!!
         val fields = content.allViews.filterIsInstance<EditText>().toList()
         fields[0].setText(friend.drop(2))
@@ -76,5 +88,35 @@ class PaymentsScreenTest {
 
         assertEquals(0, BigDecimal("100").compareTo(app.backend.balance(phone)))
         assertEquals(0, BigDecimal("40").compareTo(app.backend.edit(friend) { it.pendingRequests.single().amount }))
+    }
+
+    /** T1 to a contact picked from the phone's contacts: the picker shows the contact's country; one picked by hand stays. */
+    @Test
+    fun aPickedContactsCountryShowsAndAHandPickedOneStays() {
+        val screen = openScreen(isSend = true)
+        shadowOf(screen.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        shadowOf(screen.contentResolver).setCursor(RoboCursor().apply {
+            setColumnNames(listOf(ContactsContract.CommonDataKinds.Phone.NUMBER))
+            setResults(arrayOf(arrayOf<Any>("+39 333 123 4567")))
+        })
+        screen.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")))
+        idle()
+        val picker = screen.findViewById<CountryCodePicker>(R.id.countryCodePicker)!!
+        assertEquals("+39", picker.text.toString())
+
+        val content = screen.findViewById<View>(android.R.id.content)!!
+        content.allViews.filterIsInstance<EditText>().toList()[1].setText("10")
+        content.allViews.last { it is Button }.performClick()
+        idle()
+        assertEquals("+39 3331234567", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.phoneNumber)!!.text.toString())
+
+        // Bermuda shares +1 with Canada, which a "+1" number would give
+        picker.performClick()
+        val choice = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val bermuda = (0 until choice.count).first { choice.adapter.getItem(it).toString().startsWith("Bermuda") }
+        choice.performItemClick(null, bermuda, bermuda.toLong())
+        idle()
+        assertEquals("bm", picker.selectedCountry.iso)
     }
 }
