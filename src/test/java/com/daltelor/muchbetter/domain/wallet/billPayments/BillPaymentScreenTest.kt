@@ -1,6 +1,11 @@
 package com.daltelor.muchbetter.domain.wallet.billPayments
 
+import android.Manifest
 import android.app.Activity
+import android.graphics.ImageFormat
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.util.Size
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStore
@@ -19,10 +24,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /**
- * W6 and W7 from the dashboard, against the backend stand-in; the camera's part is the scanned value alone.
+ * W6 and W7 from the dashboard, against the backend stand-in, on a phone with a back camera: the scanner opens it,
+ * and the bill's code is handed in as the camera's barcode reader would hand it on (Robolectric's camera gives no frames).
  * In a sandbox of its own (the extra instrumented package only sets it apart): after the start tests
  * in one sandbox, the quick link's tap left the home where it was.
  */
@@ -50,6 +59,8 @@ class BillPaymentScreenTest {
     private fun scan(home: FragmentActivity, code: String, answer: String) {
         tap(home, "Bill payments")
         tap(home, "Scan QR code")
+        // laid out, the scanner binds the back camera and asks for its preview's surface
+        waitFor("the camera's preview") { nodes(home); scanner(home).surfaceRequest.value }
         QRScannerViewModel::class.java.getDeclaredMethod("barcodeCaptured", String::class.java).apply { isAccessible = true }.invoke(scanner(home), code)
         tap(home, answer)
     }
@@ -58,6 +69,16 @@ class BillPaymentScreenTest {
     fun aScannedBillConfirmedIsPaidWithItsReceiptAndOneDeclinedIsNot() {
         // ML Kit's start-up provider, which the system starts on a phone (Robolectric starts none); its context is process-wide
         if (runCatching { MlKitContext.getInstance() }.isFailure) Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.daltelor.muchbetter.mlkitinitprovider")
+        // a phone with a back camera (preview and analysis sizes), the app allowed to use it
+        val app = Screens.app
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics().also {
+            shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            shadowOf(it).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().apply {
+                for (format in intArrayOf(ImageFormat.PRIVATE, ImageFormat.YUV_420_888)) { addOutputSize(format, Size(640, 480)); addOutputSize(format, Size(320, 240)) }
+            }.build())
+        })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val backend = standIn.backend
         val phone = "447700900231"
         backend.createAccount(phone, "1357", trustedInstallId = Screens.DEVICE)
