@@ -2,6 +2,10 @@ package com.daltelor.muchbetter.testing
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import com.squareup.picasso.PicassoProvider
+import java.util.concurrent.AbstractExecutorService
+import java.util.concurrent.TimeUnit
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
 import io.reactivex.rxjava3.schedulers.Schedulers
 import android.app.Application
 import android.net.ConnectivityManager
@@ -44,8 +48,9 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
     init {
         // A test class in a sandbox of its own starts its own stand-in: point the app at this one.
         System.setProperty("wallet.api.url", backend.baseUrl)
-        // Work the app puts on the io scheduler runs on the calling thread, so a test that waits
-        // for a result also sees the side effects that follow it (doFinally, doOnSuccess ...).
+        // Work the app puts on the io scheduler runs on the calling thread, and so do the calls of
+        // the clients below (see inPlace), so a test that waits for a result also sees the side
+        // effects that follow it (doFinally, doOnSuccess ...).
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         // The device is online (Wi-Fi), and Firebase has its default app, as on a phone.
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
@@ -78,19 +83,33 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
     val apiFailedResponseInterceptor = InterceptorsModule.provideApiFailedResponseInterceptor(cache)
     val loggingInterceptor = InterceptorsModule.provideLoggingInterceptor()
 
-    private val walletClient = ApiModule.provideWalletOkHttpClient(context, hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor)
+    /**
+     * The services' Rx adapter enqueues each call, and OkHttp runs it on a thread of its own, where
+     * the result reaches the waiting test before the side effects after it run. This client runs
+     * them on the calling thread instead.
+     */
+    private fun OkHttpClient.inPlace() = newBuilder().dispatcher(Dispatcher(object : AbstractExecutorService() {
+        override fun execute(command: Runnable) = command.run()
+        override fun shutdown() {}
+        override fun shutdownNow() = emptyList<Runnable>()
+        override fun isShutdown() = false
+        override fun isTerminated() = false
+        override fun awaitTermination(timeout: Long, unit: TimeUnit) = true
+    })).build()
+
+    private val walletClient = ApiModule.provideWalletOkHttpClient(context, hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor).inPlace()
     val walletService = ApiModule.provideWalletService(json, walletClient)
     val billPaymentsService = ApiModule.provideBillPaymentsService(json, walletClient)
     val devicesService = ApiModule.provideDevicesService(
-        ApiModule.provideDevicesOkHttpClient(context, hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor), json)
+        ApiModule.provideDevicesOkHttpClient(context, hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor).inPlace(), json)
     val authService = ApiModule.provideAuthService(
-        json, ApiModule.provideAuthOkHttpClient(hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor))
+        json, ApiModule.provideAuthOkHttpClient(hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor).inPlace())
     val configService = ApiModule.provideConfigService(
-        json, ApiModule.provideConfigOkHttpClient(context, hasNetworkInterceptor, apiFailedResponseInterceptor, loggingInterceptor))
+        json, ApiModule.provideConfigOkHttpClient(context, hasNetworkInterceptor, apiFailedResponseInterceptor, loggingInterceptor).inPlace())
     val coinsService = ApiModule.provideCoinsService(
-        json, ApiModule.provideCoinsOkHttpClient(context, hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor))
+        json, ApiModule.provideCoinsOkHttpClient(context, hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor).inPlace())
     val marketingService = ApiModule.provideMarketingService(
-        json, ApiModule.provideMarketingOkHttpClient(context, hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor))
+        json, ApiModule.provideMarketingOkHttpClient(context, hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor).inPlace())
 
     val cacheRefresher = CacheRefresher_Factory.newInstance(
         walletService, authService, configService, marketingService, coinsService, billPaymentsService, cache, preferencesService)

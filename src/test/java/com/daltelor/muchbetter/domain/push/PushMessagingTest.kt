@@ -15,6 +15,7 @@ import com.daltelor.muchbetter.testing.AppGraph
 import com.daltelor.muchbetter.util.MessagingService
 import com.daltelor.muchbetter.util.MessagingService_MembersInjector
 import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -110,7 +111,17 @@ class PushMessagingTest {
     @Test
     fun newTokenIsSavedAndSentOnceTheUserIsKnown() {
         service().onNewToken("token-1")
-        assertEquals("token-1", runBlocking { withTimeout(5000) { graph.preferencesService.getString(Key.FCM_TOKEN).first { it.isNotEmpty() } } })
+        // Read afresh until the background write lands. A collector that starts while the store is
+        // writing can be handed the old value under the write's new version, and then passes over
+        // the write's own update as not newer.
+        val saved = runBlocking {
+            withTimeout(5000) {
+                var token = ""
+                while (token.isEmpty()) token = graph.preferencesService.getString(Key.FCM_TOKEN).first().also { if (it.isEmpty()) delay(10) }
+                token
+            }
+        }
+        assertEquals("token-1", saved)
         assertEquals("token-1", PreferenceUtils.getString(context, "SHARED_PUSH_TOKEN", null))
         assertTrue(DeliveryReceiptQueue.getInstance().sent.none { it.kind == "token" })
 
