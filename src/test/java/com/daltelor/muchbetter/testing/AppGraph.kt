@@ -2,6 +2,9 @@ package com.daltelor.muchbetter.testing
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import com.squareup.picasso.PicassoProvider
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.runBlocking
 import java.util.concurrent.AbstractExecutorService
 import java.util.concurrent.TimeUnit
 import okhttp3.Dispatcher
@@ -117,6 +120,13 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
     val loginHelper = LoginHelper_Factory.newInstance(
         cache, cacheRefresher, authService, preferencesService, saveUserPreferencesHelper, analyticsService)
 
+    /**
+     * Waits for the preference writes the refresher launched and did not await (the profile's name
+     * and birth date after a login). A read while the store replaces its file can find no file and
+     * get the defaults.
+     */
+    fun settled() = runBlocking { cacheRefresher.coroutineScope.coroutineContext.job.children.toList().joinAll() }
+
     /** This installation's id, once InstallIdProvider has read or made it (it does so in the background). */
     val installId: String
         get() {
@@ -129,11 +139,11 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
 
     /**
      * Opens an account on the stand-in with this device already trusted, and logs in through
-     * LoginHelper as the passcode screen does. Returns the login's result.
+     * LoginHelper as the passcode screen does, its background writes done. Returns the login's result.
      */
     fun signUpAndLogIn(phone: String = newPhone(), passcode: String = "1357", currency: String = "GBP", country: String = "GB"): LoginHelper.Result {
         backend.createAccount(phone, passcode, currency = currency, country = country, trustedInstallId = installId)
-        return loginHelper.logIn(phone, passcode).blockingGet()
+        return loginHelper.logIn(phone, passcode).blockingGet().also { settled() }
     }
 
     companion object {

@@ -37,7 +37,7 @@ class SignUpLoginJobsTest {
         return results.values().singleOrNull()
     }
 
-    private fun stored(key: Key) = runBlocking { app.preferencesService.getString(key).first() }
+    private fun stored(key: Key) = app.settled().let { runBlocking { app.preferencesService.getString(key).first() } }
 
     private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
