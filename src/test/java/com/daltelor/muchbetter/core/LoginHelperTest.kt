@@ -19,7 +19,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 class LoginHelperTest {
     private val app = AppGraph()
-    private fun pref(key: Key) = app.settled().let { runBlocking { app.preferencesService.getString(key).first() } }
+    private fun pref(key: Key): String {
+        app.settled()
+        return runBlocking { app.preferencesService.getString(key).first() }
+    }
 
     @Test
     fun newDeviceIsVerifiedByCodeThenLoggedInAndRemembered() {

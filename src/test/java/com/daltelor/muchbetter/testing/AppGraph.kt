@@ -5,8 +5,7 @@ import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
-import java.util.concurrent.AbstractExecutorService
-import java.util.concurrent.TimeUnit
+import com.google.common.util.concurrent.MoreExecutors
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -91,14 +90,7 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
      * the result reaches the waiting test before the side effects after it run. This client runs
      * them on the calling thread instead.
      */
-    private fun OkHttpClient.inPlace() = newBuilder().dispatcher(Dispatcher(object : AbstractExecutorService() {
-        override fun execute(command: Runnable) = command.run()
-        override fun shutdown() {}
-        override fun shutdownNow() = emptyList<Runnable>()
-        override fun isShutdown() = false
-        override fun isTerminated() = false
-        override fun awaitTermination(timeout: Long, unit: TimeUnit) = true
-    })).build()
+    private fun OkHttpClient.inPlace() = newBuilder().dispatcher(Dispatcher(MoreExecutors.newDirectExecutorService())).build()
 
     private val walletClient = ApiModule.provideWalletOkHttpClient(context, hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor).inPlace()
     val walletService = ApiModule.provideWalletService(json, walletClient)

@@ -37,7 +37,10 @@ class SignUpLoginJobsTest {
         return results.values().singleOrNull()
     }
 
-    private fun stored(key: Key) = app.settled().let { runBlocking { app.preferencesService.getString(key).first() } }
+    private fun stored(key: Key): String {
+        app.settled()
+        return runBlocking { app.preferencesService.getString(key).first() }
+    }
 
     private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
