@@ -42,6 +42,17 @@ internal fun BackendStub.transfer(from: Account, to: Account, amount: BigDecimal
     to.notify("You received ${credited.plain()} $toCur from ${from.fullName.ifBlank { from.phone }}")
 }
 
+/**
+ * What a buy-in of [amount] priced in the event's currency [event] takes from a wallet in [wallet]: the
+ * same amount in the same currency, otherwise converted with the margin, rounded up. The buy-in
+ * (user/buyInTransfers) charges it and its estimate (user/buyInTransfers/foreignExchange) shows it.
+ */
+private fun BackendStub.buyInCost(amount: BigDecimal, event: String, wallet: String): BigDecimal {
+    val r = rate(wallet, event)
+    if (event == wallet) return amount
+    return money(amount.divide(r.multiply(BigDecimal.ONE - (Data.fx.decOrNull("margin") ?: BigDecimal.ZERO)), 2, RoundingMode.UP))
+}
+
 private fun methods(list: JsonArray, a: Account): List<JsonObject> =
     list.map { it.jsonObject }.filter { m -> m.strOrNull("allowedCurrency").let { it == null || it == a.currency } }
 
@@ -154,10 +165,10 @@ internal fun BackendStub.moneyRoutes() {
         val src = call.param("src")
         val dst = call.param("dst")
         val amount = positive(call.param("amount").toBigDecimalOrNull() ?: fail(400, "Not an amount"))
-        var r = rate(src, dst)
-        if (call.query["applyMargin"] == "true") r = r.multiply(BigDecimal.ONE - (Data.fx.decOrNull("margin") ?: BigDecimal.ZERO))
+        // With the margin: what user/buyInTransfers takes from a [dst] wallet for a buy-in of [amount] in [src].
+        val converted = if (call.query["applyMargin"] == "true") buyInCost(amount, src, dst) else convert(amount, src, dst)
         obj("sourceCurrency" to src, "destinationCurrency" to dst, "sourceTransactionAmount" to amount.plain(),
-            "convertedTransactionAmount" to money(amount.multiply(r)).plain(), "fxRate" to r.setScale(6, RoundingMode.HALF_UP).toDouble())
+            "convertedTransactionAmount" to converted.plain(), "fxRate" to converted.divide(amount, 6, RoundingMode.HALF_UP).toDouble())
     }
 
     on("POST", "w", "user/buyInTransfers") { call ->
@@ -166,13 +177,7 @@ internal fun BackendStub.moneyRoutes() {
         val to = payee(a, call.body.str("destinationPhoneNumber"))
         val event = call.body.str("eventName")
         call.body.str("liveEvent")
-        var amount = positive(call.body.dec("amount"))
-        val asked = call.body.str("currency")
-        if (asked != cur) {
-            // The buy-in is priced in the event's currency: the wallet pays the converted amount with margin.
-            val r = rate(cur, asked).multiply(BigDecimal.ONE - (Data.fx.decOrNull("margin") ?: BigDecimal.ZERO))
-            amount = money(amount.divide(r, 2, RoundingMode.UP))
-        }
+        val amount = buyInCost(positive(call.body.dec("amount")), call.body.str("currency"), cur)
         transfer(a, to, amount, call.body.strOrNull("transactionReference")?.ifBlank { null }, "BUY_IN", event)
         obj("success" to true)
     }

@@ -97,25 +97,37 @@ class InviteScreenTest {
     }
 
     /**
-     * D14: an event's link opened at a cold start. After login its screen shows the event, and
-     * registering pays the buy-in to the organiser.
+     * D14: an event's link opened at a cold start. After login its screen shows the event and the
+     * buy-in in the wallet's currency, and registering takes that from the wallet and pays the organiser.
      */
     @Test
-    fun anEventLinkShowsTheEventAfterLoginAndItsBuyInPaysTheOrganiser() {
+    fun anEventLinkShowsTheEventAfterLoginAndItsBuyInPaysTheOrganiser() = buyIn("GBP", "£")
+
+    /** The same for an event priced in another currency than the wallet's (issue 38): the buy-in is converted. */
+    @Test
+    fun anEventInAnotherCurrencyShowsWhatItsBuyInTakesFromTheWallet() = buyIn("EUR", "€")
+
+    /** A £30 wallet opens the link of a 20 [currency] event and registers. */
+    private fun buyIn(currency: String, symbol: String) {
         val phone = "447700900322"
         phoneOf(phone)
         val backend = standIn.backend
         backend.deposit(phone, BigDecimal("30"))
         backend.createAccount("447700900654", "2468", firstName = "Poker", lastName = "Club")
         val link = backend.makeLink("app_navigation" to "event", "event_name" to "Main Event", "event_number" to "7",
-            "amount" to "20", "currency_code" to "GBP", "currency_symbol" to "£", "area_code" to "44", "phone_number" to "7700900654")
+            "amount" to "20", "currency_code" to currency, "currency_symbol" to symbol, "area_code" to "44", "phone_number" to "7700900654")
 
         logIn(opened(link))
         val event = show<EventActivity>(nextScreen(EventActivity::class.java))
         val texts = Screens.nodes(event).flatMap { it.texts() }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Main Event", "7", "£20")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Main Event", "7", "${symbol}20")))
+        val inPounds = Screens.waitFor("the buy-in in pounds") {
+            Screens.nodes(event).flatMap { it.texts() }.firstOrNull { it.matches(Regex("£\\d+\\.\\d\\d")) }
+        }
         Screens.tap(event, app.getString(R.string.live_events_register_now))
         nextScreen(EventSuccessActivity::class.java)
-        assertEquals(0, BigDecimal("20").compareTo(backend.balance("447700900654")))
+        val taken = BigDecimal("30") - backend.balance(phone)
+        assertEquals("£" + taken.setScale(2).toPlainString(), inPounds)
+        assertEquals(0, taken.compareTo(backend.balance("447700900654")))
     }
 }
