@@ -18,11 +18,13 @@ import com.daltelor.muchbetter.domain.wearables.WearablesActivity
 import com.daltelor.muchbetter.start.Screens
 import com.daltelor.muchbetter.start.Screens.app
 import com.daltelor.muchbetter.start.Screens.open
+import com.daltelor.muchbetter.start.Screens.texts
 import com.daltelor.muchbetter.start.Screens.waitFor
 import com.daltelor.muchbetter.util.Formatter
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -131,7 +133,10 @@ class DashboardScreensTest {
         val home = dashboard(canadian).get()
 
         Screens.tap(home, Formatter.getFormattedAmount("CAD", BigDecimal("110")))
-        Screens.tap(home, Formatter.getFormattedAmount("CAD", BigDecimal("100")))
+        val nonGaming = Formatter.getFormattedAmount("CAD", BigDecimal("100"))
+        Screens.tap(home, nonGaming)
+        val line = Screens.nodes(home).first { SemanticsActions.OnClick in it.config && nonGaming in it.texts() }
+        assertTrue(line.texts().toString(), line.texts().containsAll(listOf("Non-gaming balance", nonGaming)))
         nextScreen(GamingBalanceInfoActivity::class.java)
     }
 }
