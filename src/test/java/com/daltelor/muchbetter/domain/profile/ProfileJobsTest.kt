@@ -1,6 +1,11 @@
 package com.daltelor.muchbetter.domain.profile
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.navigation.fragment.NavHostFragment
+import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.api.auth.PasscodeReq
 import com.daltelor.muchbetter.api.auth.VerificationCodeReq
 import com.daltelor.muchbetter.model.Country
@@ -13,9 +18,11 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -148,5 +155,24 @@ class ProfileJobsTest {
         assertFalse(vm.complianceValid)
         vm.changeExpectedTopUpAmount("1500")
         assertTrue(vm.complianceValid)
+    }
+
+    @Test
+    fun theAddressStepsSearchOpensThePlacesScreen() {
+        newUser()
+        UserProfileActivity.startWithClearTask(app.context, isSigningUp = true)
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java, shadowOf(app.context).nextStartedActivity).setup().get()
+        (profile.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.addressFragment)
+        idleMain()
+
+        fun View.buttons(): List<Button> = (this as? Button)?.let(::listOf) ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).buttons() } }.orEmpty()
+        profile.window.decorView.buttons().single { it.text == profile.getString(R.string.search) }.performClick()
+
+        // Places' own screen is not opened here (it talks to Google's servers, and a class of its SDK
+        // needs Java 21's MatchException): the tap's Intent is checked to reach it.
+        val search = shadowOf(profile).nextStartedActivityForResult
+        assertNotNull("Search started nothing", search)
+        val found = profile.packageManager.resolveActivity(search.intent, 0)
+        assertEquals("com.google.android.libraries.places.widget.PlaceAutocompleteActivity", found?.activityInfo?.name)
     }
 }
