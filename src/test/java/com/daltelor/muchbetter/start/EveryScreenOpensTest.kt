@@ -49,9 +49,11 @@ class EveryScreenOpensTest {
     /**
      * Screens whose starter takes values that only the screen before them has: a design from the
      * catalogue the cards or wearables screen loaded, the card's own text colour, the web request
-     * a method's page returned. Their jobs' tests open them from that screen.
+     * a method's page returned. Their jobs' tests open them from that screen. The Places SDK's
+     * autocomplete screen opens only for a result (it finds no caller otherwise) and talks to
+     * Google's servers: ProfileJobsTest checks that the address step's Search reaches it.
      */
-    private val fromScreenBefore = setOf("CardActivationActivity", "CardOrderActivity", "WearableBuyActivity", "WearableOrderActivity", "TopUpWebViewActivity", "WithdrawWebViewActivity")
+    private val fromScreenBefore = setOf("CardActivationActivity", "CardOrderActivity", "WearableBuyActivity", "WearableOrderActivity", "TopUpWebViewActivity", "WithdrawWebViewActivity", "PlaceAutocompleteActivity")
 
     /**
      * The Intent the screen's own starter sends, with plain values; a bare Intent for a screen
