@@ -52,6 +52,13 @@ class WithdrawScreenTest {
     private fun <A : Activity> open(cls: Class<A>, intent: android.content.Intent? = null): A =
         (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)).setup().get().also { idle() }
 
+    /** The withdraw screen once its method refresh has landed: Withdraw with no methods shows a help dialog, not the sheet. */
+    private fun withdrawScreen(): WithdrawActivity {
+        val screen = open(WithdrawActivity::class.java)
+        waitFor("the withdraw methods") { app.cache.withdrawMethod.methods.takeIf { it.isNotEmpty() } }
+        return screen
+    }
+
     private fun Activity.content(): View = findViewById<View>(android.R.id.content)!!
 
     private fun View.button(text: String): View = allViews.first { it is Button && it.text == text }
@@ -88,7 +95,7 @@ class WithdrawScreenTest {
             bankAccountName.set("Alex Tester"); sortCode.set("123456"); accountNumber.set("12345678")
             addBankAccount().blockingAwait()
         }
-        val withdraw = open(WithdrawActivity::class.java)
+        val withdraw = withdrawScreen()
         withdraw.findViewById<EditText>(R.id.amount)!!.setText("30")
         withdraw.content().button(withdraw.getString(R.string.withdraw_title)).performClick()
         idle()
@@ -114,7 +121,7 @@ class WithdrawScreenTest {
     @Test
     fun aWebWithdrawalFromTheScreenIsConfirmedOnItsPage() {
         loggedIn()
-        val withdraw = open(WithdrawActivity::class.java)
+        val withdraw = withdrawScreen()
         withdraw.findViewById<EditText>(R.id.amount)!!.setText("40")
         withdraw.content().button(withdraw.getString(R.string.withdraw_title)).performClick()
         idle()
