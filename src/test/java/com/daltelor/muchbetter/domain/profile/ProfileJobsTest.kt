@@ -1,9 +1,8 @@
 package com.daltelor.muchbetter.domain.profile
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
+import androidx.core.view.allViews
 import androidx.navigation.fragment.NavHostFragment
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.api.auth.PasscodeReq
@@ -165,8 +164,7 @@ class ProfileJobsTest {
         (profile.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.addressFragment)
         idleMain()
 
-        fun View.buttons(): List<Button> = (this as? Button)?.let(::listOf) ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).buttons() } }.orEmpty()
-        profile.window.decorView.buttons().single { it.text == profile.getString(R.string.search) }.performClick()
+        profile.window.decorView.allViews.filterIsInstance<Button>().single { it.text == profile.getString(R.string.search) }.performClick()
 
         // Places' own screen is not opened here (it talks to Google's servers, and a class of its SDK
         // needs Java 21's MatchException): the tap's Intent is checked to reach it.
