@@ -86,10 +86,10 @@ internal open class RoundedFrameLayout : FrameLayout {
                     topLeftCornerRadius,
                     topRightCornerRadius,
                     topRightCornerRadius,
-                    bottomLeftCornerRadius,
-                    bottomLeftCornerRadius,
                     bottomRightCornerRadius,
-                    bottomRightCornerRadius
+                    bottomRightCornerRadius,
+                    bottomLeftCornerRadius,
+                    bottomLeftCornerRadius
                 ),
                 Path.Direction.CW
             )
@@ -105,8 +105,8 @@ internal open class RoundedFrameLayout : FrameLayout {
         if (roundingEnabled) {
             canvas.clipPath(clipPath)
         }
-        // Relies on onSizeChanged having set bounds before the first draw.
-        canvas.drawRect(bounds!!, backgroundPaint)
+        // The background is drawn once onSizeChanged has set bounds.
+        bounds?.let { canvas.drawRect(it, backgroundPaint) }
         // Children are drawn over the background, inside the same clip.
         super.dispatchDraw(canvas)
         canvas.restoreToCount(saveCount)
