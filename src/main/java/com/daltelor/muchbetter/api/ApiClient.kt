@@ -32,22 +32,21 @@ import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 
 /**
- * Each factory builds its own OkHttpClient and Cache, so services share no connection pool, only
- * the cache directory.
+ * Each factory builds its own OkHttpClient, so services share no connection pool, only one Cache
+ * instance.
  */
 class ApiClient
 constructor(
     private val application: Application,
     private val installIdProvider: InstallIdProvider
 ) {
+    // 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB), written as a Long for the Cache constructor.
+    // One Cache serves every client, since OkHttp allows only one Cache per directory.
+    private val cache: Cache by lazy { Cache(application.cacheDir, 10 * 1024 * 1024L) }
     // The config client has no network-check or header interceptor, so config requests carry no
     // install id or Authorization header, and offline they fail in OkHttp, not with
     // NoNetworkException.
     private fun createConfigOkHttpClient(): OkHttpClient {
-        // 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB), written as a Long for the Cache
-        // constructor.
-        val cacheSize = 10 * 1024 * 1024L
-        val cache = Cache(application.cacheDir, cacheSize)
         return HttpClient.createOkHttpClientBuilder(
             cache,
             listOf(
@@ -61,8 +60,6 @@ constructor(
     private fun createOkHttpClient(): OkHttpClient = createOkHttpClientBuilder().build()
 
     private fun createOkHttpClientBuilder(): OkHttpClient.Builder {
-        val cacheSize = 10 * 1024 * 1024L
-        val cache = Cache(application.cacheDir, cacheSize)
         // Interceptors run in list order: the network check throws before headers are added, and
         // the failure logger, last, sees the final response.
         val hasNetworkInterceptor = NetworkInterceptors.getHasNetworkInterceptor(application)
