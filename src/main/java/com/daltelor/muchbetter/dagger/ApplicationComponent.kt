@@ -2,6 +2,8 @@ package com.daltelor.muchbetter.dagger
 
 import android.app.Application
 import com.daltelor.muchbetter.ActivityLifecycleListener
+import com.daltelor.muchbetter.api.ApiModule
+import com.daltelor.muchbetter.api.InterceptorsModule
 import com.daltelor.muchbetter.domain.account.AccountFragment
 import com.daltelor.muchbetter.domain.account.SetEmailActivity
 import com.daltelor.muchbetter.domain.card.CardFragment
@@ -78,6 +80,7 @@ import dagger.BindsInstance
 import dagger.Component
 
 @ApplicationScope
+@Component(modules = [ApplicationModule::class, ViewModelModule::class, ApiModule::class, InterceptorsModule::class])
 interface ApplicationComponent {
     fun inject(target: ActivityLifecycleListener)
 
