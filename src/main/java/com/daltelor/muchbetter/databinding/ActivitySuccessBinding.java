@@ -81,7 +81,7 @@ public final class ActivitySuccessBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     ErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    // Callers get null rather than an exception when a required view is absent.
-    return null;
+    // Callers get an exception rather than null when a required view is absent.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
