@@ -301,7 +301,7 @@ public class FragmentDateOfBirthBindingImpl extends FragmentDateOfBirthBinding  
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, stringValueViewGetResourcesGetString);
-            BindingUtils.goneUnless(mboundView1, viewModelCanEditDetails);
+            BindingUtils.goneUnless(mboundView1, stringValueViewGetResourcesGetString != null);
             TextViewBindingAdapter.setText(next, stringValueIsModalViewGetResource);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
