@@ -351,7 +351,7 @@ public class FragmentUserDetailsFullNameBindingImpl extends FragmentUserDetailsF
                 }
                 dirtyFlags |= taxNumberNumeric ? 0x10000L : 0x8000L;
                 // number input, otherwise capital letters without suggestions
-                taxNumberInputType = taxNumberNumeric ? 2 : 0x81000;
+                taxNumberInputType = taxNumberNumeric ? 2 : 0x81001;
             }
             if ((dirtyFlags & 0x6004L) != 0) {
                 LiveData<Boolean> viewModelSecondNameFieldVisibleData = null;
