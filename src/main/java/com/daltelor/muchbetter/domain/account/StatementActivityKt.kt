@@ -53,6 +53,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 @Composable
 internal fun StatementScreen(
@@ -192,11 +193,12 @@ private fun DatePickerView(
 }
 
 /**
- * Formats in the device's default locale and time zone. The result must stay in the "dd MMM yyyy"
- * form that convertToYYYYMMDD parses.
+ * Formats in the device's default locale and in UTC, as the picker's millis are UTC midnight. The
+ * result must stay in the "dd MMM yyyy" form that convertToYYYYMMDD parses.
  */
 private fun convertMillisToDate(millis: Long): String {
 	val formatter = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+	formatter.timeZone = TimeZone.getTimeZone("UTC")
 	return formatter.format(Date(millis))
 }
 
