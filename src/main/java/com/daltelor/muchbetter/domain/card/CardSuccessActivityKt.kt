@@ -222,7 +222,7 @@ fun ShouldShowBlockedFlowAlertContent(
                     // same address. Change them together.
                     val webSiteLinkFragment =
                         LinkAnnotation.Url(
-                            "support@wallet.example",
+                            "mailto:support@wallet.example",
                             TextLinkStyles(
                                 style = SpanStyle(
                                     color = MaterialTheme.colorScheme.primary,
