@@ -143,6 +143,7 @@ class CardsViewModel(val cache: Cache, val cacheRefresher: CacheRefresher) :
                 orderPhysicalCardPrice = getPriceString(physicalTotal),
                 orderPhysicalDesignId = physicalDesign?.id,
                 orderPhysicalPriceId = physicalDesign?.priceOptions?.firstOrNull()?.id,
+                orderVirtualCardUrl = virtualDesign?.design?.portrait?.trim() ?: "",
                 orderVirtualCardPrice = getPriceString(virtualTotal),
                 physicalCards = physicalCards,
                 virtualCards = virtualCards,
