@@ -102,10 +102,10 @@ private fun OrderVirtualCardScreenContent(
     onGetCardClick: () -> Unit,
     isOrderable: Boolean
 ) {
-    // Seeded once from the first design present at first composition; `remember` has no key, so
-    // designs arriving later leave "..." until a card is tapped. After that it follows taps only,
-    // not `selectedCard`.
-    var tempDesignName by remember { mutableStateOf(cardDesigns.firstOrNull()?.name ?: "...") }
+    // Seeded from `selectedCard`, or the first design when nothing is selected; `remember` is keyed
+    // on both, so designs arriving later or a new selection from the caller reset it. Taps also
+    // update it.
+    var tempDesignName by remember(selectedCard, cardDesigns) { mutableStateOf((selectedCard ?: cardDesigns.firstOrNull())?.name ?: "...") }
     // The acceptance flags live only in this composable and start false. They are not saved by
     // `remember` across activity recreation, so the user must toggle them again after that.
     var cardsAndWearablesTerms by remember { mutableStateOf(false) }
