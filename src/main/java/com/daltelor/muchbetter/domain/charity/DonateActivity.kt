@@ -32,6 +32,7 @@ class DonateActivity : BaseActivity() {
                         transaction.commit()
                     }
                     DonateViewModel.DonateFlowStep.AMOUNT -> {
+                        if (supportFragmentManager.findFragmentById(R.id.fragment_frame) is ChooseDonateAmountFragment) return@observe
                         val transaction = supportFragmentManager.beginTransaction()
                         // Later steps go on the back stack so Back returns to the previous
                         // fragment.
@@ -40,6 +41,7 @@ class DonateActivity : BaseActivity() {
                         transaction.commit()
                     }
                     DonateViewModel.DonateFlowStep.CONFIRM -> {
+                        if (supportFragmentManager.findFragmentById(R.id.fragment_frame) is ConfirmDonateFragment) return@observe
                         val transaction = supportFragmentManager.beginTransaction()
                         transaction.addToBackStack(ConfirmDonateFragment::class.java.name)
                         transaction.replace(R.id.fragment_frame, ConfirmDonateFragment())
