@@ -16,7 +16,7 @@ class AdditionalDetailsRequiredViewModel(private val cache: Cache) : ViewModel()
     private var minimumBalance: BigDecimal = BigDecimal.ZERO
 
     val shouldGoToTopup: Boolean
-        get() = !userDetailsRequired && mode == TOP_UP && cache.balance == BigDecimal.ZERO
+        get() = !userDetailsRequired && mode == TOP_UP && cache.balance.compareTo(BigDecimal.ZERO) == 0
 
     val shouldStartIdVerification: Boolean
         get() = mode == WITHDRAW || mode == SEND_RECEIVE_FUNDS || mode == ACTIVATE || mode == ID_VERIFY || mode == RAISE_LIMITS || mode == DOC_CHECK
