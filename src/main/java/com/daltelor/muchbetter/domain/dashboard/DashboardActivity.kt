@@ -404,6 +404,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
 
                 DeepLinkUtil.DeepLink.VIRTUAL_IBAN_OPEN -> {
                     startActivity(Intent(this, IbanDisplayActivity::class.java))
+                    DeepLinkUtil.deepLink.onNext(DeepLinkUtil.DeepLink.NONE)
                 }
 
                 DeepLinkUtil.DeepLink.NONE, null -> {
