@@ -53,6 +53,7 @@ class IxrerexActivity : BaseActivity() {
     lateinit var preferencesService: PreferencesService
 
     private var mbScanReference = ""
+    private var startScanOnInit = true
     private lateinit var netverifySDK: NetverifySDK
 
     /**
@@ -214,7 +215,9 @@ class IxrerexActivity : BaseActivity() {
             netverifySDK.setCustomerInternalReference(idVerifyDetails.details.mbScanReference)
 
             // Reached only after netverifySDK has been assigned, so startSdk can read its intent.
-            checkPermissionsAndStartSdk()
+            if (startScanOnInit) {
+                checkPermissionsAndStartSdk()
+            }
         } catch (e: PlatformNotSupportedException) {
             Analytics.track(AnalyticsEvent.ixrerexSdkError(e.message ?: e.toString()))
 
@@ -292,6 +295,8 @@ class IxrerexActivity : BaseActivity() {
         // Kept in a field because the result callback sends it back to the backend.
         mbScanReference = idVerifyDetails.details.mbScanReference
 
+        // A recreated activity awaits the pending scan or permission result instead of starting again.
+        startScanOnInit = savedInstanceState == null
         initialiseIxrerex(idVerifyDetails)
     }
 
