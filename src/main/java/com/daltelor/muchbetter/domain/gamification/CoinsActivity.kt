@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -42,15 +43,17 @@ class CoinsActivity : Hilt_CoinsActivity() {
                 }
             }
 
-            if (uiState.isError) {
-                DialogHelper.showAlert(
-                    this@CoinsActivity,
-                    className = "CardActivity",
-                    eventContext = "",
-                    onOK = {
-                        viewModel.dismissError()
-                    }
-                )
+            LaunchedEffect(uiState.isError) {
+                if (uiState.isError) {
+                    DialogHelper.showAlert(
+                        this@CoinsActivity,
+                        className = "CardActivity",
+                        eventContext = "",
+                        onOK = {
+                            viewModel.dismissError()
+                        }
+                    )
+                }
             }
 
             val context: Context = LocalContext.current
