@@ -75,7 +75,6 @@ fun CoinsStatementScreen(
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(paddingValues)
             ) {
                 // An empty list renders a single centered placeholder row instead of items, so the
                 // area under the balance is never left blank.
