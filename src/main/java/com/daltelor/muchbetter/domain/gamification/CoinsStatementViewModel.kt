@@ -2,6 +2,8 @@ package com.daltelor.muchbetter.domain.gamification
 
 import androidx.lifecycle.ViewModel
 import com.daltelor.muchbetter.persistence.Cache
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,7 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class CoinsStatementViewModel(
+@HiltViewModel
+class CoinsStatementViewModel @Inject constructor(
     private val cache: Cache
 ) : ViewModel() {
 
