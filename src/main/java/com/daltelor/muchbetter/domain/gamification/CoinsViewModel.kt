@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class CoinsViewModel(
     private val cache: Cache,
@@ -123,7 +124,13 @@ class CoinsViewModel(
 
     fun spin() =
         viewModelScope.launch {
-            val response = coinsService.postMultiplier()
+            val response =
+                try {
+                    coinsService.postMultiplier()
+                } catch (e: IOException) {
+                    _uiState.update { it.copy(isError = true) }
+                    return@launch
+                }
             if (response.isSuccessful) {
                 // A null or zero multiplier leaves both the UI state and the cache unchanged, and
                 // so does a failed response.
@@ -221,7 +228,13 @@ class CoinsViewModel(
                 )
             }
             // The claim is made in the currency name currently held in the cache.
-            val response = coinsService.claim(ClaimRequest(cache.currency.name))
+            val response =
+                try {
+                    coinsService.claim(ClaimRequest(cache.currency.name))
+                } catch (e: IOException) {
+                    _uiState.update { it.copy(isBusy = false, isError = true) }
+                    return@launch
+                }
             // The converting flag is cleared whatever the response is, before the result is
             // inspected.
             _uiState.update { currentState ->
