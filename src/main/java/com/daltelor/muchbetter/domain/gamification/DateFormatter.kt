@@ -14,8 +14,8 @@ public object DateFormatter {
     if (dateTime == null) {
       return false
     } else {
-      // Matches only the full form yyyy-MM-ddTHH:mm:ssZ, with seconds and a trailing Z.
-      val regex: Regex = Regex("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}Z")
+      // Matches only the full form yyyy-MM-ddTHH:mm:ss[.fraction]Z, with seconds and a trailing Z.
+      val regex: Regex = Regex("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}(\\.\\d+)?Z")
       return regex.matches(dateTime)
     }
   }
