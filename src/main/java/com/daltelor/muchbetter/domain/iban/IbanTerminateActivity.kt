@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 private fun IbanTerminateScreen() {
     val context = LocalContext.current
 
-    BackHandler(enabled = false) {
+    BackHandler(enabled = true) {
         DashboardActivity.startWithClearTop(context)
     }
 
