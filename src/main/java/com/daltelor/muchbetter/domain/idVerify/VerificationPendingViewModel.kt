@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel
 import com.daltelor.muchbetter.api.wallet.model.IxrerexCheckResult
 import com.daltelor.muchbetter.persistence.Cache
 import com.daltelor.muchbetter.persistence.CacheRefresher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -39,5 +41,5 @@ class VerificationPendingViewModel (cache: Cache, private val cacheRefresher: Ca
             }
         }
 
-    }
+    }.flowOn(Dispatchers.IO)
 }
