@@ -94,11 +94,14 @@ class LimitsActivity : Hilt_LimitsActivity() {
     ) :
         FragmentStateAdapter(fm, lifecycle) {
         private var limits = listOf<LimitResult>()
+        private var itemIds = listOf<Long>()
+        private var nextItemId = 0L
 
         init {
             // A null list is treated as empty. The observer stops with the given lifecycle owner.
             viewModel.limits.observe(lifecycleOwner) { list ->
                 limits = list ?: listOf()
+                itemIds = limits.map { nextItemId++ }
                 notifyDataSetChanged()
             }
         }
@@ -112,5 +115,9 @@ class LimitsActivity : Hilt_LimitsActivity() {
         override fun getItemCount(): Int {
             return limits.size
         }
+
+        override fun getItemId(position: Int): Long = itemIds[position]
+
+        override fun containsItem(itemId: Long): Boolean = itemIds.contains(itemId)
     }
 }
