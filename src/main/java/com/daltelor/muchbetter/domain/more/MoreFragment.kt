@@ -61,7 +61,7 @@ class MoreFragment : Fragment() {
             override fun getSpanSize(position: Int): Int {
                 // A missing list or position gives null and falls to the else branch, so the item
                 // is sized like a non-account item.
-                val isAccounItem = viewModel.filteredItems.value?.get(position)?.isAccountType()
+                val isAccounItem = viewModel.filteredItems.value?.getOrNull(position)?.isAccountType()
                 return when (isAccounItem) {
                     true -> 2
                     else -> viewModel.accountItemsCount()
