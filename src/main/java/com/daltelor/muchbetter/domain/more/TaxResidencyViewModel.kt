@@ -99,9 +99,14 @@ class TaxResidencyViewModel(
         // The list is copied so that the list already held by the flow is never mutated in place.
         val currentBooleans = _additionalSectionFlags.value.toMutableList()
 
-        // Index must be 0 to 2, or this throws. Only the flag is cleared; that section's entered
-        // values stay and are still submitted if its jurisdiction is non-empty.
+        // Index must be 0 to 2, or this throws. The flag is cleared together with that section's
+        // jurisdiction and reference, so the removed section is no longer submitted.
         currentBooleans[index] = false
+        when (index) {
+            0 -> { taxJurisdictionDynamic1 = ""; taxReferenceDynamic1 = "" }
+            1 -> { taxJurisdictionDynamic2 = ""; taxReferenceDynamic2 = "" }
+            2 -> { taxJurisdictionDynamic3 = ""; taxReferenceDynamic3 = "" }
+        }
 
         _additionalSectionFlags.value = currentBooleans
     }
