@@ -67,6 +67,12 @@ class OffersActivity : Hilt_OffersActivity() {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        // Removing the adapter recycles the rows, which cancels their countdowns.
+        binding.recyclerView.adapter = null
+        super.onDestroy()
+    }
+
     class OffersAdapter(lifecycleOwner: LifecycleOwner, private val viewModel: OffersViewModel): RecyclerView.Adapter<OffersAdapter.ViewHolder>() {
 
         private var offers: List<Offer> = emptyList()
@@ -223,6 +229,10 @@ class OffersActivity : Hilt_OffersActivity() {
                 // example 09:00) counts as less than 24 hours away.
                 now.add(Calendar.DATE, 1)
                 setBackground(position, offer.expiryDate.toEpochMilliseconds() < now.timeInMillis)
+                binding.countdownTimer.visibility = View.VISIBLE
+                binding.expiresIn.visibility = View.VISIBLE
+                binding.expired.visibility = View.GONE
+                itemView.alpha = 1f
                 startTimer(Date(expiryDate.toEpochMilliseconds()))
                 val image: AppCompatImageView = binding.image
                 image.load(offer.logoUrl) {
