@@ -160,6 +160,10 @@ class OffersFragment : Fragment() {
                 val expiresSoon = offer.expiryDate.toEpochMilliseconds() < date.timeInMillis
                 setBackground(position, expiresSoon)
 
+                binding.countdownTimer.visibility = View.VISIBLE
+                binding.expiresIn.visibility = View.VISIBLE
+                binding.expired.visibility = View.GONE
+                itemView.alpha = 1f
                 startTimer(Date(expiryDate.toEpochMilliseconds()))
 
                 t.get()
