@@ -35,11 +35,14 @@ class SplashActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .ignoreElement()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 startActivity(Intent(this, OnboardingActivity::class.java))
                 // Finishing keeps the splash out of the back stack.
                 finish()
-            }
+            }, {
+                startActivity(Intent(this, OnboardingActivity::class.java))
+                finish()
+            })
         )
     }
 }
