@@ -23,6 +23,7 @@ import java.math.BigDecimal
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
@@ -103,7 +104,11 @@ class PaymentsViewModel(
                     it.printStackTrace()
                     if (it is HttpException) {
                         val errorJsonString = it.response()?.errorBody()?.string()
-                        val jObj = JSONObject(errorJsonString ?: "")
+                        val jObj = try {
+                            JSONObject(errorJsonString ?: "")
+                        } catch (ex: JSONException) {
+                            JSONObject()
+                        }
                         val errorDetailsString = jObj.optString("errorDetails")
                         // errorDetails is read as pipe-separated fields: "msg|GB|FR" gives
                         // errorMessage "msg", countryCode1 "GB", countryCode2 "FR". Missing fields
@@ -141,7 +146,11 @@ class PaymentsViewModel(
                     it.printStackTrace()
                     if (it is HttpException) {
                         val errorJsonString = it.response()?.errorBody()?.string()
-                        val jObj = JSONObject(errorJsonString ?: "")
+                        val jObj = try {
+                            JSONObject(errorJsonString ?: "")
+                        } catch (ex: JSONException) {
+                            JSONObject()
+                        }
                         val errorDetailsString = jObj.optString("errorDetails")
                         val details = errorDetailsString.split("|", limit = 6)
                         errorMessage = details.getOrNull(0) ?: ""
