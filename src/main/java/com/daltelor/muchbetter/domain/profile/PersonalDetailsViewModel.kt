@@ -8,6 +8,7 @@ import com.daltelor.muchbetter.api.wallet.model.TaxResidencyCountry
 import com.daltelor.muchbetter.persistence.Cache
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DateFormat
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -73,7 +74,11 @@ class PersonalDetailsViewModel @Inject constructor(private val cache: Cache) : V
         // a zone west of UTC.
         val serverDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.UK)
         serverDateFormat.timeZone = TimeZone.getTimeZone("UTC")
-        val date = serverDateFormat.parse(cache.userProfile.dateOfBirth)
+        val date = try {
+            serverDateFormat.parse(cache.userProfile.dateOfBirth)
+        } catch (e: ParseException) {
+            null
+        }
         date?.let {
             // LONG style follows the device's default locale.
             val dobDateFormat = DateFormat.getDateInstance(DateFormat.LONG)
