@@ -256,6 +256,9 @@ class UserProfileViewModel(
         taxNumberValid.addSource(taxNumber) {
             updateTaxNumberValid()
         }
+        taxNumberValid.addSource(country) {
+            updateTaxNumberValid()
+        }
         // Fields must be filled from the profile first, because the state list and field
         // visibility are derived from the loaded country.
         initFromUserProfile()
@@ -416,6 +419,7 @@ class UserProfileViewModel(
             _state.value = null
             countryValid = newCountry != null
             updateStatesField()
+            updateAddressValid()
             updateFieldsVisibility()
             // This must follow updateFieldsVisibility, which decides whether the top-up amount
             // counts towards compliance.
