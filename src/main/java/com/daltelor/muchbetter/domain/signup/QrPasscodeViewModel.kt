@@ -97,11 +97,11 @@ class QrPasscodeViewModel(
             .doAfterTerminate {
                 this.isBusy.set(false)
             }
-            .doOnError {
-                Single.just(false)
-            }
             .map {
                 it.success
+            }
+            .onErrorReturn {
+                false
             }
     }
 
