@@ -34,6 +34,8 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity() {
 
     private var countDownTimer: CountDownTimer? = null
 
+    private var startVerifyCallback: Observable.OnPropertyChangedCallback? = null
+
     companion object {
         var viewModelInstance: VerificationCodeViewModel? = null
 
@@ -81,7 +83,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity() {
             viewModel.init(isSigningUp, phoneNumber, passcode)
         }
         // validate automatically once the model asks to start verification
-        viewModel.startVerify.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        startVerifyCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // The callback fires on every change, but it validates only when the flag is true.
                 if (viewModel.startVerify.get()) {
@@ -89,7 +91,8 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity() {
                     return
                 }
             }
-        })
+        }
+        startVerifyCallback?.let { viewModel.startVerify.addOnPropertyChangedCallback(it) }
 
         setContentViewWithEnableEdgeToEdge(this, binding.root)
         startCountDown()
@@ -99,6 +102,8 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity() {
         // Cancelled so that no tick touches the binding after the activity is gone.
         countDownTimer?.cancel()
         countDownTimer = null
+        startVerifyCallback?.let { viewModel.startVerify.removeOnPropertyChangedCallback(it) }
+        startVerifyCallback = null
         super.onDestroy()
     }
 
