@@ -130,14 +130,14 @@ class TopUpViewModel(
         .refreshLimits
         .map { it.flatMap { limit -> limit.limits } }
         .doOnSuccess { limits ->
+            topUpLimit = BigDecimal.ONE.negate()
             limits.forEach {
                 when
                 {
                     BigDecimal(it.available) < ZERO -> topUpLimit = ZERO
                     // Keeps the smallest available figure across all limits, and a negative one
                     // counts as zero. For example, 500 and 200 give 200, and -5 then 300 gives 0.
-                    // The value is not reset here, so across refreshes it can only fall or stay
-                    // the same.
+                    // The value is reset on each refresh, so it reflects only the latest limits.
                     topUpLimit < ZERO || topUpLimit > BigDecimal(it.available) -> topUpLimit = BigDecimal(it.available)
                 }
             }
