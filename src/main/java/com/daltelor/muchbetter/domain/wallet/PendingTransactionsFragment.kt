@@ -104,7 +104,7 @@ class PendingTransactionsFragment : Fragment() {
             disposables.add(viewModel.fetchTransactions()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate { swipeRefreshLayout.isRefreshing = false }
-                .subscribe())
+                .subscribe({ }, { }))
         }
     }
 }
