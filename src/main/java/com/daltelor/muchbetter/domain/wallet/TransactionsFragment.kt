@@ -48,7 +48,7 @@ class TransactionsFragment : Fragment() {
                 .doOnNext {
                     // The row index is resolved against the subject's latest list, which the
                     // adapter mirrors through swap, so it points at the displayed transaction.
-                    viewModel.completedTransactions.value?.get(it)?.let { transaction ->
+                    viewModel.completedTransactions.value?.getOrNull(it)?.let { transaction ->
                         RecentTransactionActivity.start(context, transaction)
                     }
                 }
@@ -105,7 +105,7 @@ class TransactionsFragment : Fragment() {
             disposables.add(viewModel.fetchTransactions()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate { swipeRefreshLayout.isRefreshing = false }
-                .subscribe())
+                .subscribe({ }, { }))
         }
     }
 }
