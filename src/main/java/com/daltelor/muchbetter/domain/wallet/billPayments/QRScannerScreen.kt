@@ -1,6 +1,9 @@
 package com.daltelor.muchbetter.domain.wallet.billPayments
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.activity.compose.BackHandler
 import androidx.camera.compose.CameraXViewfinder
 import androidx.compose.foundation.background
@@ -33,6 +36,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.shouldShowRationale
 import com.google.accompanist.permissions.rememberPermissionState
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.theme.MBTheme3
@@ -52,12 +56,14 @@ fun QRScannerScreen(
 ) {
     val cameraPermissionState = rememberPermissionState(Manifest.permission.CAMERA)
 
-    // Null until the model emits a scanned value; a non-null value is passed to onCapture during
-    // composition.
+    // Null until the model emits a scanned value; each new non-null value is passed to onCapture
+    // once, from an effect.
     val data by model.onCapture.collectAsStateWithLifecycle()
 
-    data?.apply {
-        onCapture(this)
+    LaunchedEffect(data) {
+        data?.apply {
+            onCapture(this)
+        }
     }
 
     // Back is ignored while the scanner is busy
@@ -96,10 +102,22 @@ fun QRScannerScreen(
             // Ask for camera access as soon as the screen is shown without it
             LaunchedEffect(Unit) {
                 // Runs once each time this branch is entered; after a denial the screen stays here
-                // and the button can ask again.
+                // and the button asks again or opens the app settings.
                 cameraPermissionState.launchPermissionRequest()
             }
-            NeedCameraPermission(values, cameraPermissionState::launchPermissionRequest)
+            val context = LocalContext.current
+            NeedCameraPermission(values) {
+                if (cameraPermissionState.status.shouldShowRationale) {
+                    cameraPermissionState.launchPermissionRequest()
+                } else {
+                    context.startActivity(
+                        Intent(
+                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", context.packageName, null)
+                        )
+                    )
+                }
+            }
         }
 
         // Drawn after the camera content, so the dimmed overlay covers the viewfinder while busy.
