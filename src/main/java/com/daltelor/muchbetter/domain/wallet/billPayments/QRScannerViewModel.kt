@@ -23,6 +23,7 @@ import com.daltelor.muchbetter.api.wallet.BillPaymentsService
 import com.daltelor.muchbetter.api.wallet.model.ReserveBillPaymentReq
 import com.daltelor.muchbetter.persistence.Cache
 
+import java.io.IOException
 import java.util.concurrent.Executors
 
 import kotlinx.coroutines.awaitCancellation
@@ -90,16 +91,20 @@ class QRScannerViewModel (
     private fun barcodeCaptured(barcode: String) {
         viewModelScope.launch {
             isBusy = true
-            val response = billPaymentsService.reserveBillPayment(
-                ReserveBillPaymentReq(
-                    partyId = cache.partyId,
-                    qrCode = barcode,
-                    sync = true
+            val response = try {
+                billPaymentsService.reserveBillPayment(
+                    ReserveBillPaymentReq(
+                        partyId = cache.partyId,
+                        qrCode = barcode,
+                        sync = true
 
+                    )
                 )
-            )
+            } catch (e: IOException) {
+                null
+            }
 
-            val body = response.body()
+            val body = response?.body()
 
             // A null body and success == false both lead to the error state.
             if (body != null && body.success) {
