@@ -65,11 +65,11 @@ class PaymentApprovalViewModel @Inject constructor(
             return walletService.updatePaymentApprovalRequest(id, UpdatePaymentApprovalRequest(UserDecision.APPROVED))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { isBusy = true }
+                .doOnComplete { paymentApprovalResult = PaymentApprovalResult.Confirmed }
                 .doFinally {
-                    // doFinally runs on completion, error and disposal, so the result becomes
-                    // Confirmed even when the update fails.
+                    // doFinally runs on completion, error and disposal; the result becomes
+                    // Confirmed only when the update completes.
                     isBusy = false
-                    paymentApprovalResult = PaymentApprovalResult.Confirmed
                 }
         } ?: return Completable.error(Exception("Payment approval id not found"))
     }
@@ -81,10 +81,10 @@ class PaymentApprovalViewModel @Inject constructor(
             return walletService.updatePaymentApprovalRequest(id, UpdatePaymentApprovalRequest(UserDecision.DECLINED))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { isBusy = true }
+                .doOnComplete { paymentApprovalResult = PaymentApprovalResult.Declined }
                 .doFinally {
-                    // Declined is set whatever the outcome, as with confirm.
+                    // Declined is set only on completion, as with confirm.
                     isBusy = false
-                    paymentApprovalResult = PaymentApprovalResult.Declined
                 }
         } ?: return Completable.error(Exception("id not set"))
     }
