@@ -124,6 +124,8 @@ class PendingTransactionsViewModel(
         // Keeps the position within the new list; an empty list leaves it at -1.
         if (currentTransactionPos.value >= pendingTransactions.size) {
             currentTransactionPos.value = pendingTransactions.size - 1
+        } else if (currentTransactionPos.value < 0 && pendingTransactions.isNotEmpty()) {
+            currentTransactionPos.value = 0
         }
 
         when {
