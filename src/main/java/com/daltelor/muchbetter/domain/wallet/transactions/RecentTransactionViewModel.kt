@@ -110,7 +110,7 @@ class RecentTransactionViewModel(val cache: Cache,
             .subscribeOn(Schedulers.io())
             .toObservable()
             .doOnSubscribe { isBusy.set(true) }
-            .doOnComplete(::resetBusyAfterRefresh)
+            .doOnTerminate(::resetBusyAfterRefresh)
     }
 
     /**
