@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
@@ -278,12 +279,12 @@ private fun TransactionsList(
     onTransactionTapped: (Transaction) -> Unit
 ) {
     LazyColumn(modifier = Modifier.padding(top = 4.dp)) {
-        // LazyColumn requires distinct keys, so no two transactions in the list may share a
-        // hashCode.
-        items(
+        // LazyColumn requires distinct keys, so each key includes the item's position in the
+        // list.
+        itemsIndexed(
             items = transactions,
-            key = { tx -> tx.hashCode() },
-            itemContent = { tx ->
+            key = { index, tx -> "$index:${tx.hashCode()}" },
+            itemContent = { _, tx ->
                 TransactionRow(tx, onTransactionTapped)
             }
         )
