@@ -107,13 +107,13 @@ private fun MyWearablesTab(fobs: List<Card>, holdMoneyInRejectMoneyOut: Boolean,
                 }
             }
         }
-        Column(Modifier.clickable(onClick = onActivate), content = wearablesActivateRow)
+        Column(Modifier.clickable(enabled = !holdMoneyInRejectMoneyOut, onClick = onActivate), content = wearablesActivateRow)
     }
 }
 
 /**
- * One order option. A free (promotional) item shows the free label in place of the price; the
- * card is clickable only when it can be ordered.
+ * One order option. A free (promotional) item shows the free label in place of the price; one
+ * that can't be ordered is dimmed, and a tap on it goes to top-up (the caller's onOrder).
  */
 @Composable
 internal fun OrderWearableItem(
