@@ -1,6 +1,8 @@
 package com.daltelor.muchbetter.domain.wearables
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import com.daltelor.muchbetter.api.wallet.WalletService
 import com.daltelor.muchbetter.api.wallet.model.PartyDetailsPromotionOrderStatus
@@ -11,7 +13,8 @@ import com.daltelor.muchbetter.util.FirebaseRemoteConfigUtil
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class WearablesPromotionViewModel(
+@HiltViewModel
+class WearablesPromotionViewModel @Inject constructor(
     cache: Cache,
     private val walletService: WalletService
 ) : ViewModel() {
