@@ -144,9 +144,9 @@ private fun CardSuccessScreen(
     var isAlertDialogShown by remember { mutableStateOf(isBlockModeEnabled) }
 
     MBTheme3 {
-        // Back uses the same callback as the top-up button, so both leave the screen the same way.
+        // Back uses the same callback as the dialog's Cancel button, so both return to the dashboard.
         Scaffold(
-            topBar = { TopBar(titleResId = R.string.success, onBackClick = onForwardActionPress) }
+            topBar = { TopBar(titleResId = R.string.success, onBackClick = onForwardActionTncPress) }
         ) { paddingValues ->
             Box(modifier = Modifier.padding(paddingValues)) {
                 Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
