@@ -33,23 +33,29 @@ class AddBankAccountActivity : Hilt_AddBankAccountActivity() {
      */
     private val viewModel by viewModels<AddBankAccountViewModel>()
 
+    private val countryCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            setHintTexts()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         ActivityAddBankAccountBinding.inflate(layoutInflater).also { binding ->
             binding.model = viewModel
             setToolbar(binding.toolbar)
-            viewModel.country
-                .addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                        setHintTexts()
-                    }
-                })
+            viewModel.country.addOnPropertyChangedCallback(countryCallback)
             // The view model sets its default country before this callback is registered, so the
             // hints for that country are filled here.
             setHintTexts()
             setContentViewWithEnableEdgeToEdge(view = binding.root)
         }
+    }
+
+    override fun onDestroy() {
+        viewModel.country.removeOnPropertyChangedCallback(countryCallback)
+        super.onDestroy()
     }
 
     private fun setHintTexts() {
