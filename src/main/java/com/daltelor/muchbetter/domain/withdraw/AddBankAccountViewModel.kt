@@ -52,7 +52,7 @@ class AddBankAccountViewModel @Inject constructor(
                         sortCode.get()!!.isNotEmpty() &&
                         accountNumber.get()!!.isNotEmpty()
                 )
-                val countryCode = country.get()!!.code
+                val countryCode = country.get()?.code ?: return
                 // Sort codes are numeric for CA and the UK country codes. Account numbers are also
                 // numeric for IN.
                 isSortCodeNumeric.set(countryCode.equals("CA", ignoreCase = true) || Country.UKCountries.contains(
