@@ -64,7 +64,7 @@ class WithdrawViewModel(
                 when {
                     // amountValue yields ZERO for empty or unparsable text, so this branch also
                     // covers those inputs.
-                    amount == BigDecimal.ZERO ->
+                    amount.compareTo(BigDecimal.ZERO) == 0 ->
                         with(isValid) {
                             set(false)
                             newBalance.set(null)
