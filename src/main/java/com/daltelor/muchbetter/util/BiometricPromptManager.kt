@@ -2,6 +2,7 @@ package com.daltelor.muchbetter.util
 
 import android.content.Context
 import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
 import android.util.Base64
 import androidx.biometric.BiometricManager
@@ -241,7 +242,14 @@ class BiometricPromptManager(
             // The stored data starts with the IV
             val iv = encryptedData.copyOfRange(0, IV_SIZE_IN_BYTES)
 
-            cipher.init(Cipher.DECRYPT_MODE, secretKey, GCMParameterSpec(TAG_SIZE_IN_BYTES * 8, iv))
+            try {
+                cipher.init(Cipher.DECRYPT_MODE, secretKey, GCMParameterSpec(TAG_SIZE_IN_BYTES * 8, iv))
+            } catch (e: KeyPermanentlyInvalidatedException) {
+                // The key can no longer be used, so the data it protected is discarded
+                deleteSecretKey()
+                setSharedPreferences("")
+                throw e
+            }
             return cipher
         } else {
             throw Exception("No encrypted data found")
@@ -251,8 +259,19 @@ class BiometricPromptManager(
     private fun initCipherForEncryption(): Cipher {
         val cipher = getCipher()
         val secretKey = getOrCreateSecretKey()
-        cipher.init(Cipher.ENCRYPT_MODE, secretKey)
+        try {
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey)
+        } catch (e: KeyPermanentlyInvalidatedException) {
+            deleteSecretKey()
+            cipher.init(Cipher.ENCRYPT_MODE, getOrCreateSecretKey())
+        }
         return cipher
+    }
+
+    private fun deleteSecretKey() {
+        val keyStore = KeyStore.getInstance(ANDROID_KEYSTORE)
+        keyStore.load(null)
+        keyStore.deleteEntry(KEY_NAME)
     }
 
     private fun saveEncryptedData(cipher: Cipher, data: ByteArray) {
