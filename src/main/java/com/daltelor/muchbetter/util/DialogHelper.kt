@@ -174,5 +174,7 @@ object DialogHelper {
 
         // Without a callback the close button just dismisses the sheet
         view.closeButton.setOnClickListener { onOK?.invoke() ?: bottomSheetDialog.dismiss() }
+
+        bottomSheetDialog.show()
     }
 }
