@@ -34,10 +34,11 @@ class MessagingService : Hilt_MessagingService() {
         // notification body. Data-only messages skip this block.
         if (remoteMessage.notification?.body != null) {
             val intent = Intent(SHOW_PUSH_MESSAGE)
+            intent.setPackage(packageName)
             intent.putExtra(PUSH_MESSAGE, remoteMessage.notification?.body)
 
             // A missing transactionRef falls back to 1.
-            val transactionRef = remoteMessage.data["transactionRef"]?.toInt() ?: 1
+            val transactionRef = remoteMessage.data["transactionRef"]?.toIntOrNull() ?: 1
             val type = remoteMessage.data["mb_type"]?: ""
             // The last argument is 1 only for type "MERCHANT_P2P_PULL" and 0 for every other type,
             // including a missing one.
