@@ -1,5 +1,7 @@
 package com.daltelor.muchbetter.util
 
+import java.text.Normalizer
+
 object TaxNumberValidator {
 
     /**
@@ -7,7 +9,7 @@ object TaxNumberValidator {
      * Otherwise consonants then vowels, padded with X: "Al" gives "LAX".
      */
     private fun extractNameCode(name: String): String {
-        val clean = name.uppercase().filter { it.isLetter() }
+        val clean = Normalizer.normalize(name.uppercase(), Normalizer.Form.NFD).filter { it.isLetter() }
         val consonants = clean.filterNot { it in "AEIOU" }
         val vowels = clean.filter { it in "AEIOU" }
         return if (consonants.length > 3) {
@@ -21,7 +23,7 @@ object TaxNumberValidator {
      * Consonants first, then vowels, padded with X to three: "Rossi" gives "RSS".
      */
     private fun extractSurnameCode(surname: String): String {
-        val clean = surname.uppercase().filter { it.isLetter() }
+        val clean = Normalizer.normalize(surname.uppercase(), Normalizer.Form.NFD).filter { it.isLetter() }
         val consonants = clean.filterNot { it in "AEIOU" }
         val vowels = clean.filter { it in "AEIOU" }
         return (consonants + vowels).padEnd(3, 'X').take(3)
