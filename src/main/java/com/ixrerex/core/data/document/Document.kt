@@ -17,10 +17,10 @@ class Document(jsonObject: JSONObject) : Comparable<Document>, Serializable {
     }
 
     override fun hashCode(): Int {
-        return System.identityHashCode(this)
+        return code.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
-        return code == other
+        return other is Document && code == other.code
     }
 }
