@@ -26,6 +26,7 @@ abstract class ListBaseSensor(type: SensorType, config: SensorConfig): BaseSenso
         values3: MutableList<Float>
     ): ListSensorData
 
+    @Synchronized
     override fun handleSensorEvent(event: SensorEvent?) {
         val now = SystemClock.elapsedRealtime()
         // Zero means no reference time yet; the first event only sets it, since a delta of 0 is
@@ -51,6 +52,7 @@ abstract class ListBaseSensor(type: SensorType, config: SensorConfig): BaseSenso
         }
     }
 
+    @Synchronized
     override fun resetAllData() {
         super.resetAllData()
 
