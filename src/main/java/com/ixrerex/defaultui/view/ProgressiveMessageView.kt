@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -56,8 +56,8 @@ class ProgressiveMessageView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         stop()
-        // Cancelling the scope ends any running sequence, so no text update follows detachment.
-        coroutineScope.cancel()
+        // Cancelling the scope's jobs ends any running sequence, so no text update follows detachment.
+        coroutineScope.coroutineContext.cancelChildren()
     }
 
     fun startMessages(messages: List<ProgressiveMessage>) {
