@@ -47,9 +47,10 @@ class StatusPollTask(private val cameraData: CameraData, private val intervalMs:
     }
 }
 
-/** Closes the native client when one is given. */
-class DaClientCloseCoroutine(client: DaClient2?) {
-    init {
+/** Closes the native client, when one is given, once it is run. */
+class DaClientCloseCoroutine(private val client: DaClient2?) {
+    fun invokeSuspend(result: Any?): Any {
         client?.takeUnless { it.isClosed }?.close()
+        return Unit
     }
 }

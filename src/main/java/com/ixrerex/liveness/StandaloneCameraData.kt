@@ -59,7 +59,7 @@ class StandaloneCameraData: CameraData(), DaClient2.EventHandler {
 
         synchronized(clientLock) {
             scopeProvider?.backgroundScope?.launch {
-                DaClientCloseCoroutine(daClient)
+                DaClientCloseCoroutine(daClient).invokeSuspend(Unit)
             }
         }
 
