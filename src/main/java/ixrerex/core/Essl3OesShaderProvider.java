@@ -11,9 +11,9 @@ public final class Essl3OesShaderProvider implements ShaderProvider {
 
     @Override
     public final String createFragmentShader(String textureName, String positionHandleName) {
-        // #version must come first, with only whitespace before it, and ES 3.00 requires the essl3
+        // #version must come first, on the very first line, and ES 3.00 requires the essl3
         // variant of the extension.
-        StringBuilder builder = new StringBuilder("\n\t\t\t#version 300 es\n\t\t\t#extension GL_OES_EGL_image_external_essl3 : require\n\t\t\tprecision mediump float;\n\t\t\tuniform samplerExternalOES ");
+        StringBuilder builder = new StringBuilder("#version 300 es\n\t\t\t#extension GL_OES_EGL_image_external_essl3 : require\n\t\t\tprecision mediump float;\n\t\t\tuniform samplerExternalOES ");
         builder.append(textureName);
         builder.append(";\n\t\t\tuniform float uAlphaScale;\n\t\t\tin vec2 ");
         builder.append(positionHandleName).append(";\n\t\t\tout vec4 outColor;\n\t\t\t\n\t\t\tvoid main() {\n\t\t\t  vec4 src = texture(").append(textureName).append(", ");
