@@ -72,7 +72,7 @@ class PdfDocument(internal val descriptor: ParcelFileDescriptor) : ScanImage {
         return descriptor.dup().use {
             try {
                 // Renders at twice the page size, so a 612x792 page gives a 1224x1584 bitmap.
-                PdfRenderer(it).openPage(0).use { page ->
+                PdfRenderer(it).use { renderer -> renderer.openPage(0).use { page ->
                     val bitmap =
                         Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bitmap)
@@ -80,7 +80,7 @@ class PdfDocument(internal val descriptor: ParcelFileDescriptor) : ScanImage {
                     canvas.drawColor(Color.WHITE)
                     page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                     bitmap
-                }
+                } }
             } catch (e: Exception) {
                 // Any failure to open or render the first page gives null.
                 null
