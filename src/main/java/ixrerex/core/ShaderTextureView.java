@@ -22,6 +22,8 @@ public final class ShaderTextureView extends TextureView implements TextureView.
      */
     public boolean shouldUseShader;
     public SurfaceTexture surfaceTexture;
+    private Size frameSize;
+    private ShaderProvider shaderProvider;
 
     public final void setShouldUseShader(boolean z) {
         this.shouldUseShader = z;
@@ -37,10 +39,12 @@ public final class ShaderTextureView extends TextureView implements TextureView.
     }
 
     public final void setFrameSize(Size size) {
+        this.frameSize = size;
         this.renderer.setFrameSize(size);
     }
 
     public final void setShader(ShaderProvider shaderProvider) {
+        this.shaderProvider = shaderProvider;
         this.renderer.setShader(shaderProvider);
     }
 
@@ -58,6 +62,12 @@ public final class ShaderTextureView extends TextureView implements TextureView.
             // Each surface gets a fresh renderer, and the previous one is released first.
             this.renderer.release();
             this.renderer = new ShaderCameraRenderer();
+            if (this.frameSize != null) {
+                this.renderer.setFrameSize(this.frameSize);
+            }
+            if (this.shaderProvider != null) {
+                this.renderer.setShader(this.shaderProvider);
+            }
             // In shader mode, availability is reported later on the renderer's executor thread,
             // not inside this callback.
             this.renderer.getExecutor().execute(() -> onRendererSurfaceAvailable(this, surfaceTexture, i, i2));
