@@ -196,7 +196,7 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        if (requestCode == 19283) {
+        if (requestCode == 19283 && grantResults.isNotEmpty()) {
             val isGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             // The permanently-denied callback fires only when no requested permission would show a
             // rationale; a plain denial with rationale triggers nothing.
