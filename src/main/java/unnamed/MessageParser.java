@@ -33,7 +33,7 @@ public abstract class MessageParser {
                 }
             }
 
-            if (position < jsonString.length() && jsonString.substring(position - 1, position).equals("}")) {
+            if (position <= jsonString.length() && jsonString.substring(position - 1, position).equals("}")) {
                 closeBracketCounter++;
                 if (closeBracketCounter == openBracketCounter) {
                     closeBracePosition = position;
