@@ -114,7 +114,7 @@ public final class PushInboxManager implements ActivityCallbacks {
         // The location prompt shows only when built from an Activity with permission granted, both
         // GPS and network providers off, and prompt_turn_location not turned off (default true).
         if (PreferenceUtils.isLocationRequired(applicationContext) && applicationContext instanceof Activity) {
-            Context context = (Context) this.activityRef.get();
+            Context context = this.activityRef != null ? (Context) this.activityRef.get() : applicationContext;
             if (context != null && LocationPermission.hasLocationPermission(context)) {
                 final LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
                 if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) && PreferenceUtils.getBoolean(context, "prompt_turn_location", true)) {
@@ -503,7 +503,10 @@ public final class PushInboxManager implements ActivityCallbacks {
                 if (message.text != null && !message.text.isEmpty() && message.url != null) {
                     final HashMap carouselIndexes = NotificationHelper2.carouselIndexes;
                     try {
-                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(message.url)));
+                        final Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(message.url));
+                        if (!(context instanceof Activity))
+                            viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(viewIntent);
                     }
                     catch (Exception ex) {
                         Log2.debug("bm4", "Unable to open URL");
