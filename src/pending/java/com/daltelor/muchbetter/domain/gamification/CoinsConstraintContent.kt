@@ -478,7 +478,7 @@ class CoinsConstraintContent(
             composer,
             805330944,
             0,
-            0b0000_0000_0000_0011_1111_1110_1110_1000,
+            0b0000_0000_0000_0011_1111_1101_1110_1000,
         )
         composer.endNode()
 
