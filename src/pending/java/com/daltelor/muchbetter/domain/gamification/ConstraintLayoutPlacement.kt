@@ -10,7 +10,7 @@ class ConstraintLayoutPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val placeableMap: Map<Measurable, Placeable>,
-) : Lambda(1),
+) : Lambda<Unit>(1),
     (Placeable.PlacementScope) -> Unit {
     /**
      * Placement is delegated entirely to the measurer, which positions each measurable using its
