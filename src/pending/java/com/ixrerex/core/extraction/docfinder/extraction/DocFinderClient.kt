@@ -492,7 +492,7 @@ class DocFinderClient(context: Context, scopeProvider: ScopeProviderInterface, p
             )
             is FlashProcessorState.Flash -> publishUpdate(ExtractionUpdateInterface.build(ExtractionUpdateState.flash, state.requestedState))
             is ProcessorState.RequestMetering -> publishUpdate(ExtractionUpdateInterface.build(ExtractionUpdateState.metering, state.meteringConfig))
-            is TiltedProcessorState.Flash -> publishUpdate(ExtractionUpdateInterface.build(ExtractionUpdateState.tilt, state.requestedState))
+            is TiltedProcessorState.Flash -> publishUpdate(ExtractionUpdateInterface.build(ExtractionUpdateState.flash, state.requestedState))
             is TiltedProcessorState.Tilt -> publishUpdate(
                     ExtractionUpdateInterface.build(ExtractionUpdateState.tilt, IxrerexTiltState(state.currentAngle, state.targetAngle))
             )
