@@ -233,7 +233,7 @@ class IDScanStateHandler : BaseScanStateHandler(IDAnimationHandler()) {
                     R.string.ixrerex_id_scan_prompt_tilt_less)
             }
         } else if (scanState == Processing) {
-            setProcessingVisible(false)
+            setProcessingVisible(true)
             showTiltAlignedBorder()
             showPromptText(R.string.ixrerex_id_scan_prompt_processing)
         } else if (scanState == FrontCaptured) {
