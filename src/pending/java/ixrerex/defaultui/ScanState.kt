@@ -9,7 +9,7 @@ import ixrerex.defaultui.E0
 import ixrerex.defaultui.G0
 import ixrerex.defaultui.H0
 
-class ScanState {
+open class ScanState {
 
     companion object {
 
