@@ -172,6 +172,20 @@ public final class ComposeContinuation implements Function1 {
                     result = null;
                     break;
                 } else {
+                    // A package already held in a stored set is moved to the target set and the
+                    // count is left alone.
+                    Preferences.Key ownerKey = store.findKey(mutable, packageName);
+                    if (ownerKey != null) {
+                        synchronized (store) {
+                            store.removeValue(mutable, packageName);
+                            HashSet movedSet = new HashSet((Collection) PreferenceValues.getOrDefault(mutable, key, new HashSet()));
+                            movedSet.add(packageName);
+                            mutable.set(key, movedSet);
+                        }
+                        mutable.set(StringSetPreferences.LAST_VALUE_KEY, packageName);
+                        result = null;
+                        break;
+                    }
                     Preferences.Key key2 = StringSetPreferences.COUNT_KEY;
                     // A missing count reads as 0.
                     long longValue = ((Number) PreferenceValues.getOrDefault(mutable, key2, l)).longValue();
