@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public final class DelegatingFlow implements ValueHolder2, Flow, CancellableFlowMarker {
     private final JobHandle job;
-    public final ValueHolder2 upstream;
+    public final StateFlow upstream;
 
     public DelegatingFlow(StateFlow upstream, ActiveJob job) {
         this.upstream = upstream;
