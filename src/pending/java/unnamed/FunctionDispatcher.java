@@ -1201,6 +1201,11 @@ public final class FunctionDispatcher extends FunctionReference implements Funct
                     throw null;
                 }
                 Context requireContext6 = detailsFragment.requireContext();
+                for (int d = recyclerView3.getItemDecorationCount() - 1; d >= 0; d--) {
+                    if (recyclerView3.getItemDecorationAt(d) instanceof SpacingDecoration) {
+                        recyclerView3.removeItemDecorationAt(d);
+                    }
+                }
                 recyclerView3.addItemDecoration(new SpacingDecoration(requireContext6, ((Number) detailsFragment.spacingDelegate.getValue(detailsFragment, kPropertyArr[0])).intValue()));
                 RecyclerView recyclerView4 = detailsFragment.recyclerView;
                 if (recyclerView4 != null) {
