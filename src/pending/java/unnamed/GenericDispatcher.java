@@ -56,7 +56,7 @@ public final class GenericDispatcher implements MessageInfoSource, ExecutorResou
     /**
      * Null until the first getImageLoader call, which fills it.
      */
-    public static ImageLoader sharedInstance;
+    public static volatile ImageLoader sharedInstance;
 
     /**
      * kindOne also serves as the lock that guards sharedInstance.
@@ -285,8 +285,8 @@ public final class GenericDispatcher implements MessageInfoSource, ExecutorResou
         Log2.debug("Update user response", message);
         try {
             JSONObject jsonObject = new JSONObject(message);
-            // Off the main thread, a Looper is prepared for the calling thread.
-            if (Looper.myLooper() != Looper.getMainLooper()) {
+            // A Looper is prepared for the calling thread when it has none yet.
+            if (Looper.myLooper() == null) {
                 Looper.myLooper();
                 Looper.prepare();
             }
