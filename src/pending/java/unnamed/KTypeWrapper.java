@@ -5,8 +5,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Accessors cast delegate to KTypeWrapper, so they work only when the delegate is itself a
- * KTypeWrapper.
+ * Accessors forward to the delegate.
  */
 public final class KTypeWrapper implements ReturnType {
     public final ReturnType delegate;
@@ -19,15 +18,15 @@ public final class KTypeWrapper implements ReturnType {
     }
 
     public List getArguments() {
-        return ((KTypeWrapper) this.delegate).getArguments();
+        return this.delegate.getArguments();
     }
 
     public TypeClassifier getClassifier() {
-        return ((KTypeWrapper) delegate).getClassifier();
+        return delegate.getClassifier();
     }
 
     public boolean isMarkedNullable() {
-        return ((KTypeWrapper) delegate).isMarkedNullable();
+        return delegate.isMarkedNullable();
     }
 
     @Override
