@@ -33,12 +33,12 @@ public final class LiteralByteString2 extends BaseDispatcher {
     @Override
     public final BaseDispatcher substring(int beginIndex, int endIndex) {
         byte[] bytes = this.bytes;
-        int length = ByteSequence.checkRange(0, endIndex, bytes.length);
+        int length = ByteSequence.checkRange(beginIndex, endIndex, bytes.length);
         // An empty range returns the shared EMPTY instance instead of a new wrapper.
         if (length == 0) {
             return ByteSequence.EMPTY;
         }
-        return new BoundedByteSequence(bytes, 0, length);
+        return new BoundedByteSequence(bytes, beginIndex, length);
     }
 
     @Override
