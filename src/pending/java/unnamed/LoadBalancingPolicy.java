@@ -30,8 +30,8 @@ public abstract class LoadBalancingPolicy extends LoadBalancerFactory {
    public final String toString() {
       ToStringHelper helper = MoreObjects.toStringHelper(this);
       helper.add(this.policyName(), "policy");
-      helper.addInt(5, "priority");
-      helper.addBoolean("available", true);
+      helper.add("priority", 5);
+      helper.add("available", true);
       return helper.toString();
    }
 }
