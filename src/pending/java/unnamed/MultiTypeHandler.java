@@ -548,10 +548,10 @@ public final class MultiTypeHandler implements LogSink, OnCompleteListener, zzwo
 
          ExpiryTime expiry = cache.expiry;
          if (expiry != null) {
-            // Delay in seconds is the expiry value minus 3600 minus the current epoch seconds. For
-            // example, expiry 10000 at now 5000 gives 1400. Nothing is scheduled when the result
-            // is not positive.
-            long delay = expiry.getTimeMillis() + -3600L - Instant.now().getEpochSecond();
+            // Delay in seconds is the expiry in seconds minus 3600 minus the current epoch seconds.
+            // For example, expiry 10000000 ms at now 5000 gives 1400. Nothing is scheduled when the
+            // result is not positive.
+            long delay = expiry.getTimeMillis() / 1000L + -3600L - Instant.now().getEpochSecond();
             if (delay > 0L) {
                cache.scheduler.schedule(new SessionRefreshTask(cache, 2), delay, TimeUnit.SECONDS);
             }
