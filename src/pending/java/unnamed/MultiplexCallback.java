@@ -474,7 +474,7 @@ public final class MultiplexCallback implements CallbackToFutureAdapter.Resolver
                                 if (shouldRetry != 0) {
                                     handler.recordFailedAttempt(new Date(clock.currentTimeMillis()));
                                 }
-                                if (shouldRetry == 0 && statusCode.intValue() != 200) {
+                                if (shouldRetry == 0 && statusCode != null && statusCode.intValue() != 200) {
                                     String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                             statusCode);
                                     String errorMessage = statusCode.intValue() == 403
