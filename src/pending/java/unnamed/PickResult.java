@@ -67,10 +67,10 @@ public final class PickResult {
    @Override
    public String toString() {
       ToStringHelper helper = MoreObjects.toStringHelper(this);
-      helper.add(this.subchannel, "subchannel");
-      helper.add(this.streamTracerFactory, "streamTracerFactory");
-      helper.add(this.status, "status");
-      helper.addValue("drop", this.drop);
+      helper.add("subchannel", this.subchannel);
+      helper.add("streamTracerFactory", this.streamTracerFactory);
+      helper.add("status", this.status);
+      helper.add("drop", this.drop);
       return helper.toString();
    }
 }
