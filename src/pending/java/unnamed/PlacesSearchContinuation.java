@@ -15,9 +15,18 @@ public final class PlacesSearchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return PlacesClientKt.awaitSearchByText(null, null, null, null, this);
+        try {
+            return PlacesClientKt.awaitSearchByText(null, null, null, null, this);
+        } catch (ApiException e) {
+            // Rethrown unchanged; invokeSuspend declares no checked exception.
+            throw sneakyThrow(e);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
