@@ -410,6 +410,9 @@ public final class PushNotificationHandler implements
                                 Logger3.debug("j22", "type = deeplink");
                                 String deeplinkValue = actions.get(i).deeplink;
                                 PushInboxManager.instance.getClass();
+                                openAppIntent = new Intent("android.intent.action.VIEW",
+                                        Uri.parse(deeplinkValue));
+                                openAppIntent.addFlags(268435456);
 
                                 String deepLinkValue2 = actions.get(i).deeplink;
                                 notiActionlaunchUrl = 1;
