@@ -416,7 +416,7 @@ public abstract class PushUtils {
             // Overflow is detected when r / y no longer gives back x. The result then saturates by
             // sign. For example, 2^62 * 4 wraps to 0, and 0 / 4 != 2^62, so the result is
             // Long.MAX_VALUE. With x negative it would be Long.MIN_VALUE.
-            result = r / y != x ? ((x > 0L ? 1 : 0) == (y > 0L ? 1 : 0) ? Long.MAX_VALUE : Long.MIN_VALUE) : r;
+            result = y != 0L && r / y != x ? ((x > 0L ? 1 : 0) == (y > 0L ? 1 : 0) ? Long.MAX_VALUE : Long.MIN_VALUE) : r;
         }
         return result;
     }
