@@ -337,7 +337,7 @@ public class ServiceTask implements ke0, d6, Loader, m00, qc1, cx3, ua1, cy3, Lo
             passiveRequest.setInterval(1000 * passive);
             Intent intent = new Intent(geoLocationService, GeoLocationBroadcastReceiver.class);
             intent.setAction("location_update");
-            PendingIntent broadcast = PendingIntent.getBroadcast(geoLocationService, 0, intent, 134217728);
+            PendingIntent broadcast = PendingIntent.getBroadcast(geoLocationService, 0, intent, 167772160);
             Log2.debug("", "Google API Connected - setLocationCheckRate");
             if (locationClient == null) {
                 locationClient = LocationServices.getFusedLocationProviderClient(geoLocationService);
