@@ -20,7 +20,6 @@ public final class SuspendContinuation4 extends ContinuationImpl {
     this.suspendResult = obj;
     // The sign bit tells suspendCall it is resuming this continuation.
     this.label |= Integer.MIN_VALUE;
-    SuspendCalls.suspendCall(null, null, null, this);
-    return CoroutineSingletons.COROUTINE_SUSPENDED;
+    return SuspendCalls.suspendCall(null, null, null, this);
   }
 }
