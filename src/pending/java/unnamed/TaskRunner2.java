@@ -80,14 +80,15 @@ public final class TaskRunner2 implements Runnable {
                 return;
             case 1:
                 ReferenceCleaner cleaner = (ReferenceCleaner) this.payload;
-                // Never returns: remove() blocks until a reference is queued, and each one is
-                // handed to cleanUp.
+                // Returns only once interrupted: remove() blocks until a reference is queued, and
+                // each one is handed to cleanUp.
                 while (true) {
                     try {
                         referenceQueue = (ReferenceQueue) cleaner.queue;
                         cleaner.cleanUp((TrackedReference) referenceQueue.remove());
                     } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 2:
@@ -213,7 +214,7 @@ public final class TaskRunner2 implements Runnable {
                                             arrayList2 = new ArrayList();
                                         }
                                         int size = arrayList2.size();
-                                        for (int i2 = 0; i2 < size; i2++) {
+                                        for (int i2 = size - 1; i2 >= 0; i2--) {
                                             QueuedEvent queuedEvent = (QueuedEvent) arrayList2.get(i2);
                                             if (queuedEvent.beaconId.equals(str)) {
                                                 beaconLocationReceiver3.a.remove(queuedEvent);
