@@ -17,7 +17,7 @@ public final class ThemedComposableFunction implements BinaryInvoker {
     public final boolean enabled;
     public final long paddingStart;
     public final long paddingEnd;
-    public final FunctionBase content;
+    public final Object content;
     public final int flags;
 
     public ThemedComposableFunction(boolean enabled, long paddingStart, long paddingEnd, Function1 content, int flags) {
