@@ -32,7 +32,12 @@ public class GenPublic {
             for (var f : e.getValue().entrySet()) {
                 if (t.equals("id")) ids.append("    <item type=\"id\" name=\"").append(f.getKey()).append("\"/>\n");
                 else if (!have.contains(f.getKey())) continue;
-                String n = t.equals("style") ? styleName(res, f.getKey()) : f.getKey();
+                String n = f.getKey();
+                if (t.equals("style")) for (int i = a.length - 1; i >= 2; i--) {
+                    if (!Files.isDirectory(Path.of(a[i]))) continue;
+                    String s = styleName(Path.of(a[i]), f.getKey());
+                    if (!s.equals(f.getKey())) n = s;
+                }
                 pub.append("    <public type=\"").append(resType).append("\" name=\"").append(n)
                         .append("\" id=\"").append(f.getValue()).append("\"/>\n");
             }
@@ -69,7 +74,7 @@ public class GenPublic {
         }
     }
 
-    /** R flattens '.' to '_' in style names: find the real name in the app's values. */
+    /** R flattens '.' to '_' in style names: find the real name in the given res dir's values. */
     static String styleName(Path res, String flat) throws IOException {
         Pattern p = Pattern.compile("<style\\s+name=\"([^\"]+)\"");
         try (var s = Files.walk(res)) {
