@@ -563,8 +563,8 @@ public class FragmentUserDetailsFullNameBindingImpl extends FragmentUserDetailsF
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, subtitleText);
-            // The subtitle view is shown only when all details may be edited.
-            BindingUtils.goneUnless(this.mboundView1, viewModelGetCanEditAllDetails);
+            // The subtitle view is shown with whichever text was chosen, the read-only one included.
+            BindingUtils.goneUnless(this.mboundView1, subtitleText != null);
             TextViewBindingAdapter.setText(this.next, nextText);
         }
         // All five input layouts share one enabled state. The progress bar is visible only while
