@@ -471,7 +471,7 @@ public class ActivityAddBankAccountBindingImpl extends ActivityAddBankAccountBin
                     }
                 }
                     // numeric keyboard, or upper-case text without suggestions
-                    modelIsSortCodeNumericInt_buffernumericInt35 = ((modelIsSortCodeNumericInt_buffernumericBoolean) ? (InputType.TYPE_CLASS_NUMBER) : (InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS));
+                    modelIsSortCodeNumericInt_buffernumericInt35 = ((modelIsSortCodeNumericInt_buffernumericBoolean) ? (InputType.TYPE_CLASS_NUMBER) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS));
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -616,7 +616,7 @@ public class ActivityAddBankAccountBindingImpl extends ActivityAddBankAccountBin
                     }
                 }
                     // numeric keyboard, or upper-case text without suggestions
-                    modelIsAccountNumberNumericInt_buffernumericInt35 = ((modelIsAccountNumberNumericBoolean) ? (InputType.TYPE_CLASS_NUMBER) : (InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS));
+                    modelIsAccountNumberNumericInt_buffernumericInt35 = ((modelIsAccountNumberNumericBoolean) ? (InputType.TYPE_CLASS_NUMBER) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS));
             }
             if ((dirtyFlags & 0xe00L) != 0) {
 
