@@ -119,6 +119,36 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun personalDetailsOpenBeforeABirthDateIsGiven() {
+        newUser()
+        val vm = PersonalDetailsViewModel_Factory.newInstance(app.cache)
+        vm.updateFromCache()
+        assertEquals("", vm.dateOfBirthFormatted)
+    }
+
+    @Test
+    fun theTaxNumberIsCheckedForTheCountryChosenAfterIt() {
+        val vm = profileViewModel()
+        vm.taxNumberValid.observeForever { }
+        vm.setDeviceCountryCode("GB")
+        vm.taxNumber.value = "12345"
+        vm.changeCountry(Country.getForCode("IT"))
+        idleUntil { vm.country.value?.code == "IT" }
+        assertEquals(false, vm.taxNumberValid.value)
+    }
+
+    @Test
+    fun anItalianTaxNumberMatchesAccentedNames() {
+        val vm = profileViewModel()
+        vm.taxNumberValid.observeForever { }
+        vm.setDeviceCountryCode("IT")
+        vm.firstName.value = "Nicolò"
+        vm.lastName.value = "Fò"
+        vm.taxNumber.value = "FOXNCL90A01H501T"
+        assertEquals(true, vm.taxNumberValid.value)
+    }
+
+    @Test
     fun profileFormRules() {
         val vm = profileViewModel()
         vm.isNameValid.observeForever { }
