@@ -1,5 +1,6 @@
 package com.daltelor.muchbetter.domain.gamification
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import com.daltelor.muchbetter.api.coins.ClaimRequest
 import com.daltelor.muchbetter.api.wallet.model.TransactionReq
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class CoinsJobsTest {
@@ -58,6 +60,16 @@ class CoinsJobsTest {
     }
 
     private fun coinsViewModel() = CoinsViewModel_Factory.newInstance(app.cache, app.coinsService, app.cacheRefresher)
+
+    /** The coins screen open with 150 coins, then the phone loses its network. */
+    private fun coinsViewModelGoneOffline(): CoinsViewModel {
+        loggedInWithCoins("150.00")
+        val vm = coinsViewModel()
+        awaitOn({ vm.uiState.value }) { it.coinsCount == "150" }
+        val connectivity = app.context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        return vm
+    }
 
     /** G1: the coins screen shows the coins earned, and a spin draws the multiplier. */
     @Test
@@ -186,5 +198,25 @@ class CoinsJobsTest {
         assertEquals(DateFormatter.formatFromUtc("2035-12-31T23:59:00Z", utc), DateFormatter.formatFromUtc("2035-12-31T23:59", utc))
         assertEquals(DateFormatter.formatFromUtc("2035-12-31T23:59:00Z", utc), DateFormatter.formatFromUtc("2035-12-31T23:59:00", utc))
         assertEquals("", DateFormatter.formatFromUtc(null, utc))
+    }
+
+    @Test
+    fun promotionEndDatesWithFractionalSecondsAreRead() {
+        val utc = TimeZone.UTC
+        assertEquals(DateFormatter.formatFromUtc("2035-12-31T23:59:00Z", utc), DateFormatter.formatFromUtc("2035-12-31T23:59:00.250Z", utc))
+    }
+
+    @Test
+    fun spinningOfflineReportsAnError() {
+        val vm = coinsViewModelGoneOffline()
+        vm.spin()
+        assertFalse(awaitOn({ vm.uiState.value }) { it.isError }.multiplierAllocated)
+    }
+
+    @Test
+    fun convertingOfflineReportsAnErrorAndEndsTheWait() {
+        val vm = coinsViewModelGoneOffline()
+        vm.convertCoins()
+        assertFalse(awaitOn({ vm.uiState.value }) { it.isError }.isBusy)
     }
 }
