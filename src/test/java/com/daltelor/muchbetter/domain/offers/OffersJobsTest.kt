@@ -2,6 +2,10 @@ package com.daltelor.muchbetter.domain.offers
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
+import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.api.marketing.OfferStatus
 import com.daltelor.muchbetter.model.Offer
 import com.daltelor.muchbetter.testing.AppGraph
@@ -85,5 +89,17 @@ class OffersJobsTest {
         // the offer can't be opted out of twice
         val again = details.optOut().test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS)
         again.assertError { it is HttpException && it.code() == 409 }
+    }
+
+    /** A row whose countdown ended, bound again to a live offer, no longer looks expired. */
+    @Test
+    fun aRowReusedForALiveOfferShowsItsCountdown() {
+        val vm = offersViewModel()
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val row = OffersActivity.OffersAdapter(host, vm).onCreateViewHolder(FrameLayout(host), 0)
+        row.setExpired()
+        row.bindTo(vm.refreshed().first(), 0)
+        assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.expired)!!.visibility)
+        assertEquals(1f, row.itemView.alpha)
     }
 }
