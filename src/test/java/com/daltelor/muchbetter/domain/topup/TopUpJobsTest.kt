@@ -168,4 +168,12 @@ class TopUpJobsTest {
         vm.refreshLimitsAndMethods().test().assertError(UnauthorisedException::class.java)
         assertFalse(vm.isBusy.get())
     }
+
+    @Test
+    fun aRaisedTopUpLimitIsTakenOnTheNextRefresh() {
+        val vm = topUp()
+        app.backend.decideVerification(phone)
+        vm.refreshLimitsAndMethods().blockingAwait()
+        assertEquals(0, money("5000").compareTo(vm.topUpLimit))
+    }
 }
