@@ -103,6 +103,8 @@ class WithdrawJobsTest {
         assertNull(vm.newBalance.get())
         vm.amount.set("abc")
         assertFalse(vm.isValid.get())
+        vm.amount.set("0.00")
+        assertFalse("zero with decimals is no amount", vm.isValid.get())
 
         vm.amount.set("50")
         assertTrue("the whole balance counts as exceeding it", vm.didExceedBalance())
@@ -136,5 +138,13 @@ class WithdrawJobsTest {
         assertTrue(vm.additionalDetailsRequired)
         vm.selectedWithdrawMethod = method("CRYPTOPAY")
         assertFalse(vm.additionalDetailsRequired)
+    }
+
+    @Test
+    fun outsideTheSupportedCountriesTheFormStaysInvalidAsItIsFilled() {
+        app.signUpAndLogIn(phone, country = "US")
+        val vm = AddBankAccountViewModel_Factory.newInstance(app.cache, app.cacheRefresher, app.walletService)
+        vm.bankAccountName.set("Alex Tester")
+        assertFalse(vm.isValid.get())
     }
 }
