@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FloatingActionButtonDefaults
@@ -319,9 +319,9 @@ private fun Content(
                         }
                     }
 
-                    // Keys must be unique: a repeated uniqueId makes LazyColumn throw. Stable keys
-                    // also let rows keep their state when transactions are inserted or removed.
-                    items(transactions, key = { it.uniqueId }) { transaction ->
+                    // Keys must be unique, so each key includes the row's position: a repeated
+                    // uniqueId alone would make LazyColumn throw.
+                    itemsIndexed(transactions, key = { index, tx -> "$index:${tx.uniqueId}" }) { _, transaction ->
                         transactionRow(transaction)
                     }
                 }
