@@ -2,6 +2,8 @@ package com.daltelor.muchbetter.domain.wallet
 
 import com.daltelor.muchbetter.api.wallet.model.ApproveRejectBillPaymentReq
 import com.daltelor.muchbetter.api.wallet.model.ReserveBillPaymentReq
+import com.daltelor.muchbetter.domain.wallet.billPayments.QRScannerViewModel
+import com.daltelor.muchbetter.domain.wallet.billPayments.QRScannerViewModel_Factory
 import com.daltelor.muchbetter.domain.wallet.billPayments.ReceiptViewModel_Factory
 import com.daltelor.muchbetter.domain.wallet.paymentApproval.PaymentApprovalResult
 import com.daltelor.muchbetter.domain.wallet.paymentApproval.PaymentApprovalViewModel_Factory
@@ -12,13 +14,18 @@ import com.daltelor.muchbetter.model.Currency
 
 import com.daltelor.muchbetter.domain.wallet.transactions.TransactionTabs
 import com.daltelor.muchbetter.domain.wallet.transactions.TransactionsViewModel_Factory
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.daltelor.muchbetter.api.UnauthorisedException
 import com.daltelor.muchbetter.persistence.PreferencesService
 import com.daltelor.muchbetter.testing.AppGraph
 import kotlinx.coroutines.flow.first
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
@@ -43,6 +50,11 @@ class WalletJobsTest {
     }
 
     private fun decimal(s: String) = BigDecimal(s)
+
+    private fun offline() {
+        val connectivity = app.context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+    }
 
     /** W5: the dashboard's approval request is confirmed, and the stand-in records the decision. */
     @Test
@@ -76,6 +88,30 @@ class WalletJobsTest {
         vm.declinePayment().test().assertError(Exception::class.java)
 
         assertEquals(PaymentApprovalResult.None, vm.paymentApprovalResult)
+    }
+
+    @Test
+    fun anApprovalTheBackendRefusesIsNotShownAsConfirmed() {
+        loggedIn("10")
+        app.backend.addPaymentApprovalRequest(phone, "Corner Shop", decimal("12.00"))
+        app.cacheRefresher.refreshPaymentApprovalRequests.blockingGet()
+        val vm = PaymentApprovalViewModel_Factory.newInstance(app.cache, app.cacheRefresher, app.walletService, app.analyticsService)
+
+        vm.confirmPayment().test().assertError(retrofit2.HttpException::class.java)
+
+        assertEquals(PaymentApprovalResult.None, vm.paymentApprovalResult)
+    }
+
+    @Test
+    fun aRequestArrivingAfterAnEmptyListCanBeApproved() {
+        loggedIn("50")
+        val vm = PendingTransactionsViewModel_Factory.newInstance(app.cache, app.cacheRefresher, app.walletService, app.analyticsService)
+        app.backend.requestPayment(phone, "Pizza Place", decimal("20.00"))
+        assertTrue(vm.refresh().blockingGet())
+
+        vm.approveTransaction().blockingGet()
+
+        assertEquals(0, decimal("30.00").compareTo(app.backend.balance(phone)))
     }
 
     /** W4: an incoming money request is approved; the money leaves and no request is left. */
@@ -247,6 +283,32 @@ class WalletJobsTest {
         vm.init(app.cache.completedTransactions.first { it.baseType == "MoneyIn" })
         assertFalse(vm.canRepeat())
 
+    }
+
+    @Test
+    fun aBillScannedOfflineShowsTheErrorAndEndsTheWait() {
+        loggedIn()
+        if (runCatching { MlKitContext.getInstance() }.isFailure) Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.daltelor.muchbetter.mlkitinitprovider")
+        val vm = QRScannerViewModel_Factory.newInstance(app.billPaymentsService, app.cache)
+        val code = app.backend.issueBill("City Water", decimal("30.00"), "GBP")
+        offline()
+
+        QRScannerViewModel::class.java.getDeclaredMethod("barcodeCaptured", String::class.java).apply { isAccessible = true }.invoke(vm, code)
+        idleUntil { !vm.isBusy }
+
+        assertTrue(vm.showError)
+        assertFalse(vm.isBusy)
+    }
+
+    @Test
+    fun aFailedDetailsRefreshLeavesTheTransactionScreenUsable() {
+        loggedIn()
+        val vm = RecentTransactionViewModel_Factory.newInstance(app.cache, app.cacheRefresher, app.walletService)
+        offline()
+
+        vm.refreshDetails().test().assertError(com.daltelor.muchbetter.api.NoNetworkException::class.java)
+
+        assertFalse(vm.isBusy.get())
     }
 
     /** W6/W7: a scanned bill reserved and paid has a receipt that the receipt screen loads. */
