@@ -1,8 +1,12 @@
 package com.daltelor.muchbetter.domain.p2p
 
 import android.os.Looper
+import com.daltelor.muchbetter.api.wallet.WalletService
 import com.daltelor.muchbetter.testing.AppGraph
+import io.reactivex.rxjava3.core.Single
+import java.lang.reflect.Proxy
 import java.math.BigDecimal
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentsJobsTest {
@@ -19,12 +24,12 @@ class PaymentsJobsTest {
     private val friend = AppGraph.newPhone()
 
     /** Logged in with [balance]; a friend has a wallet too. The screen's model, as Hilt builds it. */
-    private fun payments(balance: String = "100", isSend: Boolean = true): PaymentsViewModel {
+    private fun payments(balance: String = "100", isSend: Boolean = true, walletService: WalletService = app.walletService): PaymentsViewModel {
         app.signUpAndLogIn(phone)
         app.backend.deposit(phone, BigDecimal(balance))
         app.cacheRefresher.refreshUserDetails.blockingGet()
         app.backend.createAccount(friend, "2468", firstName = "Sam")
-        val vm = PaymentsViewModel_Factory.newInstance(app.cache, app.cacheRefresher, app.walletService, app.preferencesService, app.analyticsService)
+        val vm = PaymentsViewModel_Factory.newInstance(app.cache, app.cacheRefresher, walletService, app.preferencesService, app.analyticsService)
         vm.isValid.observeForever { }
         vm.isSend.value = isSend
         idle()
@@ -126,5 +131,22 @@ class PaymentsJobsTest {
         assertEquals("GB", vm.countryCode1)
         assertEquals("", vm.countryCode2)
         assertEquals(0, money("100").compareTo(app.backend.balance(phone)))
+    }
+
+    @Test
+    fun aRefusalWithAnEmptyBodyLeavesNoEarlierReasonForTheScreen() {
+        var gateway = false
+        val service = Proxy.newProxyInstance(WalletService::class.java.classLoader, arrayOf(WalletService::class.java)) { _, m, args ->
+            if (gateway && m.name == "sendMoney") Single.error<Any>(retrofit2.HttpException(Response.error<Any>(502, "".toResponseBody())))
+            else m.invoke(app.walletService, *args.orEmpty())
+        } as WalletService
+        val vm = payments(walletService = service)
+        vm.enter(AppGraph.newPhone(), "10")
+        vm.execute().test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS)
+        gateway = true
+
+        vm.execute().test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS).assertError(retrofit2.HttpException::class.java)
+
+        assertEquals("", vm.errorMessage)
     }
 }
