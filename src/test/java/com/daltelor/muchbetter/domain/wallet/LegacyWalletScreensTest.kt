@@ -7,6 +7,7 @@ import android.view.View
 import com.daltelor.muchbetter.domain.dashboard.TurnOnPushNotificationsNudgeActivity
 import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity
 import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity
+import com.daltelor.muchbetter.domain.wallet.transactions.TransactionsActivity
 import com.daltelor.muchbetter.persistence.PreferencesService
 import com.daltelor.muchbetter.testing.AppGraph
 import java.math.BigDecimal
@@ -65,5 +66,16 @@ class LegacyWalletScreensTest {
         }
         val seen = runBlocking { app.preferencesService.getLong(PreferencesService.Key.LAST_SEEN_NOTIFICATION, 0).first() }
         assertTrue(seen >= before)
+    }
+
+    @Test
+    fun theTransactionsScreenOpensWithARowTheServerSentTwice() {
+        app.signUpAndLogIn(phone)
+        app.backend.deposit(phone, BigDecimal("5"))
+        app.cacheRefresher.refreshUserDetails.blockingGet()
+        app.cache.completedTransactions.add(app.cache.completedTransactions.single())
+
+        Robolectric.buildActivity(TransactionsActivity::class.java, Intent(app.context, TransactionsActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 }
