@@ -11,8 +11,7 @@ public final class YuvShaderProvider implements ShaderProvider {
 
     @Override
     public final String createFragmentShader(String textureName, String positionHandleName) {
-        StringBuilder builder = new StringBuilder("\n" +
-                "\t\t\t#version 300 es\n" +
+        StringBuilder builder = new StringBuilder("#version 300 es\n" +
                 "\t\t\t#extension GL_EXT_YUV_target : require\n" +
                 "\t\t\tprecision mediump float;\n" +
                 "\t\t\tuniform __samplerExternal2DY2YEXT ");
