@@ -1,6 +1,9 @@
 package unnamed
 
+import ai.priledex.ui.view.RoundedFrameLayout
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.daltelor.muchbetter.start.Screens
 import com.daltelor.muchbetter.testing.AppGraph
 import android.widget.EditText
@@ -11,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -55,5 +59,10 @@ class SupportChatTest {
         assertEquals(listOf("Hello, how can we help?", "Where is my card?"), Screens.waitFor("the sent message") { shownTexts(recycler).takeIf { it.size == 2 } })
         assertEquals("the input is cleared once sent", "", chat.findViewById<EditText>(2131428585)!!.text.toString())
         assertEquals(0, ChatSdk.conversation.unreadCount)
+    }
+
+    @Test
+    fun bubbleDrawnBeforeItHasASizeDoesNotCrash() {
+        RoundedFrameLayout(RuntimeEnvironment.getApplication()).draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
     }
 }

@@ -85,6 +85,12 @@ class PushMessagingTest {
     }
 
     @Test
+    fun messageWithATransactionRefBeyondIntRangeIsShown() {
+        service().onMessageReceived(remoteMessage("You received 5.00", "transactionRef" to "98765432101"))
+        assertEquals(1, notifications.size)
+    }
+
+    @Test
     fun dataOnlyMessageWithoutThePushSdksMarkShowsNothing() {
         service().onMessageReceived(remoteMessage(null, "message" to JSONObject().put("id", "7").put("alert", "x").toString()))
         shadowOf(Looper.getMainLooper()).idle()
@@ -154,5 +160,12 @@ class PushMessagingTest {
 
         assertEquals("55", PreferenceUtils.getString(context, "last_push_id", null))
         assertEquals(listOf(listOf("55", null, 1, null)), DeliveryReceiptQueue.getInstance().sent.filter { it.kind == "actionHit" }.map { it.values })
+    }
+
+    @Test
+    fun sdkMessageWithTextAndALinkOpensTheLink() {
+        PushReceiver(PushInboxManager(context)).onReceive(context, Intent("ie.nordavex.extremepush.action_message")
+            .putExtra("ie.nordavex.extremepush.GCMIntenService.extras_push_message", JSONObject().put("id", "56").put("text", "Hi").put("url", "https://example.com/offer").toString()))
+        assertEquals("https://example.com/offer", shadowOf(context).nextStartedActivity?.dataString)
     }
 }
