@@ -63,7 +63,7 @@ class CoinsConstraintContent(
     private val onRequestConvertCoins: () -> Unit,
     private val goToCoinsStatement: () -> Unit,
     private val onSpin: () -> Unit,
-) : Lambda(2),
+) : Lambda<Unit>(2),
     (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
@@ -564,7 +564,7 @@ class ConstraintSetUpdate(
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,
     private val channel: ConstraintSetChannel,
-) : Lambda(0),
+) : Lambda<Unit>(0),
     () -> Unit {
     override fun invoke() {
         // Wraps a clone of the scope's container as this pass's constraint set.
