@@ -150,6 +150,15 @@ class DashboardJobsTest {
         assertEquals(0, BigDecimal.ZERO.compareTo(app.backend.balance(organizer)))
     }
 
+    /** After the details step, an empty wallet (its balance "0.00") goes on to top-up. */
+    @Test
+    fun anEmptyWalletGoesOnToTopUp() {
+        app.signUpAndLogIn(phone)
+        app.cacheRefresher.refreshUserDetails.blockingGet()
+        val vm = AdditionalDetailsRequiredViewModel(app.cache).apply { init(AdditionalDetailsMode.TOP_UP, BigDecimal.ZERO) }
+        assertTrue(vm.shouldGoToTopup)
+    }
+
     /** D2's "close": the close screen replaces the terms until the user goes back. */
     @Test
     fun closingTheTermsShowsTheCloseScreenAndBackReturns() {
