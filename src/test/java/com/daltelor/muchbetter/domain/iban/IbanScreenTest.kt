@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import com.daltelor.muchbetter.R
+import com.daltelor.muchbetter.domain.dashboard.DashboardActivity
 import com.daltelor.muchbetter.testing.AppGraph
 import java.math.BigDecimal
 import kotlin.math.abs
@@ -114,5 +115,16 @@ class IbanScreenTest {
         assertEquals(IbanTerminateActivity::class.java.name, next.component!!.className)
         assertTrue(screen.isFinishing)
         assertEquals("CLOSED", app.backend.edit(phone) { it.closedIbans.single().status })
+    }
+
+    /** I3's closed screen: Back, like its close icon and OK, goes to the dashboard. */
+    @Test
+    fun backOnTheClosedScreenGoesToTheDashboard() {
+        loggedIn()
+        val screen = open(IbanTerminateActivity::class.java)
+        idle()
+        screen.onBackPressedDispatcher.onBackPressed()
+        val next = waitFor("the dashboard") { shadowOf(screen).nextStartedActivity }
+        assertEquals(DashboardActivity::class.java.name, next.component!!.className)
     }
 }
