@@ -1,17 +1,23 @@
 package com.daltelor.muchbetter.domain.more
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.core.view.allViews
+import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.api.UnauthorisedException
 import com.daltelor.muchbetter.testing.AppGraph
+import com.daltelor.muchbetter.util.Formatter
 import com.daltelor.muchbetter.util.LoginHelper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.math.BigDecimal
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
@@ -59,6 +65,23 @@ class MoreJobsTest {
         } finally {
             config.setDefaultsAsync(emptyMap())
         }
+    }
+
+    /** Limits refreshed while the screen is open show on its pages, not the figures it opened with. */
+    @Test
+    fun theLimitsScreenShowsRefreshedFigures() {
+        assertEquals(LoginHelper.Result.SUCCESS, app.signUpAndLogIn(phone))
+        val screen = Robolectric.buildActivity(LimitsActivity::class.java).setup().get()
+        app.backend.deposit(phone, BigDecimal("100"))
+        app.cacheRefresher.refreshLimits.blockingGet()
+        val left = Formatter.getFormattedAmount("GBP", BigDecimal("400"), 0)
+        var shown = listOf<String>()
+        for (i in 1..100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shown = screen.window.decorView.allViews.filter { it.id == R.id.availableNow }.map { (it as TextView).text.toString() }.toList()
+            if (left in shown) break
+        }
+        assertTrue(shown.toString(), left in shown)
     }
 
     @Test
