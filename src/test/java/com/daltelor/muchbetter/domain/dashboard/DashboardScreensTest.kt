@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.allViews
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.domain.card.CardSuccessActivity
+import com.daltelor.muchbetter.domain.iban.IbanDisplayActivity
 import com.daltelor.muchbetter.domain.wallet.GamingBalanceInfoActivity
 import com.daltelor.muchbetter.domain.wallet.transactions.RecentTransactionActivity
 import com.daltelor.muchbetter.domain.wearables.WearableBuyActivity
@@ -20,10 +21,12 @@ import com.daltelor.muchbetter.start.Screens.app
 import com.daltelor.muchbetter.start.Screens.open
 import com.daltelor.muchbetter.start.Screens.texts
 import com.daltelor.muchbetter.start.Screens.waitFor
+import com.daltelor.muchbetter.util.DeepLinkUtil
 import com.daltelor.muchbetter.util.Formatter
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -116,6 +119,18 @@ class DashboardScreensTest {
         Screens.tap(order, order.getString(R.string.card_order_now))
         nextScreen(CardSuccessActivity::class.java)
         assertEquals("FOB", backend.cards(friend).single().cardType)
+    }
+
+    /** The account link opens the IBAN screen once; back on the dashboard later, it doesn't open again. */
+    @Test
+    fun theAccountLinkOpensItsScreenOnce() {
+        dashboard()
+        DeepLinkUtil.deepLink.onNext(DeepLinkUtil.DeepLink.VIRTUAL_IBAN_OPEN)
+        nextScreen(IbanDisplayActivity::class.java)
+        open<DashboardActivity>(Intent(app, DashboardActivity::class.java))
+        repeat(8) { waitFor<Boolean>("a frame") { true } }
+        val later = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertFalse(later.toString(), IbanDisplayActivity::class.java.name in later)
     }
 
     /** W10: a CA balance, part of it a bank deposit, shows its non-gaming line, which opens the gaming balance screen. */
