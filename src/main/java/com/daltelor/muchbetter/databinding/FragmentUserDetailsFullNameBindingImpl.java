@@ -351,7 +351,7 @@ public class FragmentUserDetailsFullNameBindingImpl extends FragmentUserDetailsF
                 }
                 dirtyFlags |= taxNumberNumeric ? 0x10000L : 0x8000L;
                 // number input, otherwise capital letters without suggestions
-                taxNumberInputType = taxNumberNumeric ? 2 : 0x81000;
+                taxNumberInputType = taxNumberNumeric ? 2 : 0x81001;
             }
             if ((dirtyFlags & 0x6004L) != 0) {
                 LiveData<Boolean> viewModelSecondNameFieldVisibleData = null;
@@ -563,8 +563,8 @@ public class FragmentUserDetailsFullNameBindingImpl extends FragmentUserDetailsF
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, subtitleText);
-            // The subtitle view is shown only when all details may be edited.
-            BindingUtils.goneUnless(this.mboundView1, viewModelGetCanEditAllDetails);
+            // The subtitle view is shown with whichever text was chosen, the read-only one included.
+            BindingUtils.goneUnless(this.mboundView1, subtitleText != null);
             TextViewBindingAdapter.setText(this.next, nextText);
         }
         // All five input layouts share one enabled state. The progress bar is visible only while
