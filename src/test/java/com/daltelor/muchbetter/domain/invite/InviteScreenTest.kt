@@ -103,7 +103,7 @@ class InviteScreenTest {
     @Test
     fun anEventLinkShowsTheEventAfterLoginAndItsBuyInPaysTheOrganiser() = buyIn("GBP", "£")
 
-    /** The same for an event priced in another currency than the wallet's (issue 38): the buy-in is converted. */
+    /** The same for an event priced in another currency than the wallet's: the buy-in is converted. */
     @Test
     fun anEventInAnotherCurrencyShowsWhatItsBuyInTakesFromTheWallet() = buyIn("EUR", "€")
 
