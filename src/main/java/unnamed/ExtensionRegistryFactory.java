@@ -1,7 +1,7 @@
 package unnamed;
 
-public abstract class yd1 {
-	public static final Class a;
+public abstract class ExtensionRegistryFactory {
+	public static final Class EXTENSION_REGISTRY_CLASS;
 
 	static {
 		Class registryClass = null;
@@ -13,6 +13,6 @@ public abstract class yd1 {
 			// Class not present: stays null.
 		}
 
-		a = registryClass;
+		EXTENSION_REGISTRY_CLASS = registryClass;
 	}
 }
