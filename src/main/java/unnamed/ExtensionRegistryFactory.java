@@ -7,8 +7,7 @@ public abstract class ExtensionRegistryFactory {
 		Class registryClass = null;
 
 		try {
-			Class tempExtensionRegistryLiteClass = Class.forName("com.google.crypto.tink.shaded.protobuf.ExtensionRegistry");
-			registryClass = tempExtensionRegistryLiteClass;
+			registryClass = Class.forName("com.google.crypto.tink.shaded.protobuf.ExtensionRegistry");
 		} catch (ClassNotFoundException e) {
 			// Class not present: stays null.
 		}
