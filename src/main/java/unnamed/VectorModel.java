@@ -61,7 +61,7 @@ public final class VectorModel {
     public final int hashCode() {
         // Folds the fields in with multiplier 31 in the same order as equals. A field added to
         // equals must be added here too, or equal models could hash differently.
-        int iHashCode = (this.path.hashCode() + ComposerSlotHelper.combineStringHash(MessageFormatter2.combineFloatHash(this.viewPortHeight, MessageFormatter2.combineFloatHash(this.viewPortWidth, MessageFormatter2.combineFloatHash(this.defaultHeightPx, Float.hashCode(this.defaultWidthPx) * 31, 31), 31), 31), 31, this.pathData)) * 31;
+        int iHashCode = (this.path.hashCode() + ComposerSlotHelper.combineStringHash(FloatHashStep.combineFloatHash(this.viewPortHeight, FloatHashStep.combineFloatHash(this.viewPortWidth, FloatHashStep.combineFloatHash(this.defaultHeightPx, Float.hashCode(this.defaultWidthPx) * 31, 31), 31), 31), 31, this.pathData)) * 31;
         Path path2 = this.scaledPath;
         // A null scaledPath contributes 0.
         return this.colorType.hashCode() + ((iHashCode + (path2 == null ? 0 : path2.hashCode())) * 31);
