@@ -15,6 +15,6 @@ class OccupationSheetContentTypeFn: Function1<Int, Any?> {
     /**
      * An index outside items throws IndexOutOfBoundsException.
      */
-    override fun invoke(p1: Int): Any? = contentType(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 
 }

@@ -14,6 +14,6 @@ class OccupationSheetKeyFn : Function1<Int, Any?> {
     /**
      * An index outside items throws IndexOutOfBoundsException.
      */
-    override fun invoke(p1: Int): Any? = key(items[p1])
+    override fun invoke(index: Int): Any? = key(items[index])
 
 }

@@ -15,6 +15,6 @@ class PurposeOfAccountSheetContentTypeFn: Function1<Int, Any?> {
     /**
      * An index outside items throws IndexOutOfBoundsException.
      */
-    override fun invoke(p1: Int): Any? = contentType.invoke(items[p1])
+    override fun invoke(index: Int): Any? = contentType.invoke(items[index])
 
 }
