@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -29,11 +30,10 @@ public final class PreviewHolder implements PreviewHolderContract {
         // reference replaced.
         if (weakReference == null || (previewView = weakReference.get()) == null) {
             previewView = new PreviewView(context);
-            previewView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            previewView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             previewView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
-            // 2 is View.IMPORTANT_FOR_ACCESSIBILITY_NO, so accessibility services skip the
-            // preview.
-            previewView.setImportantForAccessibility(2);
+            // Accessibility services skip the preview.
+            previewView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             this.previewRef = new WeakReference<>(previewView);
         }
 
@@ -41,9 +41,9 @@ public final class PreviewHolder implements PreviewHolderContract {
         WeakReference<ImageView> tmpImageRef = this.imageRef;
         if (tmpImageRef == null || (imageView = tmpImageRef.get()) == null) {
             imageView = new ImageView(context);
-            // 8 is View.GONE, so the overlay stays hidden until a snapshot is shown.
-            imageView.setVisibility(8);
-            imageView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            // The overlay stays hidden until a snapshot is shown.
+            imageView.setVisibility(View.GONE);
+            imageView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             this.imageRef = new WeakReference<>(imageView);
         }
 
@@ -91,8 +91,7 @@ public final class PreviewHolder implements PreviewHolderContract {
                     resources = context.getResources();
                 }
                 weakRef2.setBackground(new BitmapDrawable(resources, this.snapshot));
-                // 0 is View.VISIBLE.
-                weakRef2.setVisibility(0);
+                weakRef2.setVisibility(View.VISIBLE);
                 weakRef2.invalidate();
             }
         }
@@ -103,7 +102,7 @@ public final class PreviewHolder implements PreviewHolderContract {
         if (previewHolder.imageRef != null) {
             ImageView weakRef = previewHolder.imageRef.get();
             if (weakRef != null) {
-                weakRef.setVisibility(8);
+                weakRef.setVisibility(View.GONE);
                 weakRef.setBackground(null);
             }
         }
