@@ -56,11 +56,11 @@ public final class PreviewHolder implements PreviewHolderContract {
     public final void scheduleCapture() {
         WeakReference<ImageView> weakReference = this.imageRef;
         if (weakReference != null) {
-            ImageView weakRef = weakReference.get();
-            if (weakRef != null) {
+            ImageView overlay = weakReference.get();
+            if (overlay != null) {
                 // The capture runs 200 ms later. Nothing is scheduled once the overlay has been
                 // collected.
-                weakRef.postDelayed(() -> clearSnapshot(this), 200L);
+                overlay.postDelayed(() -> clearSnapshot(this), 200L);
             }
         }
     }
@@ -84,15 +84,15 @@ public final class PreviewHolder implements PreviewHolderContract {
         this.snapshot = newBitmap;
 
         if (this.imageRef != null) {
-            ImageView weakRef2 = this.imageRef.get();
-            if (weakRef2 != null) {
-                Context context = weakRef2.getContext();
+            ImageView overlay = this.imageRef.get();
+            if (overlay != null) {
+                Context context = overlay.getContext();
                 if (context != null) {
                     resources = context.getResources();
                 }
-                weakRef2.setBackground(new BitmapDrawable(resources, this.snapshot));
-                weakRef2.setVisibility(View.VISIBLE);
-                weakRef2.invalidate();
+                overlay.setBackground(new BitmapDrawable(resources, this.snapshot));
+                overlay.setVisibility(View.VISIBLE);
+                overlay.invalidate();
             }
         }
     }
@@ -100,10 +100,10 @@ public final class PreviewHolder implements PreviewHolderContract {
     // Hides the snapshot overlay and releases the captured bitmap.
     public static final void clearSnapshot(PreviewHolder previewHolder) {
         if (previewHolder.imageRef != null) {
-            ImageView weakRef = previewHolder.imageRef.get();
-            if (weakRef != null) {
-                weakRef.setVisibility(View.GONE);
-                weakRef.setBackground(null);
+            ImageView overlay = previewHolder.imageRef.get();
+            if (overlay != null) {
+                overlay.setVisibility(View.GONE);
+                overlay.setBackground(null);
             }
         }
         Bitmap bitmap = previewHolder.snapshot;
