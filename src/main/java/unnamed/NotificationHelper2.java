@@ -102,7 +102,7 @@ public abstract class NotificationHelper2 {
         intent.putExtra("ie.nordavex.extremepush.GCMIntenService.extras_push_message", message.toString());
         String str = message.id;
         int parseInt = str.length() >= 9 ? Integer.parseInt(str.substring(message.id.length() - 9)) : Integer.parseInt(str);
-        PendingIntent activity = PendingIntent.getActivity(context, parseInt + pendingIntentCounter, intent, 67108864);
+        PendingIntent activity = PendingIntent.getActivity(context, parseInt + pendingIntentCounter, intent, PendingIntent.FLAG_IMMUTABLE);
         pendingIntentCounter++;
         autoCancel.setContentIntent(activity);
         ArrayList arrayList = message.actions;
@@ -256,7 +256,7 @@ public abstract class NotificationHelper2 {
         } else {
             notificationId = Integer.parseInt(id);
         }
-        notification.deleteIntent = PendingIntent.getBroadcast(context, notificationId, intent, 67108864);
+        notification.deleteIntent = PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE);
         NotificationManagerCompat.from(context).notify(notificationId, notification);
     }
 
