@@ -28,37 +28,37 @@ public abstract class CameraApiFactories {
    * level first.
    */
   public static MultiResolutionImageReader createMultiResolutionReader(
-          int originapixelformat,
-          Collection multiresolutionoutputconfigs,
-          int originimageformat) {
+          int format,
+          Collection streams,
+          int maxImages) {
     // Configs go first here, although this method takes them second.
-    return new MultiResolutionImageReader(multiresolutionoutputconfigs, originapixelformat, originimageformat);
+    return new MultiResolutionImageReader(streams, format, maxImages);
   }
 
   public static ExtensionSessionConfiguration createExtensionSessionConfiguration(
-          int originextension,
-          List originoutputconfigs,
-          Executor originexecutor,
-          CameraExtensionSession.StateCallback originstatecallback) {
-    return new ExtensionSessionConfiguration(originextension, originoutputconfigs, originexecutor, originstatecallback);
+          int extension,
+          List outputs,
+          Executor executor,
+          CameraExtensionSession.StateCallback stateCallback) {
+    return new ExtensionSessionConfiguration(extension, outputs, executor, stateCallback);
   }
 
   public static InputConfiguration createInputConfiguration(
-          ArrayList multiresolutionstreaminfos,
-          int originformat) {
-    return new InputConfiguration(multiresolutionstreaminfos, originformat);
+          ArrayList streams,
+          int format) {
+    return new InputConfiguration(streams, format);
   }
 
   public static MultiResolutionStreamInfo createMultiResolutionStreamInfo(
-          int detachedwidth,
-          int detachedheight,
-          String detachedphysicalcameraid) {
-    return new MultiResolutionStreamInfo(detachedwidth, detachedheight, detachedphysicalcameraid);
+          int width,
+          int height,
+          String physicalCameraId) {
+    return new MultiResolutionStreamInfo(width, height, physicalCameraId);
   }
 
-  public static RoundedCorner getTopLeftCorner(WindowInsets windowinsets) {
+  public static RoundedCorner getTopLeftCorner(WindowInsets windowInsets) {
     // 0 is RoundedCorner.POSITION_TOP_LEFT; the result is null when that corner is not rounded.
-    return windowinsets.getRoundedCorner(0);
+    return windowInsets.getRoundedCorner(0);
   }
 
   /**
@@ -70,14 +70,14 @@ public abstract class CameraApiFactories {
    * Builds the same object as createMultiResolutionStreamInfo.
    */
   public static MultiResolutionStreamInfo createStreamInfoAlt(
-          int detachedwidth,
-          int detachedheight,
-          String physicalcameraid) {
-    return new MultiResolutionStreamInfo(detachedwidth, detachedheight, physicalcameraid);
+          int width,
+          int height,
+          String physicalCameraId) {
+    return new MultiResolutionStreamInfo(width, height, physicalCameraId);
   }
 
-  public static RoundedCorner getTopRightCorner(WindowInsets windowinsets) {
+  public static RoundedCorner getTopRightCorner(WindowInsets windowInsets) {
     // 1 is RoundedCorner.POSITION_TOP_RIGHT; the result is null when that corner is not rounded.
-    return windowinsets.getRoundedCorner(1);
+    return windowInsets.getRoundedCorner(1);
   }
 }
