@@ -57,8 +57,8 @@ public abstract class CameraApiFactories {
   }
 
   public static RoundedCorner getTopLeftCorner(WindowInsets windowInsets) {
-    // 0 is RoundedCorner.POSITION_TOP_LEFT; the result is null when that corner is not rounded.
-    return windowInsets.getRoundedCorner(0);
+    // The result is null when that corner is not rounded.
+    return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
   }
 
   /**
@@ -77,7 +77,7 @@ public abstract class CameraApiFactories {
   }
 
   public static RoundedCorner getTopRightCorner(WindowInsets windowInsets) {
-    // 1 is RoundedCorner.POSITION_TOP_RIGHT; the result is null when that corner is not rounded.
-    return windowInsets.getRoundedCorner(1);
+    // The result is null when that corner is not rounded.
+    return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
   }
 }
