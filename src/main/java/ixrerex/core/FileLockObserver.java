@@ -15,8 +15,7 @@ public final class FileLockObserver extends FileObserver {
     public final FileLockChecker lockChecker;
 
     public FileLockObserver(ProducerScope<Boolean> stateHolder, FileLockChecker lockChecker, String path) {
-        // 2 = FileObserver.MODIFY
-        super(path, 2);
+        super(path, FileObserver.MODIFY);
         this.stateHolder = stateHolder;
         this.lockChecker = lockChecker;
     }
