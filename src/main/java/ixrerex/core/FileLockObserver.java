@@ -24,7 +24,7 @@ public final class FileLockObserver extends FileObserver {
      * Ignores the event mask and path and rereads the lock file each time.
      */
     @Override
-    public final void onEvent(int i, String str) {
+    public final void onEvent(int event, String path) {
         this.stateHolder.offer(this.lockChecker.isLocked());
     }
 }
