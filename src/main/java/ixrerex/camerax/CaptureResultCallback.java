@@ -41,15 +41,15 @@ public final class CaptureResultCallback extends CameraCaptureSession.CaptureCal
     @Override
     public final void onCaptureCompleted(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, TotalCaptureResult totalCaptureResult) {
         super.onCaptureCompleted(cameraCaptureSession, captureRequest, totalCaptureResult);
-        Number number3 = (Integer) totalCaptureResult.get(CaptureResult.SENSOR_SENSITIVITY);
+        Number number3 = totalCaptureResult.get(CaptureResult.SENSOR_SENSITIVITY);
         if (number3 != null) {
             this.iso = number3.intValue();
         }
-        Number number4 = (Long) totalCaptureResult.get(CaptureResult.SENSOR_EXPOSURE_TIME);
+        Number number4 = totalCaptureResult.get(CaptureResult.SENSOR_EXPOSURE_TIME);
         if (number4 != null) {
             this.exposureTime = number4.longValue();
         }
-        Number number5 = (Float) totalCaptureResult.get(CaptureResult.LENS_APERTURE);
+        Number number5 = totalCaptureResult.get(CaptureResult.LENS_APERTURE);
         if (number5 != null) {
             float floatValue = number5.floatValue();
             // A NaN or infinite aperture is ignored, so the last finite value is kept.
@@ -57,11 +57,11 @@ public final class CaptureResultCallback extends CameraCaptureSession.CaptureCal
                 this.aperture = floatValue;
             }
         }
-        Number number6 = (Integer) totalCaptureResult.get(CaptureResult.CONTROL_AF_MODE);
+        Number number6 = totalCaptureResult.get(CaptureResult.CONTROL_AF_MODE);
         if (number6 != null) {
             this.afMode = number6.intValue();
         }
-        Number number7 = (Float) totalCaptureResult.get(CaptureResult.LENS_FOCUS_DISTANCE);
+        Number number7 = totalCaptureResult.get(CaptureResult.LENS_FOCUS_DISTANCE);
         if (number7 != null) {
             float floatValue2 = number7.floatValue();
             // The same rule applies to focus distance: a non-finite value never replaces a stored
@@ -78,7 +78,7 @@ public final class CaptureResultCallback extends CameraCaptureSession.CaptureCal
         if (rggbChannelVector != null) {
             this.colorGains = rggbChannelVector;
         }
-        Number number8 = (Integer) totalCaptureResult.get(CaptureResult.FLASH_STATE);
+        Number number8 = totalCaptureResult.get(CaptureResult.FLASH_STATE);
         if (number8 != null) {
             // The flash state stays UNAVAILABLE until a result carries FLASH_STATE.
             this.flashState = FlashState.Companion.fromCaptureRequest(number8.intValue());
