@@ -41,29 +41,29 @@ public final class CaptureResultCallback extends CameraCaptureSession.CaptureCal
     @Override
     public final void onCaptureCompleted(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, TotalCaptureResult totalCaptureResult) {
         super.onCaptureCompleted(cameraCaptureSession, captureRequest, totalCaptureResult);
-        Number number3 = totalCaptureResult.get(CaptureResult.SENSOR_SENSITIVITY);
-        if (number3 != null) {
-            this.iso = number3.intValue();
+        Number sensitivity = totalCaptureResult.get(CaptureResult.SENSOR_SENSITIVITY);
+        if (sensitivity != null) {
+            this.iso = sensitivity.intValue();
         }
-        Number number4 = totalCaptureResult.get(CaptureResult.SENSOR_EXPOSURE_TIME);
-        if (number4 != null) {
-            this.exposureTime = number4.longValue();
+        Number exposure = totalCaptureResult.get(CaptureResult.SENSOR_EXPOSURE_TIME);
+        if (exposure != null) {
+            this.exposureTime = exposure.longValue();
         }
-        Number number5 = totalCaptureResult.get(CaptureResult.LENS_APERTURE);
-        if (number5 != null) {
-            float floatValue = number5.floatValue();
+        Number lensAperture = totalCaptureResult.get(CaptureResult.LENS_APERTURE);
+        if (lensAperture != null) {
+            float floatValue = lensAperture.floatValue();
             // A NaN or infinite aperture is ignored, so the last finite value is kept.
             if (!(Float.isNaN(floatValue) || Float.isInfinite(floatValue))) {
                 this.aperture = floatValue;
             }
         }
-        Number number6 = totalCaptureResult.get(CaptureResult.CONTROL_AF_MODE);
-        if (number6 != null) {
-            this.afMode = number6.intValue();
+        Number focusMode = totalCaptureResult.get(CaptureResult.CONTROL_AF_MODE);
+        if (focusMode != null) {
+            this.afMode = focusMode.intValue();
         }
-        Number number7 = totalCaptureResult.get(CaptureResult.LENS_FOCUS_DISTANCE);
-        if (number7 != null) {
-            float floatValue2 = number7.floatValue();
+        Number lensFocusDistance = totalCaptureResult.get(CaptureResult.LENS_FOCUS_DISTANCE);
+        if (lensFocusDistance != null) {
+            float floatValue2 = lensFocusDistance.floatValue();
             // The same rule applies to focus distance: a non-finite value never replaces a stored
             // one.
             if (!(Float.isNaN(floatValue2) || Float.isInfinite(floatValue2))) {
@@ -78,10 +78,10 @@ public final class CaptureResultCallback extends CameraCaptureSession.CaptureCal
         if (rggbChannelVector != null) {
             this.colorGains = rggbChannelVector;
         }
-        Number number8 = totalCaptureResult.get(CaptureResult.FLASH_STATE);
-        if (number8 != null) {
+        Number flash = totalCaptureResult.get(CaptureResult.FLASH_STATE);
+        if (flash != null) {
             // The flash state stays UNAVAILABLE until a result carries FLASH_STATE.
-            this.flashState = FlashState.Companion.fromCaptureRequest(number8.intValue());
+            this.flashState = FlashState.Companion.fromCaptureRequest(flash.intValue());
         }
     }
 }
