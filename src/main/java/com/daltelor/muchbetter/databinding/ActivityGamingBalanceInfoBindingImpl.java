@@ -188,7 +188,7 @@ public class ActivityGamingBalanceInfoBindingImpl extends ActivityGamingBalanceI
         java.lang.Boolean showCannotUseForGaming = mShowCannotUseForGaming;
         java.lang.Boolean hasSomeGamingBalance = mHasSomeGamingBalance;
         java.lang.String sourcesTitle = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxHasSomeGamingBalanceMboundView2AndroidStringGamingBalanceCannotUseForGamingTitleMboundView2AndroidStringGamingBalanceSomeCannotUseForGamingTitle = null;
+        java.lang.String androidxDatabindingViewDataBindingSafeUnboxHasSomeGamingBalanceMboundView2AndroidStringGamingBalanceSomeCannotUseForGamingTitleMboundView2AndroidStringGamingBalanceCannotUseForGamingTitle = null;
         boolean dataBindingSafeUnboxHasSomeGamingBalance = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxShowCannotUseForGaming = false;
 
@@ -222,14 +222,14 @@ public class ActivityGamingBalanceInfoBindingImpl extends ActivityGamingBalanceI
                 }
             }
 
-                androidxDatabindingViewDataBindingSafeUnboxHasSomeGamingBalanceMboundView2AndroidStringGamingBalanceCannotUseForGamingTitleMboundView2AndroidStringGamingBalanceSomeCannotUseForGamingTitle = ((dataBindingSafeUnboxHasSomeGamingBalance) ? (mboundView2.getResources().getString(R.string.gaming_balance_some_cannot_use_for_gaming_title)) : (mboundView2.getResources().getString(R.string.gaming_balance_cannot_use_for_gaming_title)));
+                androidxDatabindingViewDataBindingSafeUnboxHasSomeGamingBalanceMboundView2AndroidStringGamingBalanceSomeCannotUseForGamingTitleMboundView2AndroidStringGamingBalanceCannotUseForGamingTitle = ((dataBindingSafeUnboxHasSomeGamingBalance) ? (mboundView2.getResources().getString(R.string.gaming_balance_some_cannot_use_for_gaming_title)) : (mboundView2.getResources().getString(R.string.gaming_balance_cannot_use_for_gaming_title)));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             com.daltelor.muchbetter.util.BindingUtils.goneUnless(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxShowCannotUseForGaming);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, sourcesTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxHasSomeGamingBalanceMboundView2AndroidStringGamingBalanceCannotUseForGamingTitleMboundView2AndroidStringGamingBalanceSomeCannotUseForGamingTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxHasSomeGamingBalanceMboundView2AndroidStringGamingBalanceSomeCannotUseForGamingTitleMboundView2AndroidStringGamingBalanceCannotUseForGamingTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView31.setDescription(getRoot().getResources().getString(R.string.gaming_balance_can_use_non_gaming));
