@@ -3,7 +3,6 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Continuation state for the suspend function SuspendCalls.suspendCall.
 public final class SuspendContinuation4 extends ContinuationImpl {
