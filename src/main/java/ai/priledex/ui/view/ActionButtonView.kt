@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
 import unnamed.ColorScheme
 import unnamed.ErrorReporter
-import unnamed.TypingBinding as MultiRoleCallback
+import unnamed.TypingBinding
 import unnamed.dpToPx
 import unnamed.setOnPressedStateChangedListener
 
@@ -22,7 +22,7 @@ internal class ActionButtonView(context: Context, attrs: AttributeSet?) : CardVi
 
     private val colorsProvider: ColorScheme by lazy { ColorScheme() }
 
-    private val binding: MultiRoleCallback
+    private val binding: TypingBinding
     var buttonText: String
         get() = (binding.primary as TextView).text.toString()
         set(value) {
@@ -42,7 +42,7 @@ internal class ActionButtonView(context: Context, attrs: AttributeSet?) : CardVi
             ?: throwMissingView(2131427598)
         ViewBindings.findChildViewById<Space>(this, 2131427711) ?: throwMissingView(2131427711)
 
-        binding = MultiRoleCallback(14, this, false, buttonTextView)
+        binding = TypingBinding(14, this, false, buttonTextView)
         // Starts in the unpressed color before the pressed-state listener is attached.
         setPressedStateDependentBackgroundColor(false)
         setRadius(cornerRadius.toFloat())
