@@ -6,14 +6,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBindings
 import unnamed.ErrorReporter
-import unnamed.TypingBinding as MultiRoleCallback
+import unnamed.TypingBinding
 
 /**
  * Rounded frame holding a single message text view with clickable links.
  */
 internal class TextRoundedFrameLayout : RoundedFrameLayout {
 
-    private lateinit var binding: MultiRoleCallback
+    private lateinit var binding: TypingBinding
 
     var message: String
         get() = (binding.primary as TextViewWithClickableLinks).text.toString()
@@ -47,6 +47,6 @@ internal class TextRoundedFrameLayout : RoundedFrameLayout {
         val messageText = ViewBindings.findChildViewById<TextViewWithClickableLinks>(this, R.id.message_text)
             ?: ErrorReporter.fail("Missing required view with ID: " + resources.getResourceName(R.id.message_text))
         // binding.primary is read as the message text view by every accessor above.
-        binding = MultiRoleCallback(17, this, false, messageText)
+        binding = TypingBinding(17, this, false, messageText)
     }
 }
