@@ -17,7 +17,7 @@ import unnamed.ConfigHolder
 import unnamed.ErrorReporter
 import unnamed.SolidColorType
 import unnamed.StringsProvider
-import unnamed.TextInputTouchListener as TouchListener
+import unnamed.TextInputTouchListener
 import unnamed.ViewPropertyDelegate
 import unnamed.setVisible
 
@@ -76,7 +76,7 @@ internal class ChatInputView(context: Context, attrs: AttributeSet?) : Constrain
             // Each edit is forwarded to afterTextChanged and also recomputes button visibility.
             // The send and attachment buttons swap as the input turns blank or non-blank.
             addTextChangedListener { afterTextChanged(it.toString()); updateButtonVisibility(it.toString()) }
-            setOnTouchListener(TouchListener(this, { onTextInputTouchActionUpInside() }, 1))
+            setOnTouchListener(TextInputTouchListener(this, { onTextInputTouchActionUpInside() }, 1))
         }
 
         divider.apply {
