@@ -18,8 +18,8 @@ import unnamed.ErrorReporter
 import unnamed.ProgressBarCallback
 import unnamed.PriledexSdkImageLoader
 import unnamed.PriledexSdkImageLoaderImpl
-import coil.request.ImageRequest.Builder as g02
-import coil.ImageLoader as vi3
+import coil.request.ImageRequest.Builder
+import coil.ImageLoader
 
 /**
  * Image view with a progress bar overlay. By default the bar is tinted with priledex_primary and the
@@ -58,14 +58,14 @@ internal class ImageWithLoadingView(context: Context, attrs: AttributeSet?) :
         val progressBar = binding.progressBar as ProgressBar
         // The cast holds because the lazy property always creates PriledexSdkImageLoaderImpl.
         val imageLoader = (sdkImageLoader as PriledexSdkImageLoaderImpl).imageLoader
-        val requestBuilder = g02(imageView.context)
+        val requestBuilder = Builder(imageView.context)
         requestBuilder.data(imageUrl)
         requestBuilder.target(imageView)
         // One progress bar callback serves every listener slot of the request.
         val progressBarCallback = ProgressBarCallback(progressBar, 1)
         requestBuilder.listener(ConfigHolder(progressBarCallback, progressBarCallback, progressBarCallback, progressBarCallback, 20))
         val request = requestBuilder.build()
-        (imageLoader as vi3).enqueue(request)
+        (imageLoader as ImageLoader).enqueue(request)
     }
 
     /**
@@ -78,11 +78,11 @@ internal class ImageWithLoadingView(context: Context, attrs: AttributeSet?) :
         val loaderImpl = sdkImageLoader as PriledexSdkImageLoaderImpl
         val imageUrl = imageDownloadUiModel.url
         val imageLoader = loaderImpl.imageLoader
-        val requestBuilder = g02(imageView.context)
+        val requestBuilder = Builder(imageView.context)
         requestBuilder.data(imageUrl)
         requestBuilder.target(imageView)
         val request = requestBuilder.build()
-        (imageLoader as vi3).enqueue(request)
+        (imageLoader as ImageLoader).enqueue(request)
     }
 
     /**
