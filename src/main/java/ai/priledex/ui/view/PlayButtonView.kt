@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import unnamed.ColorScheme
 import unnamed.ErrorReporter
 import unnamed.LazyValue
-import unnamed.DimensionUtils as NetworkUtils
+import unnamed.DimensionUtils
 import unnamed.ProviderDefaults
 import unnamed.SolidColorType
 import unnamed.bindPressedState
@@ -35,7 +35,7 @@ internal class PlayButtonView : ConstraintLayout {
         context, attrs, 0, DEFAULT_FLAG
     ) {
         // 8 dp converted to pixels and used as elevation.
-        val elevationPx = NetworkUtils.dpToPx(8)
+        val elevationPx = DimensionUtils.dpToPx(8)
         val background = ContextCompat.getDrawable(context, R.drawable.bg_play_button_thumbnail)
 
         LayoutInflater.from(context).inflate(R.layout.priledex_play_button, this)
