@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import unnamed.ColorScheme
 import unnamed.ErrorReporter
 import unnamed.LazyValue
-import unnamed.DimensionUtils as NetworkUtils
+import unnamed.DimensionUtils
 import unnamed.ProviderDefaults
 import unnamed.SolidColorType
 import unnamed.PriledexLogoBinding
@@ -75,7 +75,7 @@ internal class PriledexLogoButtonView : FrameLayout {
         buttonBackground.mutate()
         if (isPressed) {
             // A 1 dp stroke is shown only while pressed. Width 0 removes it.
-            val strokeWidth = NetworkUtils.dpToPx(1)
+            val strokeWidth = DimensionUtils.dpToPx(1)
             val strokeColor = colorsProvider.current().logoButtonStrokeColor
             buttonBackground.setStroke(strokeWidth, strokeColor)
         } else {
