@@ -10,7 +10,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
-import kotlin.jvm.internal.Ref.BooleanRef as AnimationState
+import kotlin.jvm.internal.Ref.BooleanRef
 import unnamed.ColorScheme2
 import unnamed.IssueReporter
 import unnamed.LazyValue
@@ -90,7 +90,7 @@ internal class PriledexTypingOnNativeAnimationView(context: Context, attrs: Attr
         super.onAttachedToWindow()
 
         // Both the end listener and the animator listener receive this same instance.
-        val animationStates = AnimationState()
+        val animationStates = BooleanRef()
 
         val lastBounceOffsetMs = 150L
         val timeBetweenBouncesMs = 100L
