@@ -20,8 +20,8 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import kotlinx.datetime.Clock as f42
-import com.google.firebase.crashlytics.FirebaseCrashlytics as th1
-import dagger.hilt.android.EntryPointAccessors as uj6
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.hilt.android.EntryPointAccessors
 import java.util.concurrent.TimeUnit
 
 /**
@@ -54,7 +54,7 @@ class ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
         // Only runs while nothing is started, i.e. on a cold start or a return from background.
         // The pre hooks fire before onActivityStarted increments the count.
         if (activityCount == 0) {
-            val entryPoint: CacheEntryPoint = uj6.fromApplication(activity.applicationContext,
+            val entryPoint: CacheEntryPoint = EntryPointAccessors.fromApplication(activity.applicationContext,
                 CacheEntryPoint::class.java)
             val cache = entryPoint.getCache()
 
@@ -69,7 +69,7 @@ class ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
             }
             // An expired token is cleared first so the checks below see no session token.
             if (hasExpired) {
-                th1.getInstance().log("Session token expired")
+                FirebaseCrashlytics.getInstance().log("Session token expired")
                 cache.sessionToken = null
                 cache.sessionTokenExpiry = null
             }
@@ -92,8 +92,8 @@ class ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
 
             // Only logged. The redirect below still runs because noSessionToken is true.
             if (!hasExpired && noSessionToken && !timedout && askForPasscodeNeeded) {
-                th1.getInstance().log("askForPasscodeIfNeeded check - source: ${activity.javaClass.simpleName} $source")
-                th1.getInstance().log(
+                FirebaseCrashlytics.getInstance().log("askForPasscodeIfNeeded check - source: ${activity.javaClass.simpleName} $source")
+                FirebaseCrashlytics.getInstance().log(
                     "App in inconsistent state - no sessionToken but on a screen that requires auth - " +
                             "${activity.javaClass.simpleName} DashboardActivity.active: ${DashboardActivity.active}")
             }
@@ -101,7 +101,7 @@ class ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
             // The passcode login starts on a cleared task and the current activity is finished, so
             // the protected screen is not left behind.
             if ((noSessionToken || timedout) && askForPasscodeNeeded) {
-                th1.getInstance().log("Going to PasscodeLogin from ${activity.javaClass.simpleName} $source")
+                FirebaseCrashlytics.getInstance().log("Going to PasscodeLogin from ${activity.javaClass.simpleName} $source")
                 PasscodeLoginActivity.startClearTask(activity)
                 activity.finish()
             }
