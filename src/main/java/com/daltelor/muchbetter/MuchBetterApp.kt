@@ -11,18 +11,17 @@ import dagger.hilt.android.HiltAndroidApp
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.PreferenceUtils as ay3
-import unnamed.ActivityRegistry as cg3
-import unnamed.XPushActivityCallbacks as dg3
-import unnamed.PushInboxManager as eg3
+import unnamed.PreferenceUtils
+import unnamed.ActivityRegistry
+import unnamed.XPushActivityCallbacks
+import unnamed.PushInboxManager
 import unnamed.ez
-import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory as hb6
-import unnamed.PreferenceUtils as ms2
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 import kotlinx.coroutines.CoroutineScope
-import com.google.firebase.FirebaseApp as qh1
+import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.SupervisorJob
-import com.google.firebase.crashlytics.FirebaseCrashlytics as th1
-import com.google.firebase.appcheck.FirebaseAppCheck as zy0
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.appcheck.FirebaseAppCheck
 
 @HiltAndroidApp
 class MuchBetterApp : Hilt_MuchBetterApp() {
@@ -37,11 +36,11 @@ class MuchBetterApp : Hilt_MuchBetterApp() {
 
     override fun onCreate() {
         super.onCreate()
-        qh1.initializeApp(this)
+        FirebaseApp.initializeApp(this)
 
-        // Provider setup on the shared zy0 instance
-        val appCheck = zy0.getInstance()
-        val providerFactory = hb6.getInstance()
+        // Provider setup on the shared FirebaseAppCheck instance
+        val appCheck = FirebaseAppCheck.getInstance()
+        val providerFactory = PlayIntegrityAppCheckProviderFactory.getInstance()
         Preconditions.checkNotNull(providerFactory)
         appCheck.installAppCheckProviderFactory(providerFactory)
 
@@ -50,8 +49,8 @@ class MuchBetterApp : Hilt_MuchBetterApp() {
         RxJavaPlugins.setErrorHandler { throwable ->
             val message = throwable.message ?: "RxJava unhandled error"
             Log.e("MB-", message)
-            th1.getInstance().log(message)
-            th1.getInstance().recordException(throwable)
+            FirebaseCrashlytics.getInstance().log(message)
+            FirebaseCrashlytics.getInstance().recordException(throwable)
         }
         FirebaseRemoteConfigUtil.initialise()
         BranchUtil.init(this)
@@ -73,45 +72,45 @@ class MuchBetterApp : Hilt_MuchBetterApp() {
 
 
 
-        val xtremePushBuilder = cg3(
+        val xtremePushBuilder = ActivityRegistry(
             getString(R.string.xtremepush_app_key), getString(R.string.fcm_sender_id)
         )
 
         xtremePushBuilder.c = true
         xtremePushBuilder.f = true
 
-        val pushInboxManagerInstance = eg3.instance
+        val pushInboxManagerInstance = PushInboxManager.instance
         val proxySettings = xtremePushBuilder
         val context = applicationContext
 
-        ay3.e = false
-        if (ay3.a(context)) {
-            ms2.s(context, "SHARED_ENCRYPTED_PREF", false)
+        PreferenceUtils.e = false
+        if (PreferenceUtils.a(context)) {
+            PreferenceUtils.s(context, "SHARED_ENCRYPTED_PREF", false)
         }
-        if (ay3.a(context)) {
-            ms2.s(context, "geo_enabled", false)
+        if (PreferenceUtils.a(context)) {
+            PreferenceUtils.s(context, "geo_enabled", false)
         }
-        if (ay3.a(context)) {
-            ms2.s(context, "beacon_enabled", false)
+        if (PreferenceUtils.a(context)) {
+            PreferenceUtils.s(context, "beacon_enabled", false)
         }
-        if (ay3.a(context)) {
-            ms2.s(context, "beacon_enabled", false)
+        if (PreferenceUtils.a(context)) {
+            PreferenceUtils.s(context, "beacon_enabled", false)
         }
         proxySettings.B.javaClass
-        if (ay3.a(context)) {
-            ms2.r(
+        if (PreferenceUtils.a(context)) {
+            PreferenceUtils.r(
                 context, "SHARED_NOTIFICATION_CHANNEL_NAME", proxySettings.A
             )
         }
 
-        eg3.pendingState = proxySettings
+        PushInboxManager.pendingState = proxySettings
 
-        val xPushLocationTriggerCallbacks = dg3()
+        val xPushLocationTriggerCallbacks = XPushActivityCallbacks()
         // The list may still be null at this point, so it is created before the first add.
-        if (eg3.pendingList == null) {
-            eg3.pendingList = ArrayList<String>()
+        if (PushInboxManager.pendingList == null) {
+            PushInboxManager.pendingList = ArrayList<String>()
         }
-        eg3.pendingList.add("LocationDialogActivity")
+        PushInboxManager.pendingList.add("LocationDialogActivity")
         registerActivityLifecycleCallbacks(xPushLocationTriggerCallbacks)
 
 
