@@ -3,20 +3,20 @@ package com.daltelor.muchbetter.analytics
 import android.content.Context
 import android.os.Bundle
 
-import com.clevertap.android.sdk.CleverTapAPI as n
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object Analytics : AnalyticsService {
 
     private var firebaseInstance: FirebaseAnalytics? = null
-    private var cleverTapInstance: n? = null
+    private var cleverTapInstance: CleverTapAPI? = null
 
     /**
      * Until init runs, both instances are null and every call below is skipped without error.
      */
     fun init(context: Context) {
         firebaseInstance = FirebaseAnalytics.getInstance(context)
-        cleverTapInstance = n.getDefaultInstance(context)
+        cleverTapInstance = CleverTapAPI.getDefaultInstance(context)
         cleverTapInstance?.enableDeviceNetworkInfoReporting(true)
     }
 
