@@ -25,7 +25,6 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as CallAdapters
 
 @Module
 object ApiModule {
@@ -278,7 +277,7 @@ object ApiModule {
     }.build()
 
     /**
-     * Uses CallAdapters instead of RxJava3, so CoinsService return types must be ones that factory
+     * Uses RxJava3CallAdapterFactory instead of RxJava3, so CoinsService return types must be ones that factory
      * supports.
      */
     @Singleton
@@ -288,7 +287,7 @@ object ApiModule {
         @CoinsOkHttpClient okHttpClient: OkHttpClient
     ): CoinsService = Retrofit.Builder()
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(CallAdapters.create())
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .baseUrl(apiBaseUrl("https://gamification-coin.api.wallet.example"))
         .client(okHttpClient)
         .build()
@@ -337,7 +336,7 @@ object ApiModule {
 
     /**
      * Reuses the wallet client and base URL, so pinning, cache and interceptors are identical to
-     * WalletService; the call adapter is CallAdapters instead.
+     * WalletService; the call adapter is RxJava3CallAdapterFactory instead.
      */
     @Singleton
     @Provides
@@ -346,7 +345,7 @@ object ApiModule {
         @WalletOkHttpClient okHttpClient: OkHttpClient
     ): BillPaymentsService = Retrofit.Builder()
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(CallAdapters.create())
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .baseUrl(apiBaseUrl("https://w.api.wallet.example/"))
         .client(okHttpClient)
         .build()
