@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as g_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
@@ -21,17 +21,17 @@ class NetworkInterceptors {
                 // check if the API response is not successful
                 if (!originalResponse.isSuccessful) {
                     val url = sanitisedUrl(originalResponse.request.url)
-                    g_2.getInstance().setCustomKey("message", "api call failed")
-                    g_2.getInstance().setCustomKey("url", url)
-                    g_2.getInstance().setCustomKey("statusCode", originalResponse.code)
+                    FirebaseCrashlytics.getInstance().setCustomKey("message", "api call failed")
+                    FirebaseCrashlytics.getInstance().setCustomKey("url", url)
+                    FirebaseCrashlytics.getInstance().setCustomKey("statusCode", originalResponse.code)
                     when(originalResponse.code) {
-                        401 -> g_2.getInstance()
+                        401 -> FirebaseCrashlytics.getInstance()
                             .recordException(Exception("api call failed: $url code: ${originalResponse.code}"))
-                        404 -> g_2.getInstance()
+                        404 -> FirebaseCrashlytics.getInstance()
                             .recordException(Exception("api call failed: $url code: ${originalResponse.code}"))
-                        500 -> g_2.getInstance()
+                        500 -> FirebaseCrashlytics.getInstance()
                             .recordException(Exception("api call failed: $url code: ${originalResponse.code}"))
-                        else -> g_2.getInstance()
+                        else -> FirebaseCrashlytics.getInstance()
                             .recordException(Exception("api call failed: $url code: ${originalResponse.code}"))
                     }
                 }
