@@ -14,7 +14,7 @@ import com.daltelor.muchbetter.api.wallet.WalletService
 import com.daltelor.muchbetter.persistence.Cache
 import com.daltelor.muchbetter.persistence.PreferencesService
 import com.daltelor.muchbetter.util.AnalyticsEntryPoint
-import com.squareup.picasso.Picasso as t
+import com.squareup.picasso.Picasso
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.EntryPointAccessors
@@ -71,7 +71,7 @@ abstract class ApplicationModule {
         @Provides
         @ApplicationScope
         @JvmStatic
-        fun providePicasso(application: Application): t = PicassoClient(application).createPicassoClient()
+        fun providePicasso(application: Application): Picasso = PicassoClient(application).createPicassoClient()
 
         /**
          * The Hilt singleton component's AnalyticsService, the one every other screen tracks with.
