@@ -1,13 +1,13 @@
 package com.daltelor.muchbetter.api.auth
 
 import kotlinx.serialization.Serializable
-import kotlinx.datetime.Instant as d42
+import kotlinx.datetime.Instant
 
 /**
- * The type d42 must itself be serializable for this class to compile.
+ * The type Instant must itself be serializable for this class to compile.
  */
 @Serializable
 data class AppNotification(
-    val createdDate: d42,
+    val createdDate: Instant,
     val notificationMessage: String
 )
