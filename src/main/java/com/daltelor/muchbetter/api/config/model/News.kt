@@ -3,7 +3,7 @@ package com.daltelor.muchbetter.api.config.model
 import java.util.Locale
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.datetime.Instant as d42
+import kotlinx.datetime.Instant
 
 /**
  * Fields without defaults must be present in the JSON.
@@ -13,8 +13,8 @@ data class News(
     val id: Int,
     @SerialName("country_list") val countryList: List<String>,
     val priority: Int,
-    @SerialName("start_date") val startDate: d42,
-    @SerialName("end_date") val endDate: d42,
+    @SerialName("start_date") val startDate: Instant,
+    @SerialName("end_date") val endDate: Instant,
     val recurring: Boolean,
     @SerialName("show_android") val showAndroid: Boolean,
     @SerialName("link_url") val linkUrl: String? = null,
