@@ -1,7 +1,7 @@
 package com.daltelor.muchbetter.api.config.model
 
 import kotlinx.serialization.Serializable
-import kotlinx.datetime.Clock as f42
+import kotlinx.datetime.Clock
 
 @Serializable
 data class PaymentMethodNews(val method: String, val details: Map<String, PaymentMethodNewsDetail>) {
@@ -13,7 +13,7 @@ data class PaymentMethodNews(val method: String, val details: Map<String, Paymen
     fun shouldShow(country: String): Boolean {
         val details = getDetails(country)
         // Read once so both date bounds are tested against the same value.
-        val now = f42.System.now()
+        val now = Clock.System.now()
         // Both conditions must hold for the news to show.
         return details.start_date.compareTo(now) < 0 && details.end_date.compareTo(now) > 0
     }
