@@ -4,7 +4,7 @@ import com.daltelor.muchbetter.api.wallet.model.serialization.DoubleToDecimalSer
 import com.daltelor.muchbetter.model.Currency
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
-import kotlinx.datetime.Instant as d42
+import kotlinx.datetime.Instant
 
 /**
  * kotlinx.serialization has no built-in BigDecimal serializer, so each money amount names
@@ -15,7 +15,7 @@ class OfferDataResult(
     val id: Int,
     val promoId: Int,
     val merchantId: Int,
-    val expiry: d42,
+    val expiry: Instant,
     val currency: Currency,
     val status: OfferStatus,
     @Serializable(DoubleToDecimalSerializer::class)
