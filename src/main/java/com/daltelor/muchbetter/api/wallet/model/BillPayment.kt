@@ -3,7 +3,7 @@ package com.daltelor.muchbetter.api.wallet.model
 import com.daltelor.muchbetter.api.wallet.model.serialization.DoubleToDecimalSerializer
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
-import kotlinx.datetime.Instant as d42
+import kotlinx.datetime.Instant
 
 @Serializable
 class BillPayment(
@@ -16,8 +16,8 @@ class BillPayment(
     val amount: BigDecimal,
     @Serializable(with = DoubleToDecimalSerializer::class)
     val feeAmount: BigDecimal,
-    val createdDate: d42,
-    val expiryDate: d42
+    val createdDate: Instant,
+    val expiryDate: Instant
 ) {
     /**
      * These flags are computed once from status when the object is built. Status is a val, so they
