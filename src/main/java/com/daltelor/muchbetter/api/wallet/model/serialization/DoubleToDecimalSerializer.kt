@@ -8,13 +8,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-import kotlinx.serialization.descriptors.PrimitiveKind as DescriptorKinds
+import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 object DoubleToDecimalSerializer : KSerializer<BigDecimal> {
 
     override val descriptor: SerialDescriptor =
-        PrimitiveSerialDescriptor("muchbetter.DoubleToDecimal", DescriptorKinds.DOUBLE)
+        PrimitiveSerialDescriptor("muchbetter.DoubleToDecimal", PrimitiveKind.DOUBLE)
 
     override fun serialize(encoder: Encoder, value: BigDecimal) {
         // Converting to double keeps only about 15–17 significant digits, so very large or

@@ -7,13 +7,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-import kotlinx.serialization.descriptors.PrimitiveKind as DescriptorKinds
+import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 object StringToDecimalSerializer : KSerializer<BigDecimal> {
 
     override val descriptor: SerialDescriptor =
-        PrimitiveSerialDescriptor("muchbetter.StringToDecimal", DescriptorKinds.STRING)
+        PrimitiveSerialDescriptor("muchbetter.StringToDecimal", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: BigDecimal) {
         // toPlainString never uses exponent notation, so a value of 1E+3 is written as "1000".
