@@ -277,8 +277,8 @@ object ApiModule {
     }.build()
 
     /**
-     * Uses RxJava3CallAdapterFactory instead of RxJava3, so CoinsService return types must be ones that factory
-     * supports.
+     * Uses RxJava3CallAdapterFactory like the other services, so CoinsService return types must be
+     * ones that factory or Retrofit itself supports.
      */
     @Singleton
     @Provides
@@ -336,7 +336,7 @@ object ApiModule {
 
     /**
      * Reuses the wallet client and base URL, so pinning, cache and interceptors are identical to
-     * WalletService; the call adapter is RxJava3CallAdapterFactory instead.
+     * WalletService, and so is the call adapter.
      */
     @Singleton
     @Provides
