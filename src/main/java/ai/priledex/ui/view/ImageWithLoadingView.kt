@@ -19,7 +19,6 @@ import unnamed.ProgressBarCallback
 import unnamed.PriledexSdkImageLoader
 import unnamed.PriledexSdkImageLoaderImpl
 import coil.request.ImageRequest.Builder
-import coil.ImageLoader
 
 /**
  * Image view with a progress bar overlay. By default the bar is tinted with priledex_primary and the
@@ -65,7 +64,7 @@ internal class ImageWithLoadingView(context: Context, attrs: AttributeSet?) :
         val progressBarCallback = ProgressBarCallback(progressBar, 1)
         requestBuilder.listener(ConfigHolder(progressBarCallback, progressBarCallback, progressBarCallback, progressBarCallback, 20))
         val request = requestBuilder.build()
-        (imageLoader as ImageLoader).enqueue(request)
+        imageLoader.enqueue(request)
     }
 
     /**
@@ -82,7 +81,7 @@ internal class ImageWithLoadingView(context: Context, attrs: AttributeSet?) :
         requestBuilder.data(imageUrl)
         requestBuilder.target(imageView)
         val request = requestBuilder.build()
-        (imageLoader as ImageLoader).enqueue(request)
+        imageLoader.enqueue(request)
     }
 
     /**
