@@ -5,7 +5,7 @@ import com.daltelor.muchbetter.api.marketing.OfferDataResult
 import com.daltelor.muchbetter.api.marketing.OfferStatus
 import com.daltelor.muchbetter.api.marketing.OfferType
 import com.daltelor.muchbetter.api.wallet.model.serialization.StringToDecimalSerializer
-import kotlinx.datetime.Instant as d42
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 import java.math.BigDecimal
 import java.util.Locale
@@ -16,7 +16,7 @@ class Offer(
     val partyId: String,
     val merchantId: Int,
     val promoId: Int,
-    val expiryDate: d42,
+    val expiryDate: Instant,
     val currency: Currency,
     val status: OfferStatus,
     @Serializable(with = StringToDecimalSerializer::class)
