@@ -35,9 +35,9 @@ import com.daltelor.muchbetter.model.Offer
 import com.daltelor.muchbetter.util.Formatter
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.math.BigDecimal
-import kotlinx.datetime.Clock as AppVersions
-import kotlinx.datetime.Instant as Instant2
-import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds in-memory account and config state as plain vars and lists with no locking, so concurrent
@@ -49,8 +49,8 @@ class Cache {
      * A plain list gives readers no change notification, unlike the flow and subject fields.
      */
     val completedTransactions = mutableListOf<Transaction>()
-    val pendingTransactions: MutableValueFlow<List<Transaction>> = MutableValueFlow(emptyList())
-    val notifications: MutableValueFlow<List<AppNotification>> = MutableValueFlow(emptyList())
+    val pendingTransactions: MutableStateFlow<List<Transaction>> = MutableStateFlow(emptyList())
+    val notifications: MutableStateFlow<List<AppNotification>> = MutableStateFlow(emptyList())
     val paymentApprovalRequests = mutableListOf<PaymentApprovalRequest>()
     val pendingLimitAvailabilityTransactions = mutableListOf<Transaction>()
     val bankAccounts = mutableListOf<BankAccount>()
@@ -65,12 +65,12 @@ class Cache {
     val newsItems: BehaviorSubject<MutableList<News>> = BehaviorSubject.createDefault(mutableListOf())
     val offers: BehaviorSubject<List<Offer>> = BehaviorSubject.createDefault(emptyList())
     val userFlags: BehaviorSubject<UserFlags> = BehaviorSubject.createDefault(UserFlags())
-    val coinStatus: MutableValueFlow<CoinsStatus> = MutableValueFlow(CoinsStatus(false))
-    val coinsReportData: MutableValueFlow<CoinsReportData> = MutableValueFlow(CoinsReportData(emptyList()))
+    val coinStatus: MutableStateFlow<CoinsStatus> = MutableStateFlow(CoinsStatus(false))
+    val coinsReportData: MutableStateFlow<CoinsReportData> = MutableStateFlow(CoinsReportData(emptyList()))
 
     var partyInfo: PartyInfo? = null
     var sessionToken: String? = null
-    var sessionTokenExpiry: Instant2? = null
+    var sessionTokenExpiry: Instant? = null
     var pvrDetails: PVRDetails? = null
     var canCallDashboardActivity = true
     var ixrerexIdVerificationCheckResult: IxrerexCheckResult? = null
@@ -98,7 +98,7 @@ class Cache {
     /**
      * The third field is the running app's version. reset() rebuilds it the same way.
      */
-    var version = Version("", 0, AppVersions.System.now(), 0)
+    var version = Version("", 0, Clock.System.now(), 0)
 
     var storageAllowed: Boolean = false
     var personalizationAllowed: Boolean = false
@@ -166,7 +166,7 @@ class Cache {
 
         ixrerexIdVerificationCheckResult = null
 
-        version = Version("", 0, AppVersions.System.now(), 0)
+        version = Version("", 0, Clock.System.now(), 0)
     }
 
     //region Currency
