@@ -23,8 +23,8 @@ import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.datetime.Clock as AppVersions
-import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
+import kotlinx.datetime.Clock
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.daltelor.muchbetter.api.UnauthorisedException
 import com.daltelor.muchbetter.api.auth.AuthService
 import com.daltelor.muchbetter.api.coins.CoinsReportData
@@ -477,7 +477,7 @@ class CacheRefresher(
                 val dismissedNewsIds = refresher.preferencesService.getStringSet(PreferencesService.Key.DISMISSED_NEWS_IDS_SET).first()
 
                 for (news in newsList) {
-                    val now = AppVersions.System.now()
+                    val now = Clock.System.now()
                     // Both bounds are exclusive, so an item starting or ending exactly now is
                     // hidden. The time is read again for each item.
                     val valid = news.startDate.compareTo(now) < 0 && news.endDate.compareTo(now) > 0
@@ -516,7 +516,7 @@ class CacheRefresher(
         private val refresher: CacheRefresher
     ) : io.reactivex.rxjava3.functions.Consumer<List<AppNotification>> {
         override fun accept(list: List<AppNotification>) {
-            (refresher.cache.notifications as MutableValueFlow<List<AppNotification>>).value = list
+            (refresher.cache.notifications as MutableStateFlow<List<AppNotification>>).value = list
         }
     }
 
@@ -637,7 +637,7 @@ class CacheRefresher(
             // Only the first "android" entry is used and later duplicates are ignored. If there is
             // none, a placeholder Version is returned so the chain still emits instead of failing.
             return versions.firstOrNull { it.client == "android" }
-                ?: Version("", 0, AppVersions.System.now(), 0)
+                ?: Version("", 0, Clock.System.now(), 0)
         }
     }
 
