@@ -2,7 +2,7 @@ package com.daltelor.muchbetter.persistence
 
 import com.daltelor.muchbetter.api.coins.CoinsReportData
 import io.reactivex.rxjava3.functions.Consumer
-import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * @see CoinsReportData
@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 internal class CoinsReportConsumer(private val refresher: CacheRefresher) :
         Consumer<CoinsReportData> {
     override fun accept(coinsReport: CoinsReportData) {
-        // The cast assumes the cache's flow is a MutableValueFlow, and throws ClassCastException
+        // The cast assumes the cache's flow is a MutableStateFlow, and throws ClassCastException
         // otherwise.
         with(refresher.cache) {
-            (coinsReportData as MutableValueFlow<CoinsReportData>).value = coinsReport
+            (coinsReportData as MutableStateFlow<CoinsReportData>).value = coinsReport
         }
     }
 }
