@@ -1,6 +1,6 @@
 package com.daltelor.muchbetter.persistence
 
-import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Stores small, persistent chunks of data.
@@ -10,7 +10,7 @@ interface PreferencesService {
     /**
      * Gets a string preference for the given key.
      */
-    fun getString(key: Key): DataFlow<String>
+    fun getString(key: Key): Flow<String>
 
     /**
      * Updates the string preference for the given key.
@@ -20,7 +20,7 @@ interface PreferencesService {
     /**
      * Gets a boolean preference for the given key.
      */
-    fun getBool(key: Key): DataFlow<Boolean>
+    fun getBool(key: Key): Flow<Boolean>
 
     /**
      * Updates the boolean preference for the given key.
@@ -30,7 +30,7 @@ interface PreferencesService {
     /**
      * Gets an integer preference for the given key.
      */
-    fun getInt(key: Key, defaultInt: Int): DataFlow<Int>
+    fun getInt(key: Key, defaultInt: Int): Flow<Int>
 
     /**
      * Updates the integer preference for the given key.
@@ -40,7 +40,7 @@ interface PreferencesService {
     /**
      * Gets a long preference for the given key.
      */
-    fun getLong(key: Key, defaultLong: Long): DataFlow<Long>
+    fun getLong(key: Key, defaultLong: Long): Flow<Long>
 
     /**
      * Updates the long preference for the given key.
@@ -50,7 +50,7 @@ interface PreferencesService {
     /**
      * Gets a string set preferences for the given keys.
      */
-    fun getStringSet(key: Key): DataFlow<Set<String>>
+    fun getStringSet(key: Key): Flow<Set<String>>
 
     /**
      * Updates the string set preferences for the given key.
