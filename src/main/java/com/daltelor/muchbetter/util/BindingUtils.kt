@@ -15,8 +15,8 @@ import androidx.databinding.BindingAdapter
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.util.regex.Pattern
-import coil.Coil as bv2
-import coil.request.ImageRequest.Builder as g02
+import coil.Coil
+import coil.request.ImageRequest.Builder
 
 object BindingUtils {
     @JvmStatic
@@ -68,9 +68,9 @@ object BindingUtils {
     @JvmStatic
     @BindingAdapter("imageUrl")
     fun ImageView.imageUrl(imageUrl: String?) {
-        val imageLoader = bv2.imageLoader(this.context)
+        val imageLoader = Coil.imageLoader(this.context)
 
-        val requestBuilder = g02(context)
+        val requestBuilder = Builder(context)
         requestBuilder.data(imageUrl)
         requestBuilder.target(this)
 
