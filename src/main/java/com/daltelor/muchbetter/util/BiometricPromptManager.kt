@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger3
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class BiometricPromptManager(
     private val activity: FragmentActivity,
@@ -72,7 +72,7 @@ class BiometricPromptManager(
                         val cipher: Cipher? = result.cryptoObject?.cipher
 
                         if (cipher == null) {
-                            Logger3.getInstance().recordException(Throwable("Cipher was null"))
+                            FirebaseCrashlytics.getInstance().recordException(Throwable("Cipher was null"))
                             failedAction()
                             return
                         }
@@ -81,7 +81,7 @@ class BiometricPromptManager(
 
                             val encryptedData = getEncryptedData()
                             if (encryptedData == null) {
-                                Logger3.getInstance().recordException(Throwable("Encrypted data not found"))
+                                FirebaseCrashlytics.getInstance().recordException(Throwable("Encrypted data not found"))
                                 setSharedPreferences("")
 
                                 withContext(Dispatchers.Main) {
@@ -99,7 +99,7 @@ class BiometricPromptManager(
                                     }
                                 }
                             } catch (e: Exception) {
-                                Logger3.getInstance().recordException(Throwable("Decryption failed"))
+                                FirebaseCrashlytics.getInstance().recordException(Throwable("Decryption failed"))
                                 setSharedPreferences("")
 
                                 withContext(Dispatchers.Main) {
@@ -108,7 +108,7 @@ class BiometricPromptManager(
                             }
                         }
                     } catch (e: Exception) {
-                        Logger3.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                         setSharedPreferences("")
                         failedAction()
                     }
@@ -124,7 +124,7 @@ class BiometricPromptManager(
                     biometricPrompt.authenticate(getBiometricPromptInfo(), BiometricPrompt.CryptoObject(cipher))
                 }
             } catch (e: Exception) {
-                Logger3.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
 
                 withContext(Dispatchers.Main) {
                     failedAction()
@@ -149,7 +149,7 @@ class BiometricPromptManager(
                         successAction(false, true)
                     } else {
                         val throwable = Throwable(errString.toString())
-                        Logger3.getInstance().recordException(throwable)
+                        FirebaseCrashlytics.getInstance().recordException(throwable)
                         failedAction(throwable)
                     }
                 }
@@ -174,7 +174,7 @@ class BiometricPromptManager(
 
                         successAction(true, false)
                     } catch (e: Exception) {
-                        Logger3.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                         failedAction(e)
                     }
                 }
@@ -184,7 +184,7 @@ class BiometricPromptManager(
             val cipher = initCipherForEncryption()
             biometricPrompt.authenticate(getBiometricPromptInfo(), BiometricPrompt.CryptoObject(cipher))
         } catch (e: Exception) {
-            Logger3.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             failedAction(e)
         }
     }
