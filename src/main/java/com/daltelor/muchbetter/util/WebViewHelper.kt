@@ -33,7 +33,7 @@ import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger3
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class WebViewHelper(private val installIdProvider: InstallIdProvider, private val cache: Cache) {
 
@@ -78,10 +78,10 @@ class WebViewHelper(private val installIdProvider: InstallIdProvider, private va
                     (activity as Activity).startActivity(intent)
                     doneHandler?.invoke(false)
                 } catch (e: ActivityNotFoundException) {
-                    Logger3.getInstance().log("WebView ActivityNotFoundException opening popOut url $url")
+                    FirebaseCrashlytics.getInstance().log("WebView ActivityNotFoundException opening popOut url $url")
                     errorHandler?.invoke(AppNotFoundException())
                 } catch (e: Exception) {
-                    Logger3.getInstance().log("WebView Exception opening popOut url $url")
+                    FirebaseCrashlytics.getInstance().log("WebView Exception opening popOut url $url")
                     errorHandler?.invoke(e)
                 }
             },
@@ -215,7 +215,7 @@ class WebViewHelper(private val installIdProvider: InstallIdProvider, private va
                         return
                     }
                     if (url.startsWith("http://") && !allowHttp && !isApiStandIn(url)) {
-                        Logger3.getInstance().log("Attempted to load an http:// url but it's not allowed: $url")
+                        FirebaseCrashlytics.getInstance().log("Attempted to load an http:// url but it's not allowed: $url")
                         view?.loadUrl("about:blank")
                         resultHandler("FAILURE")
                         return
@@ -249,7 +249,7 @@ class WebViewHelper(private val installIdProvider: InstallIdProvider, private va
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                Logger3.getInstance().log("WebViewHelper.onReceivedError ${error?.errorCode} ${request?.url?.toString()}")
+                FirebaseCrashlytics.getInstance().log("WebViewHelper.onReceivedError ${error?.errorCode} ${request?.url?.toString()}")
                 println("WebViewHelper.onReceivedError ${error?.errorCode} ${request?.url?.toString()}")
                 if (error?.errorCode == -1 && request?.url?.toString()?.contains("fonts.googleapis.com") == true) {
                     hasGoogleFontsError[0] = true
