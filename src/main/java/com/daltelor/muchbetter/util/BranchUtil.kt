@@ -18,24 +18,24 @@ import org.json.JSONException
 import org.json.JSONObject
 import io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
-import io.branch.referral.Branch.BranchReferralInitListener as hx
-import io.branch.referral.Branch as kx
-import io.branch.referral.BranchError as ox
-import io.branch.referral.util.LinkProperties as pg2
-import io.branch.referral.util.BranchEvent as qx
-import dagger.hilt.android.EntryPointAccessors as sw5
-import io.branch.referral.PrefHelper as yi0
-import io.branch.indexing.BranchUniversalObject as yx
+import io.branch.referral.Branch.BranchReferralInitListener
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
+import io.branch.referral.util.LinkProperties
+import io.branch.referral.util.BranchEvent
+import dagger.hilt.android.EntryPointAccessors
+import io.branch.referral.PrefHelper
+import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.network.BranchRemoteInterfaceUrlConnection
 
-object BranchUtil : hx {
+object BranchUtil : BranchReferralInitListener {
 
     /**
      * app and branch stay unset until init runs, so other members that read them throw before
      * then.
      */
     private lateinit var app: Application
-    private lateinit var branch: kx
+    private lateinit var branch: Branch
     var branchParamTrackingCode: String? = null
     /**
      * Succeeds with true once onInitFinished runs, even on error or for a non-deep-link open. Late
@@ -80,7 +80,7 @@ object BranchUtil : hx {
      */
     fun createReferralLink(context: Context, trackingCode: String?, referrerName: String?): Single<String> =
         Single.create { emitter ->
-            val linkProperties = pg2()
+            val linkProperties = LinkProperties()
             linkProperties.setFeature(REFERRAL_LINK_FEATURE)
             linkProperties.setCampaign(REFERRAL_LINK_CAMPAIGN)
             val controlParams = linkProperties.controlParams
@@ -89,7 +89,7 @@ object BranchUtil : hx {
             controlParams[REFERRER_NAME] = referrerName
             controlParams["app_navigation"] = "referral"
 
-            val universalObject = yx()
+            val universalObject = BranchUniversalObject()
             universalObject.setTitle(context.getString(R.string.invite_url_title, context.getString(R.string.app_name)))
             universalObject.setContentDescription(context.getString(R.string.invite_url_description))
             universalObject.setContentImageUrl(
@@ -98,7 +98,7 @@ object BranchUtil : hx {
             universalObject.setLocalIndexMode(CONTENT_INDEX_MODE.PUBLIC)
 
             // With the tracking state flag set the link is built synchronously, otherwise through the session
-            if (yi0.getInstance(context).getBool("bnc_tracking_state")) {
+            if (PrefHelper.getInstance(context).getBool("bnc_tracking_state")) {
                 // No callback is passed and the flag is false here, so the returned value is used
                 // directly as the URL.
                 val url = universalObject.getShortUrl(context, linkProperties)
@@ -114,7 +114,7 @@ object BranchUtil : hx {
      * A null error means success with url (a null url fails too). Otherwise the Single fails with a
      * Throwable built from error.message.
      */
-    private fun onCreateReferralLinkResult(emitter: SingleEmitter<String>, url: String?, error: ox?) {
+    private fun onCreateReferralLinkResult(emitter: SingleEmitter<String>, url: String?, error: BranchError?) {
         if (error == null && url != null) {
             emitter.onSuccess(url)
         } else {
@@ -141,7 +141,7 @@ object BranchUtil : hx {
         get() {
             var trackingCode: String? = null
             try {
-                val referringParams = kx.getInstance().firstReferringParams
+                val referringParams = Branch.getInstance().firstReferringParams
                 trackingCode = referringParams.getString(TRACKING_CODE)
             } catch (ignore: Exception) {
             }
@@ -154,7 +154,7 @@ object BranchUtil : hx {
     fun referrerName(): String? {
         var referrerName: String? = null
         try {
-            val referringParams = kx.getInstance().firstReferringParams
+            val referringParams = Branch.getInstance().firstReferringParams
             referrerName = referringParams.getString(REFERRER_NAME)
         } catch (ignore: Exception) {
         }
@@ -165,7 +165,7 @@ object BranchUtil : hx {
         this.app = app
         // The SDK's shared instance is created only once; repeated calls reuse it, and only app
         // and the SDK's transport are reassigned.
-        val e = kx.getAutoInstance(app)
+        val e = Branch.getAutoInstance(app)
         e.setBranchRemoteInterface(Transport(e))
         branch = e
     }
@@ -174,7 +174,7 @@ object BranchUtil : hx {
      * There are two independent steps here. UTM tracking runs for any successful result, and
      * routing runs only when "+clicked_branch_link" is "true".
      */
-    override fun onInitFinished(referringParams: JSONObject?, error: ox?) {
+    override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
         if (error ==  null && referringParams != null) {
             // If ~feature, ~channel or ~campaign is missing, getString throws and no analytics
             // event is sent. Routing below still runs.
@@ -185,7 +185,7 @@ object BranchUtil : hx {
 
                 // The object is not injected, so the service is fetched through
                 // AnalyticsEntryPoint from the application.
-                val analyticsService = (sw5.fromApplication(app, AnalyticsEntryPoint::class.java) as AnalyticsEntryPoint).getAnalyticsService()
+                val analyticsService = (EntryPointAccessors.fromApplication(app, AnalyticsEntryPoint::class.java) as AnalyticsEntryPoint).getAnalyticsService()
                 analyticsService.track(
                     AnalyticsEvent.Companion.branchUTMTracking(feature, channel, campaign),
                 )
@@ -226,19 +226,19 @@ object BranchUtil : hx {
     }
 
     fun trackLogin() {
-        qx(BRANCH_STANDARD_EVENT.LOGIN).apply {
+        BranchEvent(BRANCH_STANDARD_EVENT.LOGIN).apply {
             this.logEvent(app.applicationContext)
         }
     }
 
     fun trackCompleteRegistration() {
-        qx(BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION).apply {
+        BranchEvent(BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION).apply {
             this.logEvent(app.applicationContext)
         }
     }
 
     fun trackPurchase() {
-        qx(BRANCH_STANDARD_EVENT.PURCHASE).apply {
+        BranchEvent(BRANCH_STANDARD_EVENT.PURCHASE).apply {
             this.logEvent(app.applicationContext)
         }
     }
@@ -297,7 +297,7 @@ object BranchUtil : hx {
  * address apiBaseUrl gives their URL: the stand-in there speaks plain http, which the SDK's
  * transport (and so Branch.setAPIUrl) does not take.
  */
-private class Transport(branch: kx) : BranchRemoteInterfaceUrlConnection(branch) {
+private class Transport(branch: Branch) : BranchRemoteInterfaceUrlConnection(branch) {
     private val client = OkHttpClient()
 
     override fun doRestfulGet(url: String): BranchResponse =
@@ -312,6 +312,6 @@ private class Transport(branch: kx) : BranchRemoteInterfaceUrlConnection(branch)
     private fun send(request: Request.Builder): BranchResponse = try {
         client.newCall(request.build()).execute().use { BranchResponse(it.body?.string(), it.code) }
     } catch (e: IOException) {
-        throw BranchRemoteException(ox.ERR_BRANCH_NO_CONNECTIVITY)
+        throw BranchRemoteException(BranchError.ERR_BRANCH_NO_CONNECTIVITY)
     }
 }
