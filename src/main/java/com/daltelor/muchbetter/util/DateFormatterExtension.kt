@@ -4,7 +4,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlin.time.ExperimentalTime
-import kotlinx.datetime.Instant as d42
+import kotlinx.datetime.Instant
 import kotlinx.datetime.toJavaInstant
 
 /**
@@ -23,9 +23,9 @@ private val mediumDateTimeFormatter = DateTimeFormatter
     .withZone(ZoneId.systemDefault())
 
 @ExperimentalTime
-fun d42.toMediumDateString(): String = mediumDateFormatter
+fun Instant.toMediumDateString(): String = mediumDateFormatter
     .format(this.toJavaInstant())
 
 @ExperimentalTime
-fun d42.toDateTimeString(): String = mediumDateTimeFormatter
+fun Instant.toDateTimeString(): String = mediumDateTimeFormatter
     .format(this.toJavaInstant())
