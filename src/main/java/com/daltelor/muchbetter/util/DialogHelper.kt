@@ -7,9 +7,9 @@ import androidx.appcompat.app.AlertDialog
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.analytics.AnalyticsEvent
 import com.daltelor.muchbetter.databinding.BottomSheetPaymentErrorBinding
-import com.google.android.material.bottomsheet.BottomSheetDialog as pw
-import dagger.hilt.android.EntryPointAccessors as sw5
-import com.google.firebase.crashlytics.FirebaseCrashlytics as th1
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.EntryPointAccessors
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * A generic helper class for showing dialogs for common errors.
@@ -53,13 +53,13 @@ object DialogHelper {
 
         // This event is tracked on every call, even when logToCrashlytics is false or throwable is
         // null.
-        sw5.fromApplication(context, AnalyticsEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(context, AnalyticsEntryPoint::class.java)
             .getAnalyticsService().track(AnalyticsEvent.errorShown(finalMessage.take(100)))
 
         // Both conditions must hold, and the message is recorded just before the throwable.
         if (logToCrashlytics && throwable != null) {
-            th1.getInstance().log(finalMessage)
-            th1.getInstance().recordException(throwable)
+            FirebaseCrashlytics.getInstance().log(finalMessage)
+            FirebaseCrashlytics.getInstance().recordException(throwable)
         }
 
         // No primary title means an OK button. With showCancelButton false, the dialog is
@@ -139,7 +139,7 @@ object DialogHelper {
      * @param onOK the OK button callback
      */
     fun showErrorOnBottomSheet(
-        bottomSheetDialog: pw,
+        bottomSheetDialog: BottomSheetDialog,
         context: Context,
         className: String,
         eventContext: String,
@@ -153,13 +153,13 @@ object DialogHelper {
             message.toString()
         }
 
-        sw5.fromApplication(context, AnalyticsEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(context, AnalyticsEntryPoint::class.java)
             .getAnalyticsService().track(AnalyticsEvent.errorShown(finalMessage.take(100)))
 
         // Unlike showAlert, there is no flag here, so any non-null throwable is logged.
         throwable?.let {
-            th1.getInstance().log(finalMessage)
-            th1.getInstance().recordException(it)
+            FirebaseCrashlytics.getInstance().log(finalMessage)
+            FirebaseCrashlytics.getInstance().recordException(it)
         }
 
         val view = BottomSheetPaymentErrorBinding.inflate(LayoutInflater.from(context))
