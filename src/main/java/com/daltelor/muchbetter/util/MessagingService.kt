@@ -15,11 +15,11 @@ import org.json.JSONObject
 import unnamed.ActivityRegistry
 import unnamed.DeliveryReceiptQueue
 import unnamed.Log2
-import unnamed.MessageParser as NetworkUtils
+import unnamed.MessageParser
 import unnamed.PreferenceUtils
 import unnamed.PushInboxManager
 import unnamed.PushReceiver3
-import unnamed.PushCrypto as UiUtils
+import unnamed.PushCrypto
 
 @AndroidEntryPoint
 class MessagingService : Hilt_MessagingService() {
@@ -56,7 +56,7 @@ class MessagingService : Hilt_MessagingService() {
                 return
             }
 
-            val message = NetworkUtils.parseMessage(
+            val message = MessageParser.parseMessage(
                 remoteMessage.data["message"],
                 WeakReference(applicationContext),
                 false
@@ -98,7 +98,7 @@ class MessagingService : Hilt_MessagingService() {
                         "SHARED_PUSH_PRIVATE",
                         null
                     )
-                    val decryptedData = UiUtils.decryptRsa(jObjEncryption.getString("data"), privateKey)
+                    val decryptedData = PushCrypto.decryptRsa(jObjEncryption.getString("data"), privateKey)
                     val jObjData = JSONObject(decryptedData)
                     val message = jObjData.getString("message")
                     // An empty decrypted message is not forwarded.
@@ -112,8 +112,8 @@ class MessagingService : Hilt_MessagingService() {
                         null
                     )
                     // RSA unwraps the AES key first, and that key then decrypts "data".
-                    val aesKey = UiUtils.decryptRsa(jObjEncryption.getString("aes"), privateKey)
-                    val decryptedData = UiUtils.decryptAes(jObjEncryption.getString("data"), aesKey)
+                    val aesKey = PushCrypto.decryptRsa(jObjEncryption.getString("aes"), privateKey)
+                    val decryptedData = PushCrypto.decryptAes(jObjEncryption.getString("data"), aesKey)
                     val jObjData = JSONObject(decryptedData)
                     val message = jObjData.getString("message")
                     if (!TextUtils.equals(message, "")) {
