@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltelor.muchbetter.databinding.BottomSheetMenuBinding
 import com.daltelor.muchbetter.databinding.ListItemBottomSheetBinding
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as pw
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetMenu(context: Context, message: CharSequence?, items: List<BottomMenuItem>) {
 
-    private val bottomSheetDialog = pw(context)
+    private val bottomSheetDialog = BottomSheetDialog(context)
 
     init {
         val dialogBinding = BottomSheetMenuBinding
