@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-import java.lang.Deprecated as c21
+import java.lang.Deprecated as JavaDeprecated
 
 /**
  * Success General Screen - intermediate page
@@ -81,7 +81,7 @@ class SuccessActivity : Hilt_SuccessActivity() {
     /**
      * Back does nothing, so the user cannot leave during the delay.
      */
-    @c21
+    @JavaDeprecated
     override fun onBackPressed() {
     }
 }
