@@ -36,18 +36,18 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
-import ixrerex.camerax.CameraSettingsApplier as BoundCamera
-import ixrerex.camerax.HighResolutionSupportProperty as CameraAccessor
+import ixrerex.camerax.CameraSettingsApplier
+import ixrerex.camerax.HighResolutionSupportProperty
 import ixrerex.camerax.CameraEffectHandler
 import ixrerex.camerax.CameraEffectWrapper
-import ixrerex.camerax.CameraSettingsHandler as CameraHandle
+import ixrerex.camerax.CameraSettingsHandler
 import ixrerex.camerax.CameraProviderInitializer
 import ixrerex.camerax.CameraXProvider
 import ixrerex.camerax.CaptureResultCallback
 import ixrerex.camerax.EffectHandler
 import ixrerex.camerax.FrameAnalyzer
 import ixrerex.camerax.ImageCaptureCallback
-import ixrerex.camerax.LifecycleProvider as LifecycleHandler
+import ixrerex.camerax.LifecycleProvider
 import ixrerex.camerax.LifecycleOwnerHolder
 import ixrerex.camerax.PreviewHolder
 import ixrerex.camerax.PreviewHolderContract
@@ -63,7 +63,7 @@ import ixrerex.core.GlProgram
 class CameraXManager(
     private val mainScope: CoroutineScope = CoroutineScope(Dispatchers.Main.immediate),
     private val cameraProvider: CameraProviderInitializer = CameraXProvider(),
-    private val lifecycleHandler: LifecycleHandler = LifecycleOwnerHolder(mainScope),
+    private val lifecycleHandler: LifecycleProvider = LifecycleOwnerHolder(mainScope),
     private val cameraUi: PreviewHolderContract = PreviewHolder(),
     private var executor: Executor = Executors.newSingleThreadExecutor(),
     private var cameraXEffectHandler: EffectHandler = CameraEffectHandler(),
@@ -93,11 +93,11 @@ class CameraXManager(
      */
     override val cameraCapabilities: CameraCapabilities = CameraXCapabilities(
         cameraProvider,
-        CameraAccessor(this),
+        HighResolutionSupportProperty(this),
         { synchronized(cameraAccessLock) { camera } }
     )
 
-    private var camera: CameraHandle? = null
+    private var camera: CameraSettingsHandler? = null
     private var preview: Preview? = null
     private var imageCapture: ImageCapture? = null
     private var imageAnalysis: ImageAnalysis? = null
@@ -228,7 +228,7 @@ class CameraXManager(
             imageRef?.clear()
             imageRef = null
         }
-        (camera as BoundCamera?)?.camera?.cameraInfo?.cameraState?.removeObserver(stateObserver)
+        (camera as CameraSettingsApplier?)?.camera?.cameraInfo?.cameraState?.removeObserver(stateObserver)
         camera = null
         (cameraProvider as CameraXProvider).run {
             this.cameraProvider?.unbindAll()
@@ -250,7 +250,7 @@ class CameraXManager(
 
     private fun initPreview(lensFacing: Int, withCameraCallbacks: Boolean = true) {
         synchronized(cameraAccessLock) {
-            (camera as BoundCamera?)?.let { boundCamera ->
+            (camera as CameraSettingsApplier?)?.let { boundCamera ->
                 val screenPortrait = rotationManager?.isScreenPortrait ?: true
                 // A missing camera info counts as 0 degrees.
                 val sensorRotation = boundCamera.camera.cameraInfo?.sensorRotationDegrees ?: 0
@@ -339,7 +339,7 @@ class CameraXManager(
                     imageCapture,
                     imageAnalysis
                 )
-            (camera as BoundCamera?)?.camera?.cameraInfo?.cameraState?.removeObserver(stateObserver)
+            (camera as CameraSettingsApplier?)?.camera?.cameraInfo?.cameraState?.removeObserver(stateObserver)
             // Tied to the owner lifecycle, so it stops delivering once the owner is destroyed.
             boundCamera?.camera?.cameraInfo?.cameraState?.observe(
                 (lifecycleHandler as LifecycleOwnerHolder).owner,
@@ -436,7 +436,7 @@ class CameraXManager(
     }
 
     override fun adjustCaptureSettings(settings: CaptureSettings) {
-        (camera as BoundCamera?)?.let {
+        (camera as CameraSettingsApplier?)?.let {
             // The exposure values come from the latest preview capture result.
             val exposureSettings = imageAnalysisCaptureCallback.snapshot()
             it.applySettings(settings, exposureSettings)
@@ -451,7 +451,7 @@ class CameraXManager(
         Log.i("CameraXManager", "Flash is turned on: $turnFlashOn")
         // The lock keeps a concurrent rebind from swapping the camera while the torch is being
         // set.
-        synchronized(cameraAccessLock) { (camera as BoundCamera?)?.enableTorch(turnFlashOn, executor) }
+        synchronized(cameraAccessLock) { (camera as CameraSettingsApplier?)?.enableTorch(turnFlashOn, executor) }
     }
 
     override fun setCameraFacing(facing: IxrerexCameraFacing) {
@@ -491,7 +491,7 @@ class CameraXManager(
 
     override val isFlashOn: Boolean
         get() = synchronized(cameraAccessLock) {
-            (camera as BoundCamera?)?.torchEnabled ?: false
+            (camera as CameraSettingsApplier?)?.torchEnabled ?: false
         }
 
     override fun reinitCamera() {
@@ -579,14 +579,14 @@ class CameraXManager(
         get() = ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888
 
     override val isExposureAndWhiteBalanceLocked: Boolean
-        get() = synchronized(cameraAccessLock) { (camera as BoundCamera?)?.isAeAndAwbLocked() ?: false }
+        get() = synchronized(cameraAccessLock) { (camera as CameraSettingsApplier?)?.isAeAndAwbLocked() ?: false }
 
     override fun setExposureAndWhiteBalanceLock(lock: Boolean) {
-        (camera as BoundCamera?)?.setAeAwbLock(lock)
+        (camera as CameraSettingsApplier?)?.setAeAwbLock(lock)
     }
 
     override fun requestMetering(meteringConfig: MeteringConfig) {
-        (camera as BoundCamera?)?.startMetering(meteringConfig)
+        (camera as CameraSettingsApplier?)?.startMetering(meteringConfig)
     }
 
     override fun requestFocus(x: Int, y: Int) {
@@ -599,7 +599,7 @@ class CameraXManager(
                 builder.point(x, y, cameraSettings.surface.width, cameraSettings.surface.height)
                 builder.mode(true)
                 val config = builder.build()
-                (camera as BoundCamera?)?.startMetering(config)
+                (camera as CameraSettingsApplier?)?.startMetering(config)
             }
         }
     }
