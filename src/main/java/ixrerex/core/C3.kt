@@ -1,16 +1,16 @@
 package ixrerex.core
 
-import kotlinx.coroutines.CoroutineScope as eq0
+import kotlinx.coroutines.CoroutineScope
 
 internal class C3(
 
     private val b: suspend () -> Unit
 
-) : suspend (eq0) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * scope is ignored; this only runs b.
      */
-    override suspend fun invoke(scope: eq0) {
+    override suspend fun invoke(scope: CoroutineScope) {
         b()
     }
 }
