@@ -7,7 +7,7 @@ import android.content.res.ColorStateList
 import android.net.Uri
 import android.util.Log
 import androidx.core.view.ViewCompat
-import kotlin.jvm.internal.Ref.BooleanRef as AnimationState
+import kotlin.jvm.internal.Ref.BooleanRef
 import androidx.core.view.updatePaddingRelative
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -60,7 +60,7 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
             chatInput.onTextInputTouchActionUpInside = { viewModel.onTextInputClicked() }
             chatInput.afterTextChanged = { viewModel.onInputMessageChange(it) }
 
-            val animationState = AnimationState()
+            val animationState = BooleanRef()
             animationState.element = true
 
             recycler.apply {
@@ -116,7 +116,7 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
             progressLoader.indeterminateTintList = ColorStateList.valueOf(lazyThemeColors.value.colors.brand)
             chatAlert.onCloseButtonClick = { viewModel.onAlertCloseClicked() }
 
-            val layoutAnimationState = AnimationState()
+            val layoutAnimationState = BooleanRef()
             layoutAnimationState.element = true
 
             ChatLayoutChangeListener(
