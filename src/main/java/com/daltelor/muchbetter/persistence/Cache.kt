@@ -96,7 +96,8 @@ class Cache {
     var ixrerexIntroMessage = ""
     var ixrerexPendingMessage = ""
     /**
-     * The third field is the running app's version. reset() rebuilds it the same way.
+     * The third field, the cut-off date, is the time the cache was made. reset() rebuilds it the
+     * same way.
      */
     var version = Version("", 0, Clock.System.now(), 0)
 
