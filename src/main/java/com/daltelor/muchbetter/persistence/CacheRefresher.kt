@@ -24,7 +24,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
-import kotlinx.coroutines.flow.MutableStateFlow
 import com.daltelor.muchbetter.api.UnauthorisedException
 import com.daltelor.muchbetter.api.auth.AuthService
 import com.daltelor.muchbetter.api.coins.CoinsReportData
@@ -516,7 +515,7 @@ class CacheRefresher(
         private val refresher: CacheRefresher
     ) : io.reactivex.rxjava3.functions.Consumer<List<AppNotification>> {
         override fun accept(list: List<AppNotification>) {
-            (refresher.cache.notifications as MutableStateFlow<List<AppNotification>>).value = list
+            refresher.cache.notifications.value = list
         }
     }
 

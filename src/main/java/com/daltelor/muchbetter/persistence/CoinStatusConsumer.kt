@@ -2,7 +2,6 @@ package com.daltelor.muchbetter.persistence
 
 import com.daltelor.muchbetter.api.coins.CoinsStatus
 import io.reactivex.rxjava3.functions.Consumer
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * @see CoinsStatus
@@ -13,6 +12,6 @@ internal class CoinStatusConsumer(private val refresher: CacheRefresher) :
      * Stores a copy, so the cache never holds the caller's instance itself.
      */
     override fun accept(coinStatus: CoinsStatus) {
-        (refresher.cache.coinStatus as MutableStateFlow<CoinsStatus>).value = coinStatus.copy()
+        refresher.cache.coinStatus.value = coinStatus.copy()
     }
 }
