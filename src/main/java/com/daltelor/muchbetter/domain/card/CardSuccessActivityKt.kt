@@ -36,8 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.compose.ui.tooling.preview.PreviewLightDark as LightDarkPreview
-import androidx.compose.ui.tooling.preview.PreviewLightDark as PreviewWithNightDayModes
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.domain.gamification.RiveView
 import com.daltelor.muchbetter.theme.ActionButton
@@ -157,21 +156,21 @@ fun CardSuccessScreen(
     }
 }
 
-@PreviewWithNightDayModes
+@PreviewLightDark
 @Composable
 private fun PreviewCardOrderSuccessScreen() {
     MBTheme3 {
     }
 }
 
-@PreviewWithNightDayModes
+@PreviewLightDark
 @Composable
 private fun PreviewCardVirtualCardOrderSuccessScreen() {
     MBTheme3 {
     }
 }
 
-@LightDarkPreview
+@PreviewLightDark
 @Composable
 private fun PreviewShouldShowBlockedFlowAlertContent() {
     MBTheme3 {
