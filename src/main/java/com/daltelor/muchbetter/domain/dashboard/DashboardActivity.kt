@@ -52,11 +52,11 @@ import com.daltelor.muchbetter.util.setContentViewWithEnableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
-import unnamed.PushInboxManager as eg3
-import unnamed.QueuedEvent as en0
-import unnamed.EventQueue as gn0
-import com.google.firebase.crashlytics.FirebaseCrashlytics as th1
-import com.google.firebase.inappmessaging.FirebaseInAppMessaging as wh1
+import unnamed.PushInboxManager
+import unnamed.QueuedEvent
+import unnamed.EventQueue
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 
 /**
  * The flag is true from onCreate until onDestroy. Since it sits in the companion, any code can
@@ -108,15 +108,15 @@ class DashboardActivity : Hilt_DashboardActivity() {
         ) {
             // The action string must match the filter registered in onResume.
             if (intent.action == "com.daltelor.muchbetter.SHOW_PUSH_MESSAGE") {
-                th1.getInstance().log("Push notification received on the Dashboard")
+                FirebaseCrashlytics.getInstance().log("Push notification received on the Dashboard")
                 // The refresh runs alongside the dialog. A failure is only logged, and the dialog
                 // is shown either way.
                 this@DashboardActivity.disposables.add(viewModel.refreshCacheOnPushNotification()
                     .subscribe(
                         { },
                         {
-                            th1.getInstance().log("refreshCacheOnPushNotification failed");
-                            th1.getInstance().recordException(it)
+                            FirebaseCrashlytics.getInstance().log("refreshCacheOnPushNotification failed");
+                            FirebaseCrashlytics.getInstance().recordException(it)
                         },
                     ))
                 // Confirming the message runs intervene() again, so any pending step is shown once
@@ -224,8 +224,8 @@ class DashboardActivity : Hilt_DashboardActivity() {
                     viewModel.analyticsService.track(AnalyticsEvent(name))
                     val eventName = name.eventName
                     // also hand the event to the push SDK as a custom event
-                    val pushEvents = gn0.getInstance()
-                    pushEvents.pendingEvents.offer(en0(pushEvents.session, "custom", eventName))
+                    val pushEvents = EventQueue.getInstance()
+                    pushEvents.pendingEvents.offer(QueuedEvent(pushEvents.session, "custom", eventName))
                     pushEvents.flush()
                 }
 
@@ -359,7 +359,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
                 }
 
                 DeepLinkUtil.DeepLink.XP_INBOX -> {
-                    eg3.instance.openInbox(this)
+                    PushInboxManager.instance.openInbox(this)
                     DeepLinkUtil.deepLink.onNext(DeepLinkUtil.DeepLink.NONE)
                 }
 
@@ -514,10 +514,10 @@ class DashboardActivity : Hilt_DashboardActivity() {
         } catch (
             e: Exception,
         ) {
-            th1.getInstance().log("Dashboard.unregisterReceiver failed in onPause")
-            th1.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().log("Dashboard.unregisterReceiver failed in onPause")
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
-        val component = wh1.getInstance()
+        val component = FirebaseInAppMessaging.getInstance()
         component.setMessagesSuppressed(true)
         super.onPause()
     }
@@ -536,7 +536,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
             intentFilter,
             Context.RECEIVER_NOT_EXPORTED,
         )
-        val component = wh1.getInstance()
+        val component = FirebaseInAppMessaging.getInstance()
         component.setMessagesSuppressed(false)
         // Runs after the receiver is registered, so a push arriving during the intervention is
         // still caught.
