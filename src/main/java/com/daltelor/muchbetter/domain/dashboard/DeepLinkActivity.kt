@@ -7,7 +7,7 @@ import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.domain.signup.LauncherActivity
 import com.daltelor.muchbetter.util.DeepLinkUtil
 import com.daltelor.muchbetter.view.BaseActivity
-import io.branch.referral.Branch as BranchSdk
+import io.branch.referral.Branch
 import org.json.JSONException
 
 class DeepLinkActivity : BaseActivity() {
@@ -30,14 +30,14 @@ class DeepLinkActivity : BaseActivity() {
 
         val data: Uri? = intent.data
 
-        BranchSdk.sessionBuilder(this)
-            .withCallback(BranchSdk.BranchReferralInitListener { referringParams, error ->
+        Branch.sessionBuilder(this)
+            .withCallback(Branch.BranchReferralInitListener { referringParams, error ->
                 if (error == null) {
                     if (referringParams?.optString("+clicked_branch_link") == "true") {
                         // A missing or unreadable app_navigation value is ignored; the activity
                         // still finishes normally.
                         try {
-                            DeepLinkUtil.set(BranchSdk.getInstance().latestReferringParams.getString("app_navigation"))
+                            DeepLinkUtil.set(Branch.getInstance().latestReferringParams.getString("app_navigation"))
                         } catch (e: JSONException) {
                         }
                     }
