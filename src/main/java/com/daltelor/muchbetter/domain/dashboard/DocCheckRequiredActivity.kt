@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 @AndroidEntryPoint
 class DocCheckRequiredActivity : Hilt_DocCheckRequiredActivity() {
@@ -84,7 +84,7 @@ class DocCheckRequiredActivity : Hilt_DocCheckRequiredActivity() {
         // Without a session token, the task is cleared for passcode login, and the return skips
         // the refresh subscription.
         if (cache.sessionToken == null) {
-            Logger.getInstance().log("Going to PasscodeLogin from DocCheckRequiredActivity onResume")
+            FirebaseCrashlytics.getInstance().log("Going to PasscodeLogin from DocCheckRequiredActivity onResume")
             PasscodeLoginActivity.startClearTask(this)
             finish()
             return
