@@ -3,7 +3,7 @@ package com.daltelor.muchbetter.domain.dashboard
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.google.firebase.dynamiclinks.PendingDynamicLinkData as DynamicLinkData
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.domain.signup.LauncherActivity
@@ -35,7 +35,7 @@ class DynamicLinkActivity : BaseActivity() {
 
         FirebaseDynamicLinks.getInstance()
             .getDynamicLink(intent)
-            .addOnSuccessListener(this) { pendingDynamicLinkData: DynamicLinkData? ->
+            .addOnSuccessListener(this) { pendingDynamicLinkData: PendingDynamicLinkData? ->
                 if (pendingDynamicLinkData != null) {
                     val deepLink: Uri? = pendingDynamicLinkData.link
 
