@@ -47,7 +47,7 @@ import com.daltelor.muchbetter.theme.TopBar
 import com.daltelor.muchbetter.util.DeepLinkEvent
 import java.math.BigDecimal
 import java.text.DecimalFormat
-import coil.compose.AsyncImage as NetworkImage
+import coil.compose.AsyncImage
 
 @Composable
 private fun ShouldShowTopUpFlowAlertContentPreview(
@@ -266,7 +266,7 @@ private fun RegistrationHeader(
         ) {
             // A null tournamentImage is passed as an empty model. The grey painter covers both the
             // loading and failure states.
-            NetworkImage(
+            AsyncImage(
                 model = event.tournamentImage ?: "",
                 contentDescription = stringResource(R.string.common_registration), modifier = Modifier
                     .fillMaxWidth()
