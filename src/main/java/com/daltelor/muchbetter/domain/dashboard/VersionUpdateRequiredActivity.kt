@@ -17,7 +17,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import javax.inject.Inject
 import kotlinx.datetime.Clock as AppVersions
-import java.lang.Deprecated as BackPressGuard
+import java.lang.Deprecated as JavaDeprecated
 import kotlinx.datetime.toJavaInstant as toInstant
 
 @AndroidEntryPoint
@@ -25,7 +25,7 @@ class VersionUpdateRequiredActivity : Hilt_VersionUpdateRequiredActivity() {
     /**
      * Back presses are swallowed, so this screen cannot be left with the back button.
      */
-    @BackPressGuard
+    @JavaDeprecated
     @Suppress("EmptyFunctionBlock")
     override fun onBackPressed() {
     }
