@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.theme.MBTheme3
 import com.daltelor.muchbetter.theme.TopBar
-import com.daltelor.muchbetter.domain.gamification.ComposableSingletonsCoinsStatementScreenKt.coinsStatementPreview as CoinsStatementScreenPreview
+import com.daltelor.muchbetter.domain.gamification.ComposableSingletonsCoinsStatementScreenKt.coinsStatementPreview
 
 /**
  * All displayed data comes from state, and back navigation is handed to the caller through
@@ -156,6 +156,6 @@ fun CoinsStatementScreen(
 @Composable
 private fun PreviewCoinsStatementScreen() {
     MBTheme3 {
-        CoinsStatementScreenPreview()
+        coinsStatementPreview()
     }
 }
