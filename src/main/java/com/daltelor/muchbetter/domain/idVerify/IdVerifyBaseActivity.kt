@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 @AndroidEntryPoint
 open class IdVerifyBaseActivity : Hilt_IdVerifyBaseActivity() {
@@ -45,7 +45,7 @@ open class IdVerifyBaseActivity : Hilt_IdVerifyBaseActivity() {
                     if (ex is UnauthorisedException) {
                         // An unauthorised error clears the task and goes to passcode login. Any
                         // other error gets the error dialog.
-                        Logger.getInstance().log("Going to PasscodeLogin from ${javaClass.simpleName} idVerifyViewModel.getVerifyDetails")
+                        FirebaseCrashlytics.getInstance().log("Going to PasscodeLogin from ${javaClass.simpleName} idVerifyViewModel.getVerifyDetails")
                         PasscodeLoginActivity.startClearTask(this)
                         finish()
                     } else {
