@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.theme.ActionButton
 import com.daltelor.muchbetter.theme.MBTheme3
-import com.daltelor.muchbetter.domain.idVerify.ComposableSingletonsVerificationSuccessActivity.successTopBar as SuccessTopBar
+import com.daltelor.muchbetter.domain.idVerify.ComposableSingletonsVerificationSuccessActivity.successTopBar
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -45,7 +45,7 @@ internal fun VerificationSuccessScreen(onDone: () -> Unit) {
     // Scroll is applied before padding(it), so the Scaffold padding for the top bar sits inside
     // the scrolling area and the content starts below the bar.
     Scaffold(
-        topBar = { SuccessTopBar() },
+        topBar = { successTopBar() },
         content = {
             Column(
                 modifier = Modifier
