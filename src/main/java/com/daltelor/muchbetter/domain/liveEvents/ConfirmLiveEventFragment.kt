@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.daltelor.muchbetter.databinding.FragmentConfirmLiveEventBinding
-import com.squareup.picasso.Picasso as t
+import com.squareup.picasso.Picasso
 
 class ConfirmLiveEventFragment : Fragment() {
 
@@ -15,7 +15,7 @@ class ConfirmLiveEventFragment : Fragment() {
      * Both fields are lateinit and set only by newInstance. They must be assigned before
      * onCreateView runs.
      */
-    lateinit var picasso: t
+    lateinit var picasso: Picasso
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -46,7 +46,7 @@ class ConfirmLiveEventFragment : Fragment() {
 
     companion object {
 
-        fun newInstance(viewModel: LiveEventsViewModel, picasso: t): ConfirmLiveEventFragment {
+        fun newInstance(viewModel: LiveEventsViewModel, picasso: Picasso): ConfirmLiveEventFragment {
             val fragment = ConfirmLiveEventFragment()
 
             fragment.viewModel = viewModel

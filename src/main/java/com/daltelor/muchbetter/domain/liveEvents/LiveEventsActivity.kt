@@ -21,14 +21,14 @@ import com.daltelor.muchbetter.util.replaceFragmentWithBackStack
 import com.daltelor.muchbetter.util.toSpanned
 import com.daltelor.muchbetter.view.BaseActivity
 import com.daltelor.muchbetter.view.SuccessActivity
-import com.squareup.picasso.Picasso as t
+import com.squareup.picasso.Picasso
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
 
 class LiveEventsActivity : BaseActivity() {
 
     lateinit var viewModel: LiveEventsViewModel
-    lateinit var picasso: t
+    lateinit var picasso: Picasso
 
     // 0: event list, 1: purchase confirmation
     private val fragments = arrayOfNulls<Fragment>(2)

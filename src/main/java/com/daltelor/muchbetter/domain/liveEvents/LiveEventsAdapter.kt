@@ -16,7 +16,7 @@ import com.daltelor.muchbetter.analytics.AnalyticsEvent
 import com.daltelor.muchbetter.api.config.model.LiveEvent
 import com.daltelor.muchbetter.util.Formatter
 import com.daltelor.muchbetter.util.toSpanned
-import com.squareup.picasso.Picasso as t
+import com.squareup.picasso.Picasso
 
 import java.math.BigDecimal
 
@@ -24,7 +24,7 @@ import java.math.BigDecimal
  * list is read on every bind and click; replacing it needs a notify call to keep positions in
  * step.
  */
-class LiveEventsAdapter(var list: List<LiveEvent>, private val picasso: t,
+class LiveEventsAdapter(var list: List<LiveEvent>, private val picasso: Picasso,
                         val selected: ObservableField<LiveEvent>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = list.size
@@ -51,7 +51,7 @@ class LiveEventsAdapter(var list: List<LiveEvent>, private val picasso: t,
         private val image: ImageView = rootView.findViewById(R.id.image)!!
         private val amount: TextView = rootView.findViewById(R.id.amount)!!
 
-        fun bindEvent(event: LiveEvent, picasso: t) {
+        fun bindEvent(event: LiveEvent, picasso: Picasso) {
             name.text = event.name
             description.text = event.description
             // The amount string is parsed as BigDecimal during binding, so a non-numeric amount

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.daltelor.muchbetter.R
-import com.squareup.picasso.Picasso as t
+import com.squareup.picasso.Picasso
 
 class LiveEventsFragment : Fragment() {
 
     lateinit var viewModel: LiveEventsViewModel
-    lateinit var picasso: t
+    lateinit var picasso: Picasso
 
     private fun setUpListView(root: View) {
         (root.findViewById<View>(R.id.recycler_view) as RecyclerView).apply {
@@ -46,7 +46,7 @@ class LiveEventsFragment : Fragment() {
          * Only instances made here have viewModel and picasso set; lateinit fields throw if read
          * before assignment.
          */
-        fun newInstance(viewModel: LiveEventsViewModel, picasso: t): LiveEventsFragment {
+        fun newInstance(viewModel: LiveEventsViewModel, picasso: Picasso): LiveEventsFragment {
             val fragment = LiveEventsFragment()
             fragment.viewModel = viewModel
             fragment.picasso = picasso
