@@ -20,7 +20,7 @@ import com.daltelor.muchbetter.databinding.FragmentOffersBinding
 import com.daltelor.muchbetter.databinding.ListItemOffersBinding
 import com.daltelor.muchbetter.model.Offer
 import com.daltelor.muchbetter.util.DateDifferenceUtil
-import com.squareup.picasso.Picasso as t
+import com.squareup.picasso.Picasso
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Calendar
@@ -166,7 +166,7 @@ class OffersFragment : Fragment() {
                 itemView.alpha = 1f
                 startTimer(Date(expiryDate.toEpochMilliseconds()))
 
-                t.get()
+                Picasso.get()
                     .load(offer.logoUrl)
                     .error(R.drawable.ic_mb)
                     .into(binding.image)
