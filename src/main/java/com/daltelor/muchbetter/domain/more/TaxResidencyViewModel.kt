@@ -11,8 +11,8 @@ import com.daltelor.muchbetter.api.wallet.model.TaxResidencyList
 import com.daltelor.muchbetter.persistence.Cache
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
-import kotlinx.coroutines.flow.StateFlow as ValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class TaxResidencyViewModel(
     private val cache: Cache,
@@ -23,8 +23,8 @@ class TaxResidencyViewModel(
     /**
      * There is one flag per additional section, and the list always holds exactly three entries.
      */
-    private val _additionalSectionFlags = MutableValueFlow(List<Boolean>(3) { false })
-    val additionalSectionFlags: ValueFlow<List<Boolean>> = _additionalSectionFlags
+    private val _additionalSectionFlags = MutableStateFlow(List<Boolean>(3) { false })
+    val additionalSectionFlags: StateFlow<List<Boolean>> = _additionalSectionFlags
 
     var currentModal by mutableStateOf<Int>(-1)
 
