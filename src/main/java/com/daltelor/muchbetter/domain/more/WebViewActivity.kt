@@ -17,7 +17,7 @@ import com.daltelor.muchbetter.util.setContentViewWithEnableEdgeToEdge
 import com.daltelor.muchbetter.view.SuccessActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 @AndroidEntryPoint
 class WebViewActivity : Hilt_WebViewActivity() {
@@ -42,7 +42,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         if (!isFinishing && !isDestroyed) {
             // Falls back to toString() because exception messages may be null.
             analyticsService.track(AnalyticsEvent.webViewError(e.message ?: e.toString()))
-            CrashLogger.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
