@@ -44,8 +44,8 @@ import com.daltelor.muchbetter.model.Country
 import com.daltelor.muchbetter.theme.ActionButton
 import com.daltelor.muchbetter.theme.MBTheme3
 
-import com.rilixtech.widget.countrycodepicker.Country as CountrySearchFilter
-import com.rilixtech.widget.countrycodepicker.CountryUtils as FlagResources
+import com.rilixtech.widget.countrycodepicker.Country as PickerCountry
+import com.rilixtech.widget.countrycodepicker.CountryUtils
 
 @Preview
 @Composable
@@ -253,5 +253,5 @@ private fun CountrySelectionScreenPreview() {
 // Looks up the flag drawable for the lowercased country code.
 private fun getFlagDrawableResId(countryCode: String): Int {
     // The code is lowercased before lookup, so "GBR" is looked up as "gbr".
-    return FlagResources.getFlagDrawableResId(CountrySearchFilter(countryCode.lowercase(), "", ""))
+    return CountryUtils.getFlagDrawableResId(PickerCountry(countryCode.lowercase(), "", ""))
 }
