@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.model.Country
-import com.daltelor.muchbetter.theme.MBTheme3 as MuchbetterTheme
+import com.daltelor.muchbetter.theme.MBTheme3
 
 /**
  * The Surface inside the theme gives the dialog the theme's surface background. The one-item list
@@ -18,7 +18,7 @@ import com.daltelor.muchbetter.theme.MBTheme3 as MuchbetterTheme
  */
 @Composable
 fun AddCardFailedScreenPreview() {
-    MuchbetterTheme {
+    MBTheme3 {
         Surface {
             // Mock data for the countries list
             val selectedCountry = Country("GB", "44")
@@ -57,7 +57,7 @@ fun SearchIcon() {
 @Preview
 @Composable
 fun DialogCardPreview() {
-    MuchbetterTheme {
+    MBTheme3 {
         // Mock data for the countries list
         val selectedCountry = Country("GB", "44")
         val countries =
