@@ -28,16 +28,16 @@ import com.daltelor.muchbetter.util.ViewUtils
 import com.daltelor.muchbetter.util.setContentViewWithEnableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import com.google.android.libraries.places.api.Places as PlacesSdk
-import com.google.android.libraries.places.api.auth.PlacesAppCheckTokenProvider as PlacesTokenProvider
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.auth.PlacesAppCheckTokenProvider
 import com.google.android.libraries.places.api.model.Place.Field as PlaceField
-import com.google.android.libraries.places.api.net.FetchPlaceRequest as PlaceDetailsRequest
-import com.google.android.libraries.places.api.net.FetchPlaceResponse as VoidResult
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.google.android.libraries.places.widget.PlaceAutocomplete
 import com.google.common.util.concurrent.SettableFuture
-import com.google.firebase.FirebaseApp as AppRegistry
-import com.google.firebase.appcheck.AppCheckToken as TokenResult
-import com.google.firebase.appcheck.FirebaseAppCheck as AppCheckClient
+import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.AppCheckToken
+import com.google.firebase.appcheck.FirebaseAppCheck
 import java.util.Calendar
 import java.util.Date
 
@@ -95,13 +95,13 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
             val addressListItem = result.data?.let { PlaceAutocomplete.getPredictionFromIntent(it) }
 
             addressListItem?.placeId?.let { placeId ->
-                val placesClient = PlacesSdk.createClient(this)
+                val placesClient = Places.createClient(this)
                 // Only the address components and formatted address are requested for the chosen
                 // place.
-                val placeRequest = PlaceDetailsRequest.builder(placeId, listOf(PlaceField.ADDRESS_COMPONENTS, PlaceField.FORMATTED_ADDRESS)).build()
+                val placeRequest = FetchPlaceRequest.builder(placeId, listOf(PlaceField.ADDRESS_COMPONENTS, PlaceField.FORMATTED_ADDRESS)).build()
                 val placesTask = placesClient.fetchPlace(placeRequest)
                 placesTask
-                    .addOnSuccessListener { response: VoidResult? -> viewModel.placeSelected(response!!.place) }
+                    .addOnSuccessListener { response: FetchPlaceResponse? -> viewModel.placeSelected(response!!.place) }
                     .addOnFailureListener { exception -> failWithException(exception) }
                     .addOnCanceledListener { trackAddressLookupCancelled() }
             }
@@ -260,21 +260,21 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         binding.toolbar.setupWithNavController(navController, appBarConfiguration)
 
         if (viewModel.isAddressLookupEnabled()) {
-            val app = AppRegistry.getInstance()
+            val app = FirebaseApp.getInstance()
             val apiKey = app.options.apiKey
-            PlacesSdk.initializeWithNewPlacesApiEnabled(applicationContext, apiKey)
+            Places.initializeWithNewPlacesApiEnabled(applicationContext, apiKey)
             // Token provider resolving a future from the token task
-            val tokenProvider = PlacesTokenProvider {
+            val tokenProvider = PlacesAppCheckTokenProvider {
                 // Each request gets a fresh future, completed with either the token or the task's
                 // exception.
                 val tokenFuture = SettableFuture.create<String>()
-                val appCheck = AppCheckClient.getInstance()
+                val appCheck = FirebaseAppCheck.getInstance()
                 appCheck.getAppCheckToken(false)
-                    .addOnSuccessListener { result: TokenResult -> tokenFuture.set(result.token) }
+                    .addOnSuccessListener { result: AppCheckToken -> tokenFuture.set(result.token) }
                     .addOnFailureListener { e -> tokenFuture.setException(e) }
                 tokenFuture
             }
-            PlacesSdk.setPlacesAppCheckTokenProvider(tokenProvider)
+            Places.setPlacesAppCheckTokenProvider(tokenProvider)
         } else {
             viewModel.showAddressFields(false)
         }
