@@ -48,9 +48,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import com.google.android.libraries.places.api.model.AddressComponent
 import com.rilixtech.widget.countrycodepicker.Country as CountryCodeEntry
-import com.rilixtech.widget.countrycodepicker.CountryUtils as CountryFlags
-import com.google.android.libraries.places.api.model.Place as Prediction
-import com.google.android.libraries.places.api.model.Place as PredictionDetails
+import com.rilixtech.widget.countrycodepicker.CountryUtils
+import com.google.android.libraries.places.api.model.Place
 
 class UserProfileViewModel(
     private val cache: Cache,
@@ -115,7 +114,7 @@ class UserProfileViewModel(
      * A null country looks up the flag with an empty code.
      */
     val countryFlag: LiveData<Int> = country.map {
-        CountryFlags.getFlagDrawableResId(CountryCodeEntry(it?.code?.lowercase(Locale.ROOT) ?: "", "", ""))
+        CountryUtils.getFlagDrawableResId(CountryCodeEntry(it?.code?.lowercase(Locale.ROOT) ?: "", "", ""))
     }
 
     var purposeOfAccount: String? by mutableStateOf(null)
@@ -602,10 +601,10 @@ class UserProfileViewModel(
         updateStatesField()
     }
 
-    fun placeSelected(place: Prediction) {
-        // Only a PredictionDetails is accepted; any other Prediction throws ClassCastException
+    fun placeSelected(place: Place) {
+        // Only a Place is accepted; any other Place throws ClassCastException
         // here.
-        val details = place as PredictionDetails
+        val details = place as Place
         val addressComponents = details.addressComponents?.asList() ?: listOf()
         val formattedAddress = details.formattedAddress ?: ""
 
