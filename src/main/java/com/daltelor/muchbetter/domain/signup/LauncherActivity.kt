@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import com.google.firebase.crashlytics.FirebaseCrashlytics as LoggerBackgroundHelper
-import io.branch.referral.Branch as SessionProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.branch.referral.Branch
 
 @AndroidEntryPoint
 class LauncherActivity : Hilt_LauncherActivity() {
@@ -82,7 +82,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
         super.onNewIntent(intent)
         // Replaced so later reads of intent see the new one, not the launch intent.
         setIntent(intent)
-        SessionProvider.sessionBuilder(this).apply {
+        Branch.sessionBuilder(this).apply {
             withCallback(BranchUtil)
         }.reInit()
     }
@@ -103,14 +103,14 @@ class LauncherActivity : Hilt_LauncherActivity() {
                     {
                         // A failure is reported and navigation still goes ahead, so startup does
                         // not stop on a failed fetch.
-                        LoggerBackgroundHelper.getInstance().recordException(it)
+                        FirebaseCrashlytics.getInstance().recordException(it)
                         fetchCompleted()
                     }
                 )
         )
 
         // Each start passes the current intent's data to the session.
-        SessionProvider.sessionBuilder(this).apply {
+        Branch.sessionBuilder(this).apply {
             withCallback(BranchUtil)
             withData(intent?.data)
         }.init()
