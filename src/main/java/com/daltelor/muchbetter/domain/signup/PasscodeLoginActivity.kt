@@ -20,7 +20,7 @@ import com.daltelor.muchbetter.util.LoginHelper
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
-import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 @AndroidEntryPoint
 class PasscodeLoginActivity : Hilt_PasscodeLoginActivity() {
@@ -44,7 +44,7 @@ class PasscodeLoginActivity : Hilt_PasscodeLoginActivity() {
             // A blank phone number records an exception and leaves for pre-signup, so neither the
             // prompt manager nor the screen is created.
             if (viewModel.phoneNumber.isBlank()) {
-                Logger.getInstance().recordException(Throwable("attempted to create PasscodeLogin without phone number"))
+                FirebaseCrashlytics.getInstance().recordException(Throwable("attempted to create PasscodeLogin without phone number"))
                 goToPreSignUp()
                 return@launch
             }
