@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.daltelor.muchbetter.databinding.FragmentResetPasscodeFailedBinding
 import com.daltelor.muchbetter.util.openHelpInBrowser
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as DismissableDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ResetPasscodeFailedDialogFragment : DismissableDialogFragment() {
+class ResetPasscodeFailedDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
