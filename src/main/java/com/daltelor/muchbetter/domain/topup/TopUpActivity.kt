@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
 import unnamed.EventQueue
 import unnamed.QueuedEvent
-import com.google.firebase.crashlytics.FirebaseCrashlytics as RemoteLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class TopUpActivity : Hilt_TopUpActivity() {
 
@@ -65,7 +65,7 @@ class TopUpActivity : Hilt_TopUpActivity() {
                                     // finishes here, so the generic error alert is never shown for
                                     // it.
                                     if (it is UnauthorisedException) {
-                                        RemoteLogger.getInstance().log("Going to PasscodeLogin from ${javaClass.simpleName} viewModel.refreshLimitsAndMethods")
+                                        FirebaseCrashlytics.getInstance().log("Going to PasscodeLogin from ${javaClass.simpleName} viewModel.refreshLimitsAndMethods")
                                         PasscodeLoginActivity.startClearTask(this)
                                         finish()
                                         return@subscribe

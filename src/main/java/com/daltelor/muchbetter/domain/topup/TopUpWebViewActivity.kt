@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class TopUpWebViewActivity : Hilt_TopUpWebViewActivity() {
 
@@ -104,7 +104,7 @@ class TopUpWebViewActivity : Hilt_TopUpWebViewActivity() {
                 request.method.equals("CRYPTOPAY", ignoreCase = true)) {
             DialogHelper.showDialog(this, R.string.error_general_title, getString(R.string.topup_error_crypto_wallet), false, null, getString(R.string.find_out_more), null, { openHelpInBrowser(this) })
         } else {
-            ErrorReporter.getInstance().recordException(throwable)
+            FirebaseCrashlytics.getInstance().recordException(throwable)
         }
     }
 
