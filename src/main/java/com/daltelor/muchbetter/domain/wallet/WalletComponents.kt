@@ -64,7 +64,7 @@ import com.daltelor.muchbetter.domain.wearables.WearableBuyActivity
 import com.daltelor.muchbetter.theme.MBTheme3
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import kotlinx.datetime.Clock as f42
+import kotlinx.datetime.Clock
 
 /**
  * Wires WalletViewModel state and navigation callbacks into Content. This screen holds no state of
@@ -430,8 +430,8 @@ private fun PreviewWalletScreen() {
             2,
             emptyList(),
             1,
-            f42.System.now(),
-            f42.System.now(),
+            Clock.System.now(),
+            Clock.System.now(),
             false,
             true,
             null,
@@ -455,7 +455,7 @@ private fun PreviewWalletScreen() {
             id = "1",
             currency = "GBP",
             amount = BigDecimal(56.35),
-            createdDate = f42.System.now(),
+            createdDate = Clock.System.now(),
             description = "Amazon or some other fancy long long merchant name",
             deviceType = "FOB",
             deviceNickname = "Sam",
@@ -464,7 +464,7 @@ private fun PreviewWalletScreen() {
             id = "2",
             currency = "GBP",
             amount = BigDecimal(23.4),
-            createdDate = f42.System.now(),
+            createdDate = Clock.System.now(),
             description = "Planet of the Grapes - wine bar",
             deviceType = "PHYSICAL",
             deviceNetwork = "Mastercard",
@@ -474,7 +474,7 @@ private fun PreviewWalletScreen() {
             id = "3",
             currency = "GBP",
             amount = BigDecimal(67.0),
-            createdDate = f42.System.now(),
+            createdDate = Clock.System.now(),
             type = "moneyin",
             description = "Purity - mind and body spa",
         ),
@@ -515,8 +515,8 @@ private fun PreviewScreenNoTransactions() {
             2,
             emptyList(),
             1,
-            f42.System.now(),
-            f42.System.now(),
+            Clock.System.now(),
+            Clock.System.now(),
             false,
             true,
             null,
