@@ -62,11 +62,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.math.BigDecimal
 import kotlin.time.ExperimentalTime
 import kotlinx.datetime.Instant
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
-import unnamed.EventQueue as EventTracker
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import unnamed.EventQueue
 import unnamed.InboxUtils
 import unnamed.SupportChat
-import unnamed.QueuedEvent as TrackedEvent
+import unnamed.QueuedEvent
 import unnamed.UnreadCountListener
 
 class WalletFragment : Hilt_WalletFragment() {
@@ -367,12 +367,12 @@ class WalletFragment : Hilt_WalletFragment() {
 
     /**
      * The FAB opening is recorded twice: once in the analytics service and once queued in
-     * EventTracker, which is then flushed.
+     * EventQueue, which is then flushed.
      */
     private fun openActions() {
         viewModel.analyticsService.track(AnalyticsEvent(AnalyticsEvent.Name.FAB_OPENED))
-        val tracker = EventTracker.getInstance()
-        tracker.pendingEvents.offer(TrackedEvent(tracker.session, "custom", "FAB_OPENED"))
+        val tracker = EventQueue.getInstance()
+        tracker.pendingEvents.offer(QueuedEvent(tracker.session, "custom", "FAB_OPENED"))
         tracker.flush()
         // Actions that are not available are left out of the menu
         val items = listOfNotNull(
@@ -570,7 +570,7 @@ class WalletFragment : Hilt_WalletFragment() {
                     {},
                     { throwable ->
                         if (throwable is UnauthorisedException) {
-                            CrashLogger.getInstance().log("Going to PasscodeLogin from ${this@WalletFragment.javaClass.simpleName} viewModel.refreshCache")
+                            FirebaseCrashlytics.getInstance().log("Going to PasscodeLogin from ${this@WalletFragment.javaClass.simpleName} viewModel.refreshCache")
                             PasscodeLoginActivity.startClearTask(requireContext())
                             requireActivity().finish()
                         }
