@@ -24,8 +24,8 @@ import com.daltelor.muchbetter.theme.MBTheme3
 import com.daltelor.muchbetter.util.noRippleClickable
 import com.daltelor.muchbetter.util.toMediumDateString
 import java.math.BigDecimal
-import kotlinx.datetime.Clock as AppClock
-import coil.compose.rememberAsyncImagePainter as rememberPainter
+import kotlinx.datetime.Clock
+import coil.compose.rememberAsyncImagePainter
 
 @Composable
 fun TransactionRow(
@@ -71,7 +71,7 @@ fun TransactionRow(
                         horizontalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
                         Image(
-                            painter = rememberPainter(imageUrl),
+                            painter = rememberAsyncImagePainter(imageUrl),
                             contentDescription = stringResource(id = R.string.content_description_logo),
                             modifier = Modifier.size(24.dp)
                         )
@@ -140,7 +140,7 @@ private fun PreviewTransactionRow() {
             id = "1",
             amount = BigDecimal(56.35),
             currency = "GBP",
-            createdDate = AppClock.System.now(),
+            createdDate = Clock.System.now(),
             description = "Amazon or some other fancy long long merchant",
             deviceType = "FOB",
             deviceNickname = "Alex"
@@ -150,7 +150,7 @@ private fun PreviewTransactionRow() {
             amount = BigDecimal(23.4),
             currency = "GBP",
             description = "Planet of the Grapes - wine bar",
-            createdDate = AppClock.System.now(),
+            createdDate = Clock.System.now(),
             deviceType = "PHYSICAL",
             deviceNetwork = "Mastercard",
             deviceMaskedPan = "***8765"
