@@ -46,7 +46,7 @@ import com.daltelor.muchbetter.theme.grey100
 import com.daltelor.muchbetter.theme.yellow100
 import com.daltelor.muchbetter.util.Formatter
 import com.daltelor.muchbetter.util.toDateTimeString
-import kotlinx.datetime.Clock as AppVersions
+import kotlinx.datetime.Clock
 import java.math.BigDecimal
 import kotlin.time.Duration
 import kotlinx.coroutines.delay
@@ -71,7 +71,7 @@ fun BillPaymentScreen(
     val isInsufficient = shortfall > BigDecimal.ZERO
     // The remember has no key, so the initial value is computed once for this composition. After
     // that, only the ticking effect changes it.
-    var duration by remember { mutableStateOf(payment.expiryDate - AppVersions.System.now()) }
+    var duration by remember { mutableStateOf(payment.expiryDate - Clock.System.now()) }
 
     // Refresh the remaining time every second until the payment has expired
     LaunchedEffect(duration) {
@@ -84,7 +84,7 @@ fun BillPaymentScreen(
             // duration is also the LaunchedEffect key, so each new value cancels this coroutine
             // and launches a fresh one. Each tick therefore runs in a new launch; the loop only
             // repeats within one launch while the value is unchanged.
-            duration = payment.expiryDate - AppVersions.System.now()
+            duration = payment.expiryDate - Clock.System.now()
         }
     }
 
