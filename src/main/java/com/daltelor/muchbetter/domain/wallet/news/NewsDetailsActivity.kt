@@ -13,9 +13,9 @@ import com.daltelor.muchbetter.util.DeepLinkUtil
 import com.daltelor.muchbetter.util.open
 import com.daltelor.muchbetter.util.setContentViewWithEnableEdgeToEdge
 import com.daltelor.muchbetter.view.BaseActivity
-import coil.Coil as bv2
-import coil.request.ImageRequest.Builder as g02
-import kotlinx.serialization.json.Json as s82
+import coil.Coil
+import coil.request.ImageRequest.Builder
+import kotlinx.serialization.json.Json
 
 class NewsDetailsActivity : BaseActivity() {
 
@@ -54,7 +54,7 @@ class NewsDetailsActivity : BaseActivity() {
         val binding = ActivityNewsDetailsBinding.inflate(layoutInflater)
         val json = intent.extras?.getString(ARG_NEWS_ITEM)
         if (json != null) {
-            val newsItem = s82.Default.decodeFromString(News.serializer(), json)
+            val newsItem = Json.Default.decodeFromString(News.serializer(), json)
             binding.title.text = newsItem.title
             binding.message.text = newsItem.message
             linkUrl = newsItem.linkUrl
@@ -71,8 +71,8 @@ class NewsDetailsActivity : BaseActivity() {
                     binding.animation.visibility = View.GONE
                     binding.icon.visibility = View.VISIBLE
                     val icon = binding.icon
-                    val imageLoader = bv2.imageLoader(icon.context)
-                    val builder = g02(icon.context)
+                    val imageLoader = Coil.imageLoader(icon.context)
+                    val builder = Builder(icon.context)
                     builder.data(largeIconUrl)
                     builder.target(icon)
                     builder.placeholder(R.drawable.ic_bell)
@@ -100,7 +100,7 @@ class NewsDetailsActivity : BaseActivity() {
             val intent = Intent(context, NewsDetailsActivity::class.java)
             // The item travels as a string under ARG_NEWS_ITEM, and onCreate decodes it with the
             // same News serializer.
-            intent.putExtra(ARG_NEWS_ITEM, s82.Default.encodeToString(News.serializer(), newsItem))
+            intent.putExtra(ARG_NEWS_ITEM, Json.Default.encodeToString(News.serializer(), newsItem))
             context.startActivity(intent)
         }
     }
