@@ -41,12 +41,12 @@ import com.daltelor.muchbetter.api.config.model.CardSegmentation
 import com.daltelor.muchbetter.api.config.model.News
 import com.daltelor.muchbetter.api.config.model.NewsDetails
 import com.daltelor.muchbetter.theme.MBTheme3
-import kotlinx.datetime.Clock as ClockProvider
+import kotlinx.datetime.Clock
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.HorizontalPagerIndicator
 import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import com.google.accompanist.pager.rememberPagerState
-import coil.compose.rememberAsyncImagePainter as rememberPainter
+import coil.compose.rememberAsyncImagePainter
 
 
 @Composable
@@ -94,7 +94,7 @@ fun NewsItem(
                         request.data(urlLogo)
                         request.placeholder(R.drawable.ic_bell)
 
-                        rememberPainter(request.build())
+                        rememberAsyncImagePainter(request.build())
                     } else {
                         painterResource(id = R.drawable.ic_bell)
                     }
@@ -196,8 +196,8 @@ private fun PreviewNewsSection() {
             id = 2,
             countryList = emptyList(),
             priority = 1,
-            startDate = ClockProvider.System.now(),
-            endDate = ClockProvider.System.now(),
+            startDate = Clock.System.now(),
+            endDate = Clock.System.now(),
             recurring = false,
             showAndroid = true,
             largeIconUrl = null,
@@ -219,8 +219,8 @@ private fun PreviewNewsSection() {
             id = 2,
             countryList = emptyList(),
             priority = 1,
-            startDate = ClockProvider.System.now(),
-            endDate = ClockProvider.System.now(),
+            startDate = Clock.System.now(),
+            endDate = Clock.System.now(),
             recurring = false,
             showAndroid = true,
             largeIconUrl = null,
