@@ -5,7 +5,7 @@ import com.daltelor.muchbetter.api.wallet.model.Transaction
 import com.daltelor.muchbetter.persistence.Cache
 import com.daltelor.muchbetter.util.Formatter
 import com.daltelor.muchbetter.util.toDateTimeString
-import kotlinx.datetime.Clock as f42
+import kotlinx.datetime.Clock
 import java.math.BigDecimal
 
 fun Transaction.toPendingTransaction(
@@ -17,7 +17,7 @@ fun Transaction.toPendingTransaction(
     val offer = cache.offers.value?.firstOrNull {
         it.merchantId.toString() == merchantId.toString() &&
                 it.minimumSpend <= amount &&
-                it.expiryDate.compareTo(f42.System.now()) > 0 &&
+                it.expiryDate.compareTo(Clock.System.now()) > 0 &&
                 it.type == OfferType.BALANCE &&
                 it.balance > BigDecimal.ZERO
     }
