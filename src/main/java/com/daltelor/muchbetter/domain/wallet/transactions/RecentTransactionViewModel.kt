@@ -19,7 +19,7 @@ import java.math.BigDecimal
 import java.security.InvalidParameterException
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import kotlinx.datetime.toJavaInstant as toDate
+import kotlinx.datetime.toJavaInstant
 
 class RecentTransactionViewModel(val cache: Cache,
                                  val cacheRefresher: CacheRefresher,
@@ -56,7 +56,7 @@ class RecentTransactionViewModel(val cache: Cache,
             .isNullOrBlank())
 
     fun date(): String {
-        return df.format(transaction.createdDate.toDate())
+        return df.format(transaction.createdDate.toJavaInstant())
     }
 
     fun description(): String {
@@ -149,7 +149,7 @@ class RecentTransactionViewModel(val cache: Cache,
     }
 
     fun time(): String {
-        return tf.format(transaction.createdDate.toDate())
+        return tf.format(transaction.createdDate.toJavaInstant())
     }
 
     fun txnAmount(): String =
