@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import retrofit2.HttpException
 import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.Json as s82
+import kotlinx.serialization.json.Json
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -136,7 +136,7 @@ class ActivateWearableActivity : Hilt_ActivateWearableActivity() {
         // Any parse failure returns null instead of throwing, so the caller falls back to the
         // generic alert rather than crashing inside the error handler.
         return try {
-            val jsonElement = s82.Default.decodeFromString(JsonElement.serializer(), jsonString) as JsonElement
+            val jsonElement = Json.Default.decodeFromString(JsonElement.serializer(), jsonString) as JsonElement
             // A body that is valid JSON but not an object, such as an array or a bare string,
             // yields null.
             if (jsonElement is JsonObject) {
