@@ -15,7 +15,7 @@ import com.daltelor.muchbetter.api.wallet.model.Apdu
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class NfcManagerImpl(val activity: Activity) : NfcManager {
     override var onSerialNumberReceived: ((serialNumber: String) -> Unit)? = null
@@ -100,7 +100,7 @@ class NfcManagerImpl(val activity: Activity) : NfcManager {
             } catch (e: Exception) {
                 // Failures are only logged, so neither callback is invoked for that tag.
                 Log.e("MB-", e.message, e)
-                Logger.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -134,10 +134,10 @@ class NfcManagerImpl(val activity: Activity) : NfcManager {
                 apdus.forEachIndexed { index, responseData ->
                     val apduR = Base64.decode(responseData.apdu, Base64.DEFAULT)
 
-                    Logger.getInstance().log("NFC sending data $index: ${responseData.apdu} allowedResponse: ${responseData.allowedResponse.uppercase(Locale.ROOT)}")
+                    FirebaseCrashlytics.getInstance().log("NFC sending data $index: ${responseData.apdu} allowedResponse: ${responseData.allowedResponse.uppercase(Locale.ROOT)}")
                     Log.d("MB-", "NFC sending data $index: ${responseData.apdu} allowedResponse: ${responseData.allowedResponse.uppercase(Locale.ROOT)}")
                     isoDep.transceive(apduR).let { response ->
-                        Logger.getInstance().log("NFC received response $index: ${response.toHexString().uppercase(Locale.ROOT)} allowedResponse: ${responseData.allowedResponse.uppercase(Locale.ROOT)}")
+                        FirebaseCrashlytics.getInstance().log("NFC received response $index: ${response.toHexString().uppercase(Locale.ROOT)} allowedResponse: ${responseData.allowedResponse.uppercase(Locale.ROOT)}")
                         Log.d("MB-", "NFC received response $index: ${response.toHexString().uppercase(Locale.ROOT)} allowedResponse: ${responseData.allowedResponse.uppercase(Locale.ROOT)}")
                         // Turns an allowed response such as "(9000|6310)" into ["9000", "6310"].
                         // These are matched exactly against the last four hex characters of the
