@@ -14,7 +14,7 @@ import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.domain.card.buildBulletPoints
 import com.daltelor.muchbetter.theme.greyXX5
 
-import kotlin.jvm.functions.Function4 as ComposableRouteContent
+import kotlin.jvm.functions.Function4
 
 internal class OrderWearableItemContent(
         private val items: List<CardDesignUi>,
