@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
 import javax.inject.Inject
 import unnamed.BackCompat
-import com.google.android.material.bottomsheet.BottomSheetDialog as pw
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Both extras are read once in onCreate and copied into the view model; they are not read from the
@@ -34,7 +34,7 @@ class BankAccountActivity : Hilt_BankAccountActivity() {
 
   @Inject lateinit var cache: Cache
 
-  private var bottomSheetDialog: pw? = null
+  private var bottomSheetDialog: BottomSheetDialog? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -141,7 +141,7 @@ class BankAccountActivity : Hilt_BankAccountActivity() {
    * set.
    */
   fun withdraw(view: View) {
-    bottomSheetDialog = pw(this)
+    bottomSheetDialog = BottomSheetDialog(this)
     val confirmBinding = BottomSheetWithdrawalConfirmBinding.inflate(LayoutInflater.from(this))
     bottomSheetDialog?.setContentView(confirmBinding.root)
     confirmBinding.amount.text = viewModel.formattedAmount
