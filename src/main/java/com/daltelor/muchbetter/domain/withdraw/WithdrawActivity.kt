@@ -25,7 +25,7 @@ import com.daltelor.muchbetter.util.DialogHelper
 import com.daltelor.muchbetter.util.openHelpInBrowser
 import com.daltelor.muchbetter.util.setContentViewWithEnableEdgeToEdge
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger3
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class WithdrawActivity : Hilt_WithdrawActivity() {
 
@@ -109,7 +109,7 @@ class WithdrawActivity : Hilt_WithdrawActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }, { e ->
                 if (e is UnauthorisedException) {
-                    Logger3.getInstance().log("Going to PasscodeLogin from ${this.javaClass.simpleName} viewModel.refreshMethods")
+                    FirebaseCrashlytics.getInstance().log("Going to PasscodeLogin from ${this.javaClass.simpleName} viewModel.refreshMethods")
                     PasscodeLoginActivity.startClearTask(this)
                     finish()
                 } else {

@@ -24,7 +24,7 @@ import com.daltelor.muchbetter.view.SuccessActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class WithdrawWebViewActivity() : Hilt_WithdrawWebViewActivity() {
     private var successUrl: String? = null
@@ -149,7 +149,7 @@ class WithdrawWebViewActivity() : Hilt_WithdrawWebViewActivity() {
         // would be tracked against a finished activity.
         if (isFinishing || isDestroyed) return
         analyticsService.track(AnalyticsEvent.webViewError(exception.message ?: exception.toString()))
-        CrashReporter.getInstance().recordException(exception)
+        FirebaseCrashlytics.getInstance().recordException(exception)
     }
 
     private fun handleWebViewResult(success: String, integrationType: String) {
