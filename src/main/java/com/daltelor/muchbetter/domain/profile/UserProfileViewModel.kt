@@ -602,11 +602,8 @@ class UserProfileViewModel(
     }
 
     fun placeSelected(place: Place) {
-        // Only a Place is accepted; any other Place throws ClassCastException
-        // here.
-        val details = place as Place
-        val addressComponents = details.addressComponents?.asList() ?: listOf()
-        val formattedAddress = details.formattedAddress ?: ""
+        val addressComponents = place.addressComponents?.asList() ?: listOf()
+        val formattedAddress = place.formattedAddress ?: ""
 
         val value = addressLine1Formatted(addressComponents, formattedAddress)
         // These are posted asynchronously, while the country and state below are set at once.
