@@ -1,6 +1,5 @@
 package com.daltelor.muchbetter.core
 
-import android.net.ConnectivityManager
 import com.daltelor.muchbetter.api.auth.VerificationCodeReq
 import com.daltelor.muchbetter.persistence.PreferencesService.Key
 import com.daltelor.muchbetter.testing.AppGraph
@@ -13,8 +12,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class LoginHelperTest {
@@ -53,8 +50,7 @@ class LoginHelperTest {
 
     @Test
     fun offlineLoginReportsNoNetwork() {
-        val connectivity = app.context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        app.goOffline()
         assertEquals(Result.NO_NETWORK, app.loginHelper.logIn(AppGraph.newPhone(), "2468").blockingGet())
     }
 

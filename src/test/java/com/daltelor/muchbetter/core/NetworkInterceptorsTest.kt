@@ -1,6 +1,5 @@
 package com.daltelor.muchbetter.core
 
-import android.net.ConnectivityManager
 import com.daltelor.muchbetter.api.NoNetworkException
 import com.daltelor.muchbetter.api.isNetworkException
 import com.daltelor.muchbetter.testing.AppGraph
@@ -17,8 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkInterceptorsTest {
@@ -57,8 +54,7 @@ class NetworkInterceptorsTest {
 
     @Test
     fun noNetworkFailsBeforeAnyRequestIsSent() {
-        val connectivity = app.context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        app.goOffline()
         val error = assertThrows(NoNetworkException::class.java) { call(200, app.hasNetworkInterceptor) }
         assertTrue(error.isNetworkException())
         assertTrue(sent.isEmpty())

@@ -119,6 +119,12 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
      */
     fun settled() = runBlocking { cacheRefresher.coroutineScope.coroutineContext.job.children.toList().joinAll() }
 
+    /** The device loses its network: the active network has no transport any more. */
+    fun goOffline() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+    }
+
     /** This installation's id, once InstallIdProvider has read or made it (it does so in the background). */
     val installId: String
         get() {

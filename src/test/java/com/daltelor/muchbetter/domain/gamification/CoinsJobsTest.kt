@@ -1,6 +1,5 @@
 package com.daltelor.muchbetter.domain.gamification
 
-import android.net.ConnectivityManager
 import android.os.Looper
 import com.daltelor.muchbetter.api.coins.ClaimRequest
 import com.daltelor.muchbetter.api.wallet.model.TransactionReq
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class CoinsJobsTest {
@@ -66,8 +64,7 @@ class CoinsJobsTest {
         loggedInWithCoins("150.00")
         val vm = coinsViewModel()
         awaitOn({ vm.uiState.value }) { it.coinsCount == "150" }
-        val connectivity = app.context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        app.goOffline()
         return vm
     }
 

@@ -14,7 +14,6 @@ import com.daltelor.muchbetter.model.Currency
 
 import com.daltelor.muchbetter.domain.wallet.transactions.TransactionTabs
 import com.daltelor.muchbetter.domain.wallet.transactions.TransactionsViewModel_Factory
-import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.daltelor.muchbetter.api.UnauthorisedException
@@ -25,7 +24,6 @@ import com.google.mlkit.common.internal.MlKitInitProvider
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
@@ -50,11 +48,6 @@ class WalletJobsTest {
     }
 
     private fun decimal(s: String) = BigDecimal(s)
-
-    private fun offline() {
-        val connectivity = app.context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-    }
 
     /** W5: the dashboard's approval request is confirmed, and the stand-in records the decision. */
     @Test
@@ -291,7 +284,7 @@ class WalletJobsTest {
         if (runCatching { MlKitContext.getInstance() }.isFailure) Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.daltelor.muchbetter.mlkitinitprovider")
         val vm = QRScannerViewModel_Factory.newInstance(app.billPaymentsService, app.cache)
         val code = app.backend.issueBill("City Water", decimal("30.00"), "GBP")
-        offline()
+        app.goOffline()
 
         QRScannerViewModel::class.java.getDeclaredMethod("barcodeCaptured", String::class.java).apply { isAccessible = true }.invoke(vm, code)
         idleUntil { !vm.isBusy }
@@ -304,7 +297,7 @@ class WalletJobsTest {
     fun aFailedDetailsRefreshLeavesTheTransactionScreenUsable() {
         loggedIn()
         val vm = RecentTransactionViewModel_Factory.newInstance(app.cache, app.cacheRefresher, app.walletService)
-        offline()
+        app.goOffline()
 
         vm.refreshDetails().test().assertError(com.daltelor.muchbetter.api.NoNetworkException::class.java)
 
