@@ -53,7 +53,6 @@ class IxrerexActivity : BaseActivity() {
     lateinit var preferencesService: PreferencesService
 
     private var mbScanReference = ""
-    private var startScanOnInit = true
     private lateinit var netverifySDK: NetverifySDK
 
     /**
@@ -198,7 +197,7 @@ class IxrerexActivity : BaseActivity() {
         return recentTimes.size >= ixrerexStartLimitMaxTries
     }
 
-    private fun initialiseIxrerex(idVerifyDetails: IdVerifyDetails) {
+    private fun initialiseIxrerex(idVerifyDetails: IdVerifyDetails, startScan: Boolean) {
         // Only PlatformNotSupportedException is handled here; any other exception from create or
         // the setters propagates.
         try {
@@ -215,7 +214,7 @@ class IxrerexActivity : BaseActivity() {
             netverifySDK.setCustomerInternalReference(idVerifyDetails.details.mbScanReference)
 
             // Reached only after netverifySDK has been assigned, so startSdk can read its intent.
-            if (startScanOnInit) {
+            if (startScan) {
                 checkPermissionsAndStartSdk()
             }
         } catch (e: PlatformNotSupportedException) {
@@ -296,8 +295,7 @@ class IxrerexActivity : BaseActivity() {
         mbScanReference = idVerifyDetails.details.mbScanReference
 
         // A recreated activity awaits the pending scan or permission result instead of starting again.
-        startScanOnInit = savedInstanceState == null
-        initialiseIxrerex(idVerifyDetails)
+        initialiseIxrerex(idVerifyDetails, startScan = savedInstanceState == null)
     }
 
     override fun onDestroy() {
