@@ -34,7 +34,16 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity() {
 
     private var countDownTimer: CountDownTimer? = null
 
-    private var startVerifyCallback: Observable.OnPropertyChangedCallback? = null
+    // validate automatically once the model asks to start verification
+    private val startVerifyCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            // The callback fires on every change, but it validates only when the flag is true.
+            if (viewModel.startVerify.get()) {
+                validate(this@VerificationCodeActivity.binding.root)
+                return
+            }
+        }
+    }
 
     companion object {
         var viewModelInstance: VerificationCodeViewModel? = null
@@ -82,17 +91,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity() {
             val passcode = it.getString(PASSCODE_PARAM, "")
             viewModel.init(isSigningUp, phoneNumber, passcode)
         }
-        // validate automatically once the model asks to start verification
-        startVerifyCallback = object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                // The callback fires on every change, but it validates only when the flag is true.
-                if (viewModel.startVerify.get()) {
-                    validate(this@VerificationCodeActivity.binding.root)
-                    return
-                }
-            }
-        }
-        startVerifyCallback?.let { viewModel.startVerify.addOnPropertyChangedCallback(it) }
+        viewModel.startVerify.addOnPropertyChangedCallback(startVerifyCallback)
 
         setContentViewWithEnableEdgeToEdge(this, binding.root)
         startCountDown()
@@ -102,8 +101,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity() {
         // Cancelled so that no tick touches the binding after the activity is gone.
         countDownTimer?.cancel()
         countDownTimer = null
-        startVerifyCallback?.let { viewModel.startVerify.removeOnPropertyChangedCallback(it) }
-        startVerifyCallback = null
+        viewModel.startVerify.removeOnPropertyChangedCallback(startVerifyCallback)
         super.onDestroy()
     }
 
