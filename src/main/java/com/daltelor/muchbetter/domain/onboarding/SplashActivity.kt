@@ -27,22 +27,20 @@ class SplashActivity : BaseActivity() {
         setContentView(R.layout.activity_splash)
 
         // zip emits only after both the country refresh and the remote config fetch succeed. The
-        // combined value is discarded, and only completion matters.
+        // combined value is discarded, and only completion matters: a failure counts as completion.
         disposables.add(Single.zip(
             cacheRefresher.refreshCountries,
             FirebaseRemoteConfigUtil.fetchRemoteConfig(),
             { _,_ -> true })
             .subscribeOn(Schedulers.io())
             .ignoreElement()
+            .onErrorComplete()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
+            .subscribe {
                 startActivity(Intent(this, OnboardingActivity::class.java))
                 // Finishing keeps the splash out of the back stack.
                 finish()
-            }, {
-                startActivity(Intent(this, OnboardingActivity::class.java))
-                finish()
-            })
+            }
         )
     }
 }
