@@ -245,7 +245,7 @@ public final class DelegatingRunnable implements Runnable {
                             .putString("com.google.firebase.appcheck.TOKEN_TYPE", "DEFAULT_APP_CHECK_TOKEN")
                             .apply();
                 } else {
-                    String tokenValue = ((AppCheckTokenData) token).token;
+                    String tokenValue = token.getToken();
                     String tokenKey = "com.google.firebase.appcheck.APP_CHECK_TOKEN";
 
                     ((SharedPreferences) sharedPreferenceClient2.get()).edit()
