@@ -104,7 +104,7 @@ public final class IsoWeekDate implements Comparable {
                 }
                 builder.append(year);
             }
-            builder.append("");
+            builder.append("-W");
             int week = this.isoWeekNumber;
             if (week < 10) {
                 ((Appendable) builder).append('0');
