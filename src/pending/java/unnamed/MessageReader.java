@@ -94,13 +94,13 @@ public abstract class MessageReader {
             }
             int i = this.depth;
             int i2 = this.recursionLimit;
-            if (i + i2 >= 100) {
+            if (i >= i2) {
                 ArrayUtils.reportError("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
                 return;
             }
-            this.recursionLimit = i2 + 1;
+            this.depth = i + 1;
             skipField = skipField(readTag);
-            this.recursionLimit--;
+            this.depth--;
         } while (skipField);
     }
     public void skipMessageChecked() throws IOException {
