@@ -16,7 +16,7 @@ public final class ProtoMessage8 extends LiteProtoMessage {
 
     public final void setFormat(int i) {
         this.bitField0_ |= 1;
-        this.format_ = 1;
+        this.format_ = i;
     }
 
     public static ProtoMessage8Builder getDefaultInstance() {
