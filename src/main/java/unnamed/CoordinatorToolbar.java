@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -10,7 +11,7 @@ public abstract class CoordinatorToolbar extends Toolbar implements CoordinatorL
       defaultMode = 0;
    }
 
-   protected CoordinatorToolbar() {
-      super(null);
+   protected CoordinatorToolbar(Context context) {
+      super(context);
    }
 }
