@@ -16,6 +16,12 @@ object ChatSdk {
     val conversation = ChatConversation()
     val scope = lazy { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
 
+    /** The chat's configuration, set by the host before the chat screen opens. */
+    var configuration: ChatConfiguration? = null
+
+    /** The user the support agent sees, set by the host before the chat screen opens. */
+    var userDetails: UserDetails? = null
+
     val viewModelFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = ChatViewModel(conversation) as T

@@ -4,6 +4,7 @@ import ai.priledex.ui.view.RoundedFrameLayout
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import com.daltelor.muchbetter.domain.account.SupportActivity
 import com.daltelor.muchbetter.start.Screens
 import com.daltelor.muchbetter.testing.AppGraph
 import android.widget.EditText
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RobolectricTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,6 +61,16 @@ class SupportChatTest {
         assertEquals(listOf("Hello, how can we help?", "Where is my card?"), Screens.waitFor("the sent message") { shownTexts(recycler).takeIf { it.size == 2 } })
         assertEquals("the input is cleared once sent", "", chat.findViewById<EditText>(2131428585)!!.text.toString())
         assertEquals(0, ChatSdk.conversation.unreadCount)
+    }
+
+    @Test
+    fun supportScreenHandsTheChatItsConfigurationAndTheUser() {
+        val app = AppGraph()
+        app.signUpAndLogIn()
+        val profile = app.cache.userProfile
+        Robolectric.buildActivity(SupportActivity::class.java).setup()
+        assertNotNull(ChatSdk.configuration)
+        assertEquals(UserDetails("Alex", "Tester", profile.phonePrimary, profile.emailPrimary), ChatSdk.userDetails)
     }
 
     @Test

@@ -59,6 +59,7 @@ class SupportActivity : Hilt_SupportActivity() {
         when (chatMode) {
             ChatMode -> {
                 val configuration = ChatConfiguration()
+                ChatSdk.configuration = configuration
 
                 Log.i("PriledexSdk", "setConfiguration() success")
 
@@ -77,6 +78,7 @@ class SupportActivity : Hilt_SupportActivity() {
                     throw Exception("Priledex sdk not initialized! Add Priledex.initialize() method to Application's onCreate() method.")
                 }
                 val scope = ChatSdk.scope.value
+                ChatSdk.userDetails = personalDetail
 
                 if (!initialized.get()) {
                     throw Exception("Priledex sdk not initialized! Add Priledex.initialize() method to Application's onCreate() method.")
