@@ -54,6 +54,12 @@ class CardsActivity : Hilt_CardsActivity() {
         )
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Replaced so onStart reads the tab of the intent that brought this instance back.
+        setIntent(intent)
+    }
+
     override fun onStart() {
         super.onStart()
         viewModel.refreshCardState()

@@ -1,6 +1,8 @@
 package com.daltelor.muchbetter.domain.card
 
+import android.app.Activity
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.domain.dashboard.DashboardActivity
 import com.daltelor.muchbetter.start.Screens
@@ -10,15 +12,18 @@ import com.daltelor.muchbetter.start.Screens.tap
 import com.daltelor.muchbetter.start.Screens.waitFor
 import com.daltelor.muchbetter.testing.AppGraph
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.orderCard
 
 /**
- * C10 through its screens: the card added to the phone's wallet from the card screen. In a sandbox
- * of its own: after other screen tests in a shared one, the card screen's Compose frames stop.
+ * C10 through its screens: the card added to the phone's wallet from the card screen, and the cards
+ * screen brought back on a tab. In a sandbox of its own: after other screen tests in a shared one,
+ * the card screen's Compose frames stop.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.daltelor.muchbetter.domain.card"])
@@ -45,5 +50,17 @@ class GooglePayScreenTest {
 
         // the backend's push-provision data went to the wallet, which now holds the card: no button
         waitFor("the card shown as added") { (screen.findViewById<View>(R.id.add_to_googlepay_button) == null).takeIf { it } }
+    }
+
+    @Test
+    fun theCardsScreenBroughtBackOnMyCardsShowsMyCards() {
+        app.signUpAndLogIn()
+        // opened on the Order tab (as from the order options), then a success screen sends it back to My cards
+        CardsActivity.startWithTab(Robolectric.buildActivity(Activity::class.java).setup().get(), CardTabs.ORDER.index.toString())
+        val cards = open<CardsActivity>(nextScreen())
+        cards.pause().stop()
+        CardsActivity.startWithClearTopAndTab(cards.get(), CardTabs.MY_CARDS.index.toString())
+        cards.newIntent(nextScreen()).restart().resume()
+        assertEquals(CardTabs.MY_CARDS.index, ViewModelProvider(cards.get())[CardsViewModel::class.java].uiState.value.tabIndex)
     }
 }
