@@ -8,7 +8,9 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import com.daltelor.muchbetter.theme.MBTheme3
+import com.daltelor.muchbetter.util.DialogHelper
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
 class CardLimitsJetpackActivity : Hilt_CardLimitsJetpackActivity() {
@@ -67,10 +69,13 @@ class CardLimitsJetpackActivity : Hilt_CardLimitsJetpackActivity() {
         intent.getStringExtra("cardId")?.let { cardId ->
             viewModel.updateCardData(cardId)
 
-            // The view model applies the result itself; nothing to do here.
-            disposables.add(viewModel.fetchCardLimits(cardId).subscribe({
-            }, {
-            }))
+            // The view model applies the result itself; a failure is shown in an alert.
+            disposables.add(viewModel.fetchCardLimits(cardId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                }, {
+                    DialogHelper.showAlert(this, "CardLimitsJetpackActivity", "fetchCardLimits", it)
+                }))
         }
     }
 

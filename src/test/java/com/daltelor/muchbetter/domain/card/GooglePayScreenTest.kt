@@ -2,6 +2,7 @@ package com.daltelor.muchbetter.domain.card
 
 import android.app.Activity
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.domain.dashboard.DashboardActivity
@@ -18,12 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.orderCard
 
 /**
- * C10 through its screens: the card added to the phone's wallet from the card screen, and the cards
- * screen brought back on a tab. In a sandbox of its own: after other screen tests in a shared one,
- * the card screen's Compose frames stop.
+ * C10 through its screens: the card added to the phone's wallet from the card screen; also the cards
+ * screen brought back on a tab, and a failed card limits request. In a sandbox of its own: after
+ * other screen tests in a shared one, the card screen's Compose frames stop.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.daltelor.muchbetter.domain.card"])
@@ -62,5 +64,14 @@ class GooglePayScreenTest {
         CardsActivity.startWithClearTopAndTab(cards.get(), CardTabs.MY_CARDS.index.toString())
         cards.newIntent(nextScreen()).restart().resume()
         assertEquals(CardTabs.MY_CARDS.index, ViewModelProvider(cards.get())[CardsViewModel::class.java].uiState.value.tabIndex)
+    }
+
+    @Test
+    fun aFailedCardLimitsRequestIsShown() {
+        app.signUpAndLogIn()
+        // the backend has no such card: its limits request fails
+        CardLimitsJetpackActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), "no-such-card", "VIRTUAL")
+        open<CardLimitsJetpackActivity>(nextScreen())
+        waitFor("the failure shown") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
     }
 }
