@@ -48,7 +48,6 @@ class WelcomeWithIdVerificationViewModel(private val cache: Cache, private val w
             // thread.
             return cacheRefresher.refreshUserDetails
             .doOnSubscribe { _isBusy.value = true }
-            .doFinally { _isBusy.postValue(false) }
             .flatMap {
                 // Users with fddAchieved skip the service call and get COMPLETE with empty Ixrerex
                 // details.
@@ -57,5 +56,6 @@ class WelcomeWithIdVerificationViewModel(private val cache: Cache, private val w
                 else
                     walletService.getVerifyDetails()
             }
+            .doFinally { _isBusy.postValue(false) }
     }
 }

@@ -1,6 +1,7 @@
 package com.daltelor.muchbetter.domain.dashboard
 
 import androidx.lifecycle.SavedStateHandle
+import com.daltelor.muchbetter.api.ApiModule
 import com.daltelor.muchbetter.api.wallet.model.UpdatePaymentApprovalRequest
 import com.daltelor.muchbetter.api.wallet.model.UserDecision
 import com.daltelor.muchbetter.domain.dashboard.DashboardViewModel.InterveneResult
@@ -11,6 +12,7 @@ import com.daltelor.muchbetter.util.DeepLinkEvent
 import android.os.Looper
 import com.daltelor.muchbetter.persistence.PreferencesService
 import java.math.BigDecimal
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.flow.first
 import org.robolectric.Shadows.shadowOf
 
@@ -157,6 +159,24 @@ class DashboardJobsTest {
         app.cacheRefresher.refreshUserDetails.blockingGet()
         val vm = AdditionalDetailsRequiredViewModel(app.cache).apply { init(AdditionalDetailsMode.TOP_UP, BigDecimal.ZERO) }
         assertTrue(vm.shouldGoToTopup)
+    }
+
+    /** The welcome's "verify me" stays busy until the verification details answer, not just the refresh before them. */
+    @Test
+    fun theWelcomeVerifyStaysBusyUntilTheDetailsAnswer() {
+        app.signUpAndLogIn(phone)
+        val answer = CountDownLatch(1)
+        val client = ApiModule.provideWalletOkHttpClient(app.context, app.hasNetworkInterceptor, app.headersInterceptor,
+            app.apiFailedResponseInterceptor, app.loggingInterceptor).newBuilder().addInterceptor { answer.await(); it.proceed(it.request()) }.build()
+        val vm = WelcomeWithIdVerificationViewModel(app.cache, ApiModule.provideWalletService(app.json, client), app.cacheRefresher)
+        val verify = vm.verify().test()
+        shadowOf(Looper.getMainLooper()).idle()
+        val busyMeanwhile = vm.isBusy.value
+        answer.countDown()
+        verify.await()
+        assertEquals(true, busyMeanwhile)
+        idleUntil { vm.isBusy.value == false }
+        assertEquals(false, vm.isBusy.value)
     }
 
     /** D2's "close": the close screen replaces the terms until the user goes back. */
