@@ -99,10 +99,6 @@ class IdVerifyViewModel @Inject constructor(
                 _isBusy.postValue(true)
                 isBusyState = true
             }
-            .doFinally {
-                _isBusy.postValue(false)
-                isBusyState = false
-            }
             .flatMap {
                 // The profile is read after the refresh. ID verification takes precedence over
                 // address verification. When neither is flagged, the result is an Error value
@@ -116,6 +112,10 @@ class IdVerifyViewModel @Inject constructor(
                 } else {
                     Single.just(IdVerifyResult.Error(Throwable("Verification unavailable")))
                 }
+            }
+            .doFinally {
+                _isBusy.postValue(false)
+                isBusyState = false
             }
     }
 

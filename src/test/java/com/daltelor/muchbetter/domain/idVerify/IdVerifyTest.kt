@@ -5,14 +5,17 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.ViewGroup
 import android.widget.Button
+import com.daltelor.muchbetter.api.ApiModule
 import com.daltelor.muchbetter.api.UnauthorisedException
 import com.daltelor.muchbetter.api.wallet.model.IxrerexCheckResult
 import com.daltelor.muchbetter.testing.AppGraph
 import com.ixrerex.defaultui.IxrerexActivity
 import com.ixrerex.sdk.result.IxrerexResult
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,6 +115,23 @@ class IdVerifyTest {
         app.cacheRefresher.refreshUserProfile.blockingGet()
         assertTrue(viewModel().getVerifyDetails().blockingGet() is IdVerifyResult.Complete)
         assertEquals(null, status())
+    }
+
+    @Test
+    fun theStartStaysBusyUntilTheTokenRequestAnswers() {
+        app.signUpAndLogIn(phone)
+        // The token request is still on its way after the profile refresh has answered.
+        val answer = CountDownLatch(1)
+        val client = ApiModule.provideWalletOkHttpClient(app.context, app.hasNetworkInterceptor, app.headersInterceptor,
+            app.apiFailedResponseInterceptor, app.loggingInterceptor).newBuilder().addInterceptor { answer.await(); it.proceed(it.request()) }.build()
+        val vm = IdVerifyViewModel(app.cache, app.cacheRefresher, ApiModule.provideWalletService(app.json, client), app.analyticsService)
+        val start = vm.getVerifyDetails().test()
+        val busyMeanwhile = vm.isBusyState
+        answer.countDown()
+        start.await()
+        assertTrue(busyMeanwhile)
+        repeat(100) { if (vm.isBusyState) Thread.sleep(10) }
+        assertFalse(vm.isBusyState)
     }
 
     @Test
