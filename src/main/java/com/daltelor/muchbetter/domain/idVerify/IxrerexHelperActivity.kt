@@ -320,6 +320,8 @@ class IxrerexHelperActivity : Hilt_IxrerexHelperActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A missing extra leaves the token empty, and it is passed to the SDK as is.
+        token = intent.getStringExtra(TOKEN_PARAM) ?: ""
         // On recreation the saved state is non-null, so the checks and SDK start are skipped;
         // otherwise a second SDK launch and a second start record would follow. The launchers
         // registered as fields still deliver any pending result.
@@ -339,8 +341,6 @@ class IxrerexHelperActivity : Hilt_IxrerexHelperActivity() {
             return
         }
 
-        // A missing extra leaves the token empty, and it is passed to the SDK as is.
-        token = intent.getStringExtra(TOKEN_PARAM) ?: ""
         //start initialisation
         initialiseIxrerex()
     }
