@@ -117,8 +117,8 @@ class PasscodeViewModel(
     }
 
     /**
-     * The old passcode comes from cache.passcode at call time. The cache is updated only after the
-     * server change and the user-details refresh have both completed.
+     * The old passcode comes from cache.passcode at call time. The cache is updated as soon as the
+     * server accepts the change, before the user-details refresh.
      */
     suspend fun changePasscode(): Completable {
         val phoneNumber = preferencesService.getString(PreferencesService.Key.PHONE_NUMBER).first()
@@ -129,14 +129,14 @@ class PasscodeViewModel(
             ChangePasscodeReq(pin = cache.passcode, newPin = newPasscode)
         )
             .subscribeOn(Schedulers.io())
-            .andThen(Completable.defer { cacheRefresher.refreshUserDetails.ignoreElement() })
-            .andThen(Completable.defer { cacheRefresher.refreshBankAccounts.ignoreElement().onErrorComplete() })
             .doOnComplete {
                 cache.passcode = newPasscode
                 // Both stored encrypted passcodes are blanked, so biometric unlock reads as
                 // disabled after a change.
                 disableBiometrics()
             }
+            .andThen(Completable.defer { cacheRefresher.refreshUserDetails.ignoreElement() })
+            .andThen(Completable.defer { cacheRefresher.refreshBankAccounts.ignoreElement().onErrorComplete() })
             .doOnSubscribe { isBusy = true }
             .doFinally { isBusy = false }
     }

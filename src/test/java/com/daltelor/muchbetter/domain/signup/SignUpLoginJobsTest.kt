@@ -2,6 +2,9 @@ package com.daltelor.muchbetter.domain.signup
 
 import android.os.Looper
 import com.daltelor.muchbetter.api.ApiError
+import com.daltelor.muchbetter.api.ApiModule
+import com.daltelor.muchbetter.api.NoNetworkException
+import com.daltelor.muchbetter.persistence.CacheRefresher_Factory
 import com.daltelor.muchbetter.persistence.PreferencesService.Key
 import com.daltelor.muchbetter.testing.AppGraph
 import com.daltelor.muchbetter.util.LoginHelper
@@ -10,6 +13,7 @@ import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -195,6 +199,27 @@ class SignUpLoginJobsTest {
         assertEquals("", clearedAfterMain(Key.ENCRYPTED_BIOMETRICS_PASSCODE))
         assertEquals(LoginHelper.Result.FAILED, app.loginHelper.logIn(phone, "2580").await())
         assertEquals(LoginHelper.Result.SUCCESS, app.loginHelper.logIn(phone, "1397").await())
+    }
+
+    @Test
+    fun aChangeTheServerTookIsKeptWhenTheRefreshAfterItFails() {
+        val phone = AppGraph.newPhone().filter(Char::isDigit)
+        app.signUpAndLogIn(phone, passcode = "2580")
+        runBlocking { app.preferencesService.setString(Key.ENCRYPTED_BIOMETRICS_PASSCODE, "sealed") }
+        // The network drops once the change has gone through: the details refresh after it fails.
+        val dropped = ApiModule.provideWalletService(app.json, OkHttpClient.Builder().addInterceptor { throw NoNetworkException() }.build())
+        val refresher = CacheRefresher_Factory.newInstance(dropped, app.authService, app.configService, app.marketingService,
+            app.coinsService, app.billPaymentsService, app.cache, app.preferencesService)
+        val vm = PasscodeViewModel_Factory.newInstance(
+            app.cache, refresher, app.authService, app.walletService, app.preferencesService, app.loginHelper, app.analyticsService)
+        runBlocking { vm.init(PasscodeEntryMode.CHANGE_OLD, null) }
+        vm.type("2580")
+        vm.type("1397")
+        vm.type("1397")
+        runBlocking { vm.changePasscode() }.test().await().assertError(NoNetworkException::class.java)
+
+        assertEquals("1397", app.cache.passcode)
+        assertEquals("", clearedAfterMain(Key.ENCRYPTED_BIOMETRICS_PASSCODE))
     }
 
     @Test
