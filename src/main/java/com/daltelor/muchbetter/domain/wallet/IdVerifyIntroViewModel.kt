@@ -41,7 +41,6 @@ class IdVerifyIntroViewModel(private val cache: Cache, private val walletService
     fun verify(): Single<IdVerifyDetails> =
             cacheRefresher.refreshUserDetails
                     .doOnSubscribe { _isBusy.value = true }
-                    .doFinally { _isBusy.postValue(false) }
                     .flatMap {
                         // A null flags value counts as not achieved and falls through to the
                         // service call.
@@ -53,4 +52,5 @@ class IdVerifyIntroViewModel(private val cache: Cache, private val walletService
                             walletService.getVerifyDetails()
                         }
                     }
+                    .doFinally { _isBusy.postValue(false) }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.daltelor.muchbetter.api.ApiModule
 import com.daltelor.muchbetter.domain.dashboard.TurnOnPushNotificationsNudgeActivity
 import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity
 import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity
@@ -12,6 +13,7 @@ import com.daltelor.muchbetter.persistence.PreferencesService
 import com.daltelor.muchbetter.testing.AppGraph
 import java.math.BigDecimal
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -66,6 +68,22 @@ class LegacyWalletScreensTest {
         }
         val seen = runBlocking { app.preferencesService.getLong(PreferencesService.Key.LAST_SEEN_NOTIFICATION, 0).first() }
         assertTrue(seen >= before)
+    }
+
+    /** The ID-verification intro stays busy until the verification details answer, not just the refresh before them. */
+    @Test
+    fun theIntroVerifyStaysBusyUntilTheDetailsAnswer() {
+        app.signUpAndLogIn(phone)
+        val answer = CountDownLatch(1)
+        val client = ApiModule.provideWalletOkHttpClient(app.context, app.hasNetworkInterceptor, app.headersInterceptor,
+            app.apiFailedResponseInterceptor, app.loggingInterceptor).newBuilder().addInterceptor { answer.await(); it.proceed(it.request()) }.build()
+        val vm = IdVerifyIntroViewModel(app.cache, ApiModule.provideWalletService(app.json, client), app.cacheRefresher)
+        val verify = vm.verify().test()
+        shadowOf(Looper.getMainLooper()).idle()
+        val busyMeanwhile = vm.isBusy.value
+        answer.countDown()
+        verify.await()
+        assertEquals(true, busyMeanwhile)
     }
 
     @Test
