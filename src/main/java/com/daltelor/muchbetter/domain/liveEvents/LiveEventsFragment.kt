@@ -30,6 +30,13 @@ class LiveEventsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
+        // The system recreates the fragment (rotation, process restore) without newInstance; it
+        // then takes the host's view model and Picasso, the ones newInstance is given.
+        if (!::viewModel.isInitialized) {
+            val host = requireActivity() as LiveEventsActivity
+            viewModel = host.viewModel
+            picasso = host.picasso
+        }
         val root = inflater.inflate(R.layout.fragment_live_events, container, false)
         setUpListView(root)
         return root
@@ -43,8 +50,8 @@ class LiveEventsFragment : Fragment() {
 
     companion object {
         /**
-         * Only instances made here have viewModel and picasso set; lateinit fields throw if read
-         * before assignment.
+         * Instances made here have viewModel and picasso set at once; one the system recreates
+         * takes them from its LiveEventsActivity in onCreateView.
          */
         fun newInstance(viewModel: LiveEventsViewModel, picasso: Picasso): LiveEventsFragment {
             val fragment = LiveEventsFragment()

@@ -1,5 +1,8 @@
 package com.daltelor.muchbetter.domain.liveEvents
 
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.api.config.model.LiveEvent
 import com.daltelor.muchbetter.api.config.model.LiveEvents
 import com.daltelor.muchbetter.model.Currency
@@ -10,7 +13,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LiveEventsJobsTest {
@@ -59,4 +64,16 @@ class LiveEventsJobsTest {
         vm.buy().test().assertError(Throwable::class.java)
         assertEquals(0, BigDecimal("30").compareTo(app.backend.balance(phone)))
     }
+
+    /** A rotation recreates the list through its bare constructor; it still lists the events. */
+    @Test
+    fun theListOpensAgainWhenTheScreenIsRecreated() {
+        liveEvents("30")
+        val screen = Robolectric.buildActivity(LiveEventsActivity::class.java).setup()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = screen.get().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
 }
