@@ -12,8 +12,8 @@ class ConfirmLiveEventFragment : Fragment() {
 
     lateinit var viewModel: LiveEventsViewModel
     /**
-     * Both fields are lateinit and set only by newInstance. They must be assigned before
-     * onCreateView runs.
+     * Both fields are lateinit and set by newInstance. One the system recreates (rotation, process
+     * restore) skips newInstance and takes them from its LiveEventsActivity in onCreateView.
      */
     lateinit var picasso: Picasso
 
@@ -21,6 +21,11 @@ class ConfirmLiveEventFragment : Fragment() {
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
 
+        if (!::viewModel.isInitialized) {
+            val host = requireActivity() as LiveEventsActivity
+            viewModel = host.viewModel
+            picasso = host.picasso
+        }
         val binding = FragmentConfirmLiveEventBinding.inflate(inflater, container, false)
         binding.model = viewModel
 

@@ -76,4 +76,15 @@ class LiveEventsJobsTest {
         assertEquals(2, list.adapter!!.itemCount)
     }
 
+    /** A rotation on the confirmation rebuilds it through its bare constructor; the list opens after it. */
+    @Test
+    fun theConfirmationIsRebuiltWhenTheScreenIsRecreated() {
+        liveEvents("30")
+        val screen = Robolectric.buildActivity(LiveEventsActivity::class.java).setup()
+        screen.get().viewModel.selectedEvent.set(screen.get().viewModel.events[0])
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, screen.get().findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount)
+    }
 }
