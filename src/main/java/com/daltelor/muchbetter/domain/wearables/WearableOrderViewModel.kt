@@ -9,6 +9,7 @@ import com.daltelor.muchbetter.api.wallet.WalletService
 import com.daltelor.muchbetter.api.wallet.model.CreateCardRequest
 import com.daltelor.muchbetter.api.wallet.model.PartyDetailsPromotionOrderStatus
 import com.daltelor.muchbetter.api.wallet.model.PartyDetailsPromotionPut
+import com.daltelor.muchbetter.api.wallet.model.PartyInfo
 import com.daltelor.muchbetter.model.Country
 import com.daltelor.muchbetter.persistence.Cache
 import com.daltelor.muchbetter.persistence.CacheRefresher
@@ -66,13 +67,15 @@ class WearableOrderViewModel @Inject constructor(
         }
 
     /**
-     * Kept in SavedStateHandle, so the value survives process recreation. It reads false until
-     * set.
+     * Kept in the cached party info that every screen offering the promotion reads: once set, its
+     * status is ORDERED there, as the order has made it on the server. It reads false until then.
      */
     private var promotionalRingShown: Boolean
-        get() = savedStateHandle["promotionalRingShown"] ?: false
+        get() = cache.partyInfo?.upsellOfferStatus == PartyDetailsPromotionOrderStatus.ORDERED.name
         set(value) {
-            savedStateHandle["promotionalRingShown"] = value
+            if (value) cache.partyInfo = cache.partyInfo?.let {
+                PartyInfo(it.partyId, PartyDetailsPromotionOrderStatus.ORDERED.name, it.upsellOfferType)
+            }
         }
 
     val isCountryCanada: Boolean get() = "CA" == cache.userProfile.address.country

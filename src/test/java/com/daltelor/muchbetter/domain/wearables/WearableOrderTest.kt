@@ -87,4 +87,15 @@ class WearableOrderTest {
         WearablesPromotionViewModel(app.cache, app.walletService).updateStatusToDismissed().blockingAwait()
         assertEquals("DISMISSED", promotionStatus())
     }
+
+    /** Once the free ring is ordered, the wearables screen opened after it no longer offers it. */
+    @Test
+    fun anOrderedFreeRingIsNotOfferedAgain() {
+        app.backend.offerWearable(phone)
+        loadDesigns("1.00")
+        val order = orderViewModel()
+        order.orderWearable(5, 501, "8", true).blockingAwait()
+        order.setPromotionalRingShown()
+        assertFalse(WearablesViewModel(app.cache, app.cacheRefresher, SavedStateHandle()).shouldShowRingPromotion())
+    }
 }
