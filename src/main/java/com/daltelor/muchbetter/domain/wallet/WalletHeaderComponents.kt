@@ -239,7 +239,7 @@ fun CardsSection(
                 CardView(
                     R.drawable.ic_point_withdraw,
                     stringResource(R.string.bill_payments_pending_title),
-                    listOf(pendingFromText, pendingTotalText).joinToString(
+                    listOfNotNull(pendingFromText, pendingTotalText).joinToString(
                         separator = "\n").toAnnotatedString(),
                     onPendingClick
                 )
