@@ -1,7 +1,11 @@
 package ie.nordavex.extremepush.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -19,9 +23,23 @@ public class LoyaltyActivity extends Activity {
         setContentView(2131624222);
         webView = findViewById(2131428721);
         webView.getSettings().setJavaScriptEnabled(true);
-        // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
-        // another app.
-        webView.setWebViewClient(new WebViewClient());
+        // Links to the loyalty page's own host stay inside this WebView. A link anywhere else is
+        // handed to another app, so no other site's page can reach the bridge below.
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                String host = Uri.parse(PreferenceUtils.getString(LoyaltyActivity.this, "shared_loyalty_endpoint", "")).getHost();
+                if (host != null && host.equalsIgnoreCase(request.getUrl().getHost())) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                } catch (ActivityNotFoundException ignored) {
+                    // No app opens the link, so it stays unopened.
+                }
+                return true;
+            }
+        });
         // JavaScript on the loaded page can call this object's exposed methods through the global
         // name "Android".
         webView.addJavascriptInterface(new LoyaltyJsInterface(), "Android");

@@ -5,22 +5,26 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.widget.TextView
 import com.daltelor.muchbetter.persistence.PreferencesService.Key
 import com.daltelor.muchbetter.testing.AppGraph
 import com.daltelor.muchbetter.util.MessagingService
 import com.daltelor.muchbetter.util.MessagingService_MembersInjector
 import com.google.firebase.messaging.RemoteMessage
+import ie.nordavex.extremepush.ui.LoyaltyActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -167,5 +171,22 @@ class PushMessagingTest {
         PushReceiver(PushInboxManager(context)).onReceive(context, Intent("ie.nordavex.extremepush.action_message")
             .putExtra("ie.nordavex.extremepush.GCMIntenService.extras_push_message", JSONObject().put("id", "56").put("text", "Hi").put("url", "https://example.com/offer").toString()))
         assertEquals("https://example.com/offer", shadowOf(context).nextStartedActivity?.dataString)
+    }
+
+    @Test
+    fun loyaltyPageKeepsItsOwnLinksAndOpensOtherSitesOutsideIt() {
+        PreferenceUtils.r(context, "shared_loyalty_endpoint", "https://loyalty.example/page")
+        val web = Robolectric.buildActivity(LoyaltyActivity::class.java).setup().get().webView
+        fun follow(link: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertFalse(follow("https://loyalty.example/rewards"))
+        assertTrue(follow("https://elsewhere.example/offer"))
+        assertEquals("https://elsewhere.example/offer", shadowOf(context).nextStartedActivity?.dataString)
     }
 }
