@@ -162,7 +162,11 @@ public abstract class NotificationHelper2 {
     public static void finishNotification(NotificationCompat.Builder builder, Message message, Context context, boolean silent) {
         int priority;
         if (message.data.containsKey("priority")) {
-            priority = Integer.parseInt(message.data.get("priority"));
+            try {
+                priority = Integer.parseInt(message.data.get("priority"));
+            } catch (NumberFormatException unused) {
+                priority = 0;
+            }
         } else {
             priority = 0;
         }

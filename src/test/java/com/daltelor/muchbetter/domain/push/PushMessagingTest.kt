@@ -95,6 +95,13 @@ class PushMessagingTest {
     }
 
     @Test
+    fun sdkMessageWithAPriorityThatIsNotANumberIsShown() {
+        val sdkMessage = JSONObject().put("xpush", "1").put("id", "4022").put("title", "Offer").put("alert", "Coins doubled").put("priority", "high")
+        service().onMessageReceived(remoteMessage(null, "message" to sdkMessage.toString()))
+        assertEquals(listOf("Offer"), notifications.map { shadowOf(it).contentTitle.toString() })
+    }
+
+    @Test
     fun dataOnlyMessageWithoutThePushSdksMarkShowsNothing() {
         service().onMessageReceived(remoteMessage(null, "message" to JSONObject().put("id", "7").put("alert", "x").toString()))
         shadowOf(Looper.getMainLooper()).idle()
