@@ -2,7 +2,6 @@ package com.daltelor.muchbetter.domain.wallet
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Intent
-import android.content.Intent.ACTION_VIEW
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.net.Uri
 import android.os.Bundle
@@ -130,11 +129,17 @@ class VoucherStoreLocatorActivity : Hilt_VoucherStoreLocatorActivity() {
           onGeolocationPermissionsShowPrompt = { locationPermissionLauncher.launch(ACCESS_FINE_LOCATION) },
           // Finishes the activity.
           onBack = { finish() },
-          // Opens the uri in a viewing app, ignoring failures.
+          // Opens the intent: link in the app it names, ignoring failures.
           onOpenUrl = { uri: Uri ->
             runCatching {
-              // Throws when no app can handle the uri, and runCatching drops that failure.
-              startActivity(Intent(ACTION_VIEW, uri))
+              // Throws when the link does not parse or no app can handle it, and runCatching drops
+              // that failure. As in a browser, only an app that takes browsable links opens it,
+              // whatever component or selector the page names.
+              startActivity(Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                component = null
+                selector = null
+              })
             }
           },
           onIntroSheetSeen = {

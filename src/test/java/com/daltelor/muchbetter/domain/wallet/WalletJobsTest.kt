@@ -14,7 +14,14 @@ import com.daltelor.muchbetter.model.Currency
 
 import com.daltelor.muchbetter.domain.wallet.transactions.TransactionTabs
 import com.daltelor.muchbetter.domain.wallet.transactions.TransactionsViewModel_Factory
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import com.daltelor.muchbetter.start.Screens
 import androidx.lifecycle.SavedStateHandle
 import com.daltelor.muchbetter.api.UnauthorisedException
 import com.daltelor.muchbetter.persistence.PreferencesService
@@ -34,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
@@ -321,5 +329,32 @@ class WalletJobsTest {
 
 
         assertTrue(vm.receipt, vm.receipt.contains("City Water"))
+    }
+
+    /** An intent: link on the voucher store locator opens the page it names in the app it names. */
+    // A sandbox of its own: the page loads from a Compose effect, which after earlier tests' screens
+    // in a shared sandbox never runs.
+    @Test
+    @Config(instrumentedPackages = ["com.daltelor.muchbetter.domain.wallet"])
+    fun aStoreLocatorIntentLinkOpensTheAppItNames() {
+        loggedIn()
+        try {
+            val locator = Screens.open<VoucherStoreLocatorActivity>(Intent(app.context, VoucherStoreLocatorActivity::class.java)).get()
+            fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            val web = Screens.waitFor("the locator page") { find(locator.window.decorView)?.takeIf { shadowOf(it).lastLoadedUrl != null } }
+            val link = "intent://maps.example/stores?near=Rome#Intent;scheme=https;package=com.example.maps;end"
+            assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+                override fun getUrl() = Uri.parse(link)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }))
+            val opened = shadowOf(app.context).nextStartedActivity
+            assertEquals("https://maps.example/stores?near=Rome" to "com.example.maps", opened?.dataString to opened?.`package`)
+        } finally {
+            Screens.loud()
+        }
     }
 }
