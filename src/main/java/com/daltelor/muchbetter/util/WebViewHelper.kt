@@ -184,7 +184,8 @@ class WebViewHelper(private val installIdProvider: InstallIdProvider, private va
                 callback: GeolocationPermissions.Callback
             ) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
-                callback.invoke(origin, true, false)
+                // These screens never ask the user for location, so no page in them is given it.
+                callback.invoke(origin, false, false)
             }
         }
         if (allowHttp) {

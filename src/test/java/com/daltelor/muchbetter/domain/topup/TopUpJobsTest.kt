@@ -92,6 +92,14 @@ class TopUpJobsTest {
         assertEquals(0, BigDecimal.ZERO.compareTo(app.cache.balance))
     }
 
+    @Test
+    fun aCheckoutPageAskingForLocationIsNotGivenIt() {
+        val page = Page(app, null, null, null)
+        var allowed: Boolean? = null
+        shadowOf(page.view).webChromeClient.onGeolocationPermissionsShowPrompt("https://pay.example") { _, allow, _ -> allowed = allow }
+        assertEquals(false, allowed)
+    }
+
     /** U2: a cash voucher only takes its listed amounts, chosen on its own screen. */
     @Test
     fun aVoucherTopUpTakesOneOfItsAllowedAmounts() {
