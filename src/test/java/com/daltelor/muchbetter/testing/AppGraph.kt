@@ -6,6 +6,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import com.google.common.util.concurrent.MoreExecutors
+import java.util.concurrent.CountDownLatch
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -105,6 +106,11 @@ class AppGraph(val context: Application = RuntimeEnvironment.getApplication()) {
         json, ApiModule.provideCoinsOkHttpClient(context, hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor).inPlace())
     val marketingService = ApiModule.provideMarketingService(
         json, ApiModule.provideMarketingOkHttpClient(context, hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor).inPlace())
+
+    /** A wallet service whose requests wait until [answer] is counted down, as on a slow network. */
+    fun walletServiceHeldUntil(answer: CountDownLatch) = ApiModule.provideWalletService(json,
+        ApiModule.provideWalletOkHttpClient(context, hasNetworkInterceptor, headersInterceptor, apiFailedResponseInterceptor, loggingInterceptor)
+            .newBuilder().addInterceptor { answer.await(); it.proceed(it.request()) }.build())
 
     val cacheRefresher = CacheRefresher_Factory.newInstance(
         walletService, authService, configService, marketingService, coinsService, billPaymentsService, cache, preferencesService)

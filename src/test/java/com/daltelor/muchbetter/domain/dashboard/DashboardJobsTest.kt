@@ -1,7 +1,6 @@
 package com.daltelor.muchbetter.domain.dashboard
 
 import androidx.lifecycle.SavedStateHandle
-import com.daltelor.muchbetter.api.ApiModule
 import com.daltelor.muchbetter.api.wallet.model.UpdatePaymentApprovalRequest
 import com.daltelor.muchbetter.api.wallet.model.UserDecision
 import com.daltelor.muchbetter.domain.dashboard.DashboardViewModel.InterveneResult
@@ -166,9 +165,7 @@ class DashboardJobsTest {
     fun theWelcomeVerifyStaysBusyUntilTheDetailsAnswer() {
         app.signUpAndLogIn(phone)
         val answer = CountDownLatch(1)
-        val client = ApiModule.provideWalletOkHttpClient(app.context, app.hasNetworkInterceptor, app.headersInterceptor,
-            app.apiFailedResponseInterceptor, app.loggingInterceptor).newBuilder().addInterceptor { answer.await(); it.proceed(it.request()) }.build()
-        val vm = WelcomeWithIdVerificationViewModel(app.cache, ApiModule.provideWalletService(app.json, client), app.cacheRefresher)
+        val vm = WelcomeWithIdVerificationViewModel(app.cache, app.walletServiceHeldUntil(answer), app.cacheRefresher)
         val verify = vm.verify().test()
         shadowOf(Looper.getMainLooper()).idle()
         val busyMeanwhile = vm.isBusy.value

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.ViewGroup
 import android.widget.Button
-import com.daltelor.muchbetter.api.ApiModule
 import com.daltelor.muchbetter.api.UnauthorisedException
 import com.daltelor.muchbetter.api.wallet.model.IxrerexCheckResult
 import com.daltelor.muchbetter.testing.AppGraph
@@ -122,9 +121,7 @@ class IdVerifyTest {
         app.signUpAndLogIn(phone)
         // The token request is still on its way after the profile refresh has answered.
         val answer = CountDownLatch(1)
-        val client = ApiModule.provideWalletOkHttpClient(app.context, app.hasNetworkInterceptor, app.headersInterceptor,
-            app.apiFailedResponseInterceptor, app.loggingInterceptor).newBuilder().addInterceptor { answer.await(); it.proceed(it.request()) }.build()
-        val vm = IdVerifyViewModel(app.cache, app.cacheRefresher, ApiModule.provideWalletService(app.json, client), app.analyticsService)
+        val vm = IdVerifyViewModel(app.cache, app.cacheRefresher, app.walletServiceHeldUntil(answer), app.analyticsService)
         val start = vm.getVerifyDetails().test()
         val busyMeanwhile = vm.isBusyState
         answer.countDown()

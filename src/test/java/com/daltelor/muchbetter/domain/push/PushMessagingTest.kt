@@ -5,15 +5,14 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.widget.TextView
 import com.daltelor.muchbetter.persistence.PreferencesService.Key
 import com.daltelor.muchbetter.testing.AppGraph
+import com.daltelor.muchbetter.testing.follow
 import com.daltelor.muchbetter.util.MessagingService
 import com.daltelor.muchbetter.util.MessagingService_MembersInjector
 import com.google.firebase.messaging.RemoteMessage
@@ -184,16 +183,8 @@ class PushMessagingTest {
     fun loyaltyPageKeepsItsOwnLinksAndOpensOtherSitesOutsideIt() {
         PreferenceUtils.r(context, "shared_loyalty_endpoint", "https://loyalty.example/page")
         val web = Robolectric.buildActivity(LoyaltyActivity::class.java).setup().get().webView
-        fun follow(link: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(link)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-        assertFalse(follow("https://loyalty.example/rewards"))
-        assertTrue(follow("https://elsewhere.example/offer"))
+        assertFalse(web.follow("https://loyalty.example/rewards"))
+        assertTrue(web.follow("https://elsewhere.example/offer"))
         assertEquals("https://elsewhere.example/offer", shadowOf(context).nextStartedActivity?.dataString)
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import com.daltelor.muchbetter.api.ApiModule
 import com.daltelor.muchbetter.domain.dashboard.TurnOnPushNotificationsNudgeActivity
 import com.daltelor.muchbetter.domain.dashboard.WelcomeWithIdVerificationActivity
 import com.daltelor.muchbetter.domain.wallet.transactions.PendingTransactionsActivity
@@ -75,9 +74,7 @@ class LegacyWalletScreensTest {
     fun theIntroVerifyStaysBusyUntilTheDetailsAnswer() {
         app.signUpAndLogIn(phone)
         val answer = CountDownLatch(1)
-        val client = ApiModule.provideWalletOkHttpClient(app.context, app.hasNetworkInterceptor, app.headersInterceptor,
-            app.apiFailedResponseInterceptor, app.loggingInterceptor).newBuilder().addInterceptor { answer.await(); it.proceed(it.request()) }.build()
-        val vm = IdVerifyIntroViewModel(app.cache, ApiModule.provideWalletService(app.json, client), app.cacheRefresher)
+        val vm = IdVerifyIntroViewModel(app.cache, app.walletServiceHeldUntil(answer), app.cacheRefresher)
         val verify = vm.verify().test()
         shadowOf(Looper.getMainLooper()).idle()
         val busyMeanwhile = vm.isBusy.value

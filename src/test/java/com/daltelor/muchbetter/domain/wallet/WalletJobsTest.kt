@@ -15,17 +15,16 @@ import com.daltelor.muchbetter.model.Currency
 import com.daltelor.muchbetter.domain.wallet.transactions.TransactionTabs
 import com.daltelor.muchbetter.domain.wallet.transactions.TransactionsViewModel_Factory
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.daltelor.muchbetter.start.Screens
 import androidx.lifecycle.SavedStateHandle
 import com.daltelor.muchbetter.api.UnauthorisedException
 import com.daltelor.muchbetter.persistence.PreferencesService
 import com.daltelor.muchbetter.testing.AppGraph
+import com.daltelor.muchbetter.testing.follow
 import kotlinx.coroutines.flow.first
 import com.google.mlkit.common.internal.MlKitInitProvider
 import com.google.mlkit.common.sdkinternal.MlKitContext
@@ -343,14 +342,7 @@ class WalletJobsTest {
             fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
             val web = Screens.waitFor("the locator page") { find(locator.window.decorView)?.takeIf { shadowOf(it).lastLoadedUrl != null } }
             val link = "intent://maps.example/stores?near=Rome#Intent;scheme=https;package=com.example.maps;end"
-            assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-                override fun getUrl() = Uri.parse(link)
-                override fun isForMainFrame() = true
-                override fun isRedirect() = false
-                override fun hasGesture() = true
-                override fun getMethod() = "GET"
-                override fun getRequestHeaders() = emptyMap<String, String>()
-            }))
+            assertTrue(web.follow(link))
             val opened = shadowOf(app.context).nextStartedActivity
             assertEquals("https://maps.example/stores?near=Rome" to "com.example.maps", opened?.dataString to opened?.`package`)
         } finally {
