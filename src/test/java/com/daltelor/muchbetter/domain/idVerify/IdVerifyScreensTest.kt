@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.Button
 import com.daltelor.muchbetter.R
+import com.daltelor.muchbetter.start.Screens
 import com.daltelor.muchbetter.testing.AppGraph
 import com.ixrerex.defaultui.IxrerexActivity
 import org.junit.Assert.assertEquals
@@ -55,13 +56,7 @@ class IdVerifyScreensTest {
         shadowOf(app).grantPermissions(*asked.requestedPermissions)
         helper.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        var scan = shadowOf(helper.get()).nextStartedActivityForResult
-        for (i in 1..300) {
-            if (scan != null) break
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-            scan = shadowOf(helper.get()).nextStartedActivityForResult
-        }
-        assertEquals("tok-1", scan!!.intent.getStringExtra(IxrerexActivity.EXTRA_TOKEN))
+        val scan = Screens.waitFor("the scan to start") { shadowOf(helper.get()).nextStartedActivityForResult }
+        assertEquals("tok-1", scan.intent.getStringExtra(IxrerexActivity.EXTRA_TOKEN))
     }
 }
