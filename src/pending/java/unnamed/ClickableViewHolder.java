@@ -10,8 +10,8 @@ public final class ClickableViewHolder extends RecyclerView.ViewHolder {
     public final View rootView;
 
     public ClickableViewHolder(ListAdapter2 listAdapter, View view) {
-        this.adapter = listAdapter;
         super(view);
+        this.adapter = listAdapter;
         this.rootView = view;
         View clickableView = view.findViewById(R.id.clickableView);
         if (listAdapter.enableViewHolderSelection) {
