@@ -11,8 +11,8 @@ public final class LogRequest extends AbstractLogRequest {
     public final ArrayList logEvents;
 
     public LogRequest(long j, long j2, ClientDetails clientDetails, Integer num, String str, ArrayList arrayList) {
-        NetworkPolicy qosTier = NetworkPolicy.DEFAULT;
         super();
+        NetworkPolicy qosTier = NetworkPolicy.DEFAULT;
         this.requestTimeMs = j;
         this.requestUptimeMs = j2;
         this.clientInfo = clientDetails;
