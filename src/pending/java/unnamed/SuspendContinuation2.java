@@ -13,8 +13,8 @@ public final class SuspendContinuation2 extends ContinuationImpl {
    public final SuspendingCall owner;
 
    public SuspendContinuation2(SuspendingCall owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override
