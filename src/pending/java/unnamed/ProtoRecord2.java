@@ -9,7 +9,7 @@ public final class ProtoRecord2 extends GeneratedMessage {
     private DetailsRecord details;
 
     @Override
-    public final Object dispatchMethod(int methodToInvoke, GeneratedMessage arg) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessage arg) {
         switch (methodToInvoke - 1) {
             case 3:
                 return new ProtoRecord2();
