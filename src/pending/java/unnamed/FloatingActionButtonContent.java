@@ -20,7 +20,7 @@ public final class FloatingActionButtonContent implements BinaryInvoker {
     public final long backgroundColor;
     public final long contentColor;
     public final Object elevation;
-    public final Invoker content;
+    public final Object content;
     public final int changed;
     public final int changed1;
 
