@@ -17,13 +17,16 @@ public final class HttpResponseStream extends FilterInputStream {
 		this.connection = connection;
 	}
 
-	// Falls back to the error stream when the input stream is unavailable.
-	private static InputStream resolveStream(HttpURLConnection connection) {
+	// Falls back to the error stream when the input stream is unavailable; with no error stream either, the original error is thrown.
+	private static InputStream resolveStream(HttpURLConnection connection) throws IOException {
 		InputStream resolvedStream;
 		try {
 			resolvedStream = connection.getInputStream();
 		} catch ( IOException e ) {
 			resolvedStream = connection.getErrorStream();
+			if ( resolvedStream == null ) {
+				throw e;
+			}
 		}
 		return resolvedStream;
 	}
