@@ -82,6 +82,7 @@ class AccountActivity : Hilt_AccountActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         viewModel.biometricsAvailable = BiometricPromptManager.isAvailable(this)
+        viewModel.isNotificationsEnabled = NotificationHelper.areNotificationsEnabled(this)
         lifecycleScope.launch {
             viewModel.selectedNightMode = viewModel.preferencesService
                 .getInt(PreferencesService.Key.NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM).first()
@@ -95,14 +96,15 @@ class AccountActivity : Hilt_AccountActivity() {
     }
 
     /**
-     * Details change on the screens this one opens, and notifications can be switched off in the
-     * system settings, so both are read again on every return.
+     * Details change on the screens this one opens, so they are read again on every return.
+     * Notifications can be switched off in the system settings, which turns the switch off on
+     * return; otherwise it keeps what the user chose.
      */
     override fun onResume() {
         super.onResume()
         viewModel.updateValuesFromCache()
         viewModel.refreshIbanState()
-        viewModel.isNotificationsEnabled = NotificationHelper.areNotificationsEnabled(this)
+        if (!NotificationHelper.areNotificationsEnabled(this)) viewModel.isNotificationsEnabled = false
     }
 
     @Composable

@@ -1,6 +1,7 @@
 package com.daltelor.muchbetter.domain.account
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import com.daltelor.muchbetter.api.isTooManyRequests
 import com.daltelor.muchbetter.domain.more.StatementViewModel
 import com.daltelor.muchbetter.persistence.PreferencesService
@@ -16,6 +17,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -108,5 +110,17 @@ class AccountJobsTest {
         assertEquals("TSTLXA90A01H501X", app.backend.edit(phone) { it.taxNumber })
         assertEquals("TSTLXA90A01H501X", app.cache.userProfile.taxNumber)
         assertFalse(vm.isBusy)
+    }
+
+    @Test
+    fun notificationsSwitchedOffOnTheAccountScreenStayOffOnReturn() {
+        val screen = Robolectric.buildActivity(AccountActivity::class.java).setup()
+        val vm = ViewModelProvider(screen.get())[AccountViewModel::class.java]
+        assertTrue(vm.isNotificationsEnabled)
+        // What the switch does when tapped off, while the system still permits notifications.
+        vm.saveIsNotificationsEnabled(false)
+        settle { !vm.isNotificationsEnabled }
+        screen.pause().stop().restart().start().resume()
+        assertFalse(vm.isNotificationsEnabled)
     }
 }
