@@ -187,7 +187,7 @@ public abstract class NotificationHelper2 {
                 try {
                     if (PreferencesHelper.getString(context, "SHARED_NOTIFICATION_SOUNDS", null) != null) {
                         JSONObject sounds = new JSONObject(PreferencesHelper.getString(context, "SHARED_NOTIFICATION_SOUNDS", null));
-                        String soundName = message.sound.substring(0, message.sound.lastIndexOf('.'));
+                        String soundName = message.sound.lastIndexOf('.') != -1 ? message.sound.substring(0, message.sound.lastIndexOf('.')) : message.sound;
                         if (sounds.has(soundName)) {
                             channelId = priority != 0 ? soundName.concat("priority") : soundName;
                         }
@@ -243,7 +243,7 @@ public abstract class NotificationHelper2 {
             String sound = message.sound;
             if (sound != null && !sound.equals("") && !sound.equals("default")) {
                 if (!sound.equals("silent")) {
-                    String soundName = sound.substring(0, sound.lastIndexOf('.'));
+                    String soundName = sound.lastIndexOf('.') != -1 ? sound.substring(0, sound.lastIndexOf('.')) : sound;
                     notification.sound = Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + soundName);
                 }
             } else {

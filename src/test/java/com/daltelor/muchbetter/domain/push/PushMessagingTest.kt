@@ -1,5 +1,6 @@
 package com.daltelor.muchbetter.domain.push
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -98,6 +99,15 @@ class PushMessagingTest {
         val sdkMessage = JSONObject().put("xpush", "1").put("id", "4022").put("title", "Offer").put("alert", "Coins doubled").put("priority", "high")
         service().onMessageReceived(remoteMessage(null, "message" to sdkMessage.toString()))
         assertEquals(listOf("Offer"), notifications.map { shadowOf(it).contentTitle.toString() })
+    }
+
+    @Test
+    fun sdkMessageWithASoundNamedWithoutAnExtensionIsShownWithThatSound() {
+        context.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(NotificationChannel("chime", "Chime", NotificationManager.IMPORTANCE_DEFAULT))
+        PreferenceUtils.r(context, "SHARED_NOTIFICATION_SOUNDS", JSONObject().put("chime", "chime").toString())
+        val sdkMessage = JSONObject().put("xpush", "1").put("id", "4023").put("title", "Offer").put("alert", "Coins doubled").put("sound", "chime")
+        service().onMessageReceived(remoteMessage(null, "message" to sdkMessage.toString()))
+        assertEquals(listOf("chime" to "android.resource://${context.packageName}/raw/chime"), notifications.map { it.channelId to it.sound.toString() })
     }
 
     @Test
