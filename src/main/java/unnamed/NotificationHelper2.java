@@ -271,10 +271,9 @@ public abstract class NotificationHelper2 {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
             JSONArray jSONArray = new JSONArray(message.data.get("carouselImages"));
             if (i < jSONArray.length()) {
-                new CarouselImageDownloadTask(jSONArray.getJSONObject(i).getString("image"), message, i, images, jSONArray, context, fileOutputStream).execute(new Void[0]);
+                new CarouselImageDownloadTask(jSONArray.getJSONObject(i).getString("image"), message, i, images, jSONArray, context, new FileOutputStream(file)).execute(new Void[0]);
             } else {
                 buildNotification(context, message, false);
             }

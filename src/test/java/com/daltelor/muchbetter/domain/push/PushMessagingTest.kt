@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
@@ -17,11 +18,13 @@ import com.daltelor.muchbetter.testing.follow
 import com.daltelor.muchbetter.util.MessagingService
 import com.daltelor.muchbetter.util.MessagingService_MembersInjector
 import com.google.firebase.messaging.RemoteMessage
+import com.sun.net.httpserver.HttpServer
 import ie.nordavex.extremepush.ui.LoyaltyActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,11 +35,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
 import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
+import java.time.Duration
 import javax.crypto.Cipher
 import unnamed.DeliveryReceiptQueue
 import unnamed.InboxUtils
+import unnamed.NotificationHelper2
 import unnamed.PreferenceUtils
 import unnamed.PushInboxManager
 import unnamed.PushReceiver
@@ -108,6 +115,27 @@ class PushMessagingTest {
         val sdkMessage = JSONObject().put("xpush", "1").put("id", "4023").put("title", "Offer").put("alert", "Coins doubled").put("sound", "chime")
         service().onMessageReceived(remoteMessage(null, "message" to sdkMessage.toString()))
         assertEquals(listOf("chime" to "android.resource://${context.packageName}/raw/chime"), notifications.map { it.channelId to it.sound.toString() })
+    }
+
+    @Test
+    fun carouselMessageKeepsItsDownloadedImageForTheCarousel() {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/offer.png") { it.sendResponseHeaders(200, png.size.toLong()); it.responseBody.use { body -> body.write(png) } }
+            start()
+        }
+        try {
+            val carousel = JSONArray().put(JSONObject().put("image", "http://127.0.0.1:${server.address.port}/offer.png").put("deeplink", "app://offer"))
+            val sdkMessage = JSONObject().put("xpush", "1").put("id", "4024").put("title", "Offer").put("alert", "Coins doubled").put("carouselImages", carousel.toString())
+            service().onMessageReceived(remoteMessage(null, "message" to sdkMessage.toString()))
+            val deadline = System.currentTimeMillis() + 5000
+            while (notifications.isEmpty() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        } finally {
+            server.stop(0)
+        }
+        val stored = NotificationHelper2.readJsonFile(context.filesDir.path + "ie.nordavex.extremepush.CAROUSEL_IMAGES.json")
+        assertEquals(1, notifications.size)
+        assertTrue(stored.toString(), stored.optJSONObject("4024")?.has("0") == true)
     }
 
     @Test
