@@ -141,8 +141,8 @@ public final class XPushActivityCallbacks implements Application.ActivityLifecyc
                 } catch (ConcurrentModificationException e) {
                 }
             }
-            startedActivities.add(activity);
         }
+        startedActivities.add(activity);
         WeakReference<Activity> taskReference = new WeakReference<>(activity);
         if (PushInboxManager.instance != null) {
             AsyncTask task = new ActivityStartTask(taskReference);

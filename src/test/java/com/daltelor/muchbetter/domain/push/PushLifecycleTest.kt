@@ -16,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ActivityCallbacks
+import unnamed.ActivityLifecycleMonitor
 import unnamed.ActivityRegistry
 import unnamed.DeliveryReceiptQueue
 import unnamed.EventQueue
@@ -67,6 +69,28 @@ class PushLifecycleTest {
         // leaving the app keeps this session for the next run
         activity.pause().stop()
         assertEquals(1, PreferenceUtils.getString(app, "SHARED_SESSIONS", "{}").let { JSONObject(it).length() })
+    }
+
+    @Test
+    fun appStaysInTheForegroundWhileASecondActivityIsStarted() {
+        val monitor = ActivityLifecycleMonitor.getInstance()
+        monitor.startedActivities.clear()
+        var backgrounded = 0
+        val listener = object : ActivityCallbacks {
+            override fun onApplicationStart(activity: Activity) {}
+            override fun onApplicationForeground(activity: Activity) {}
+            override fun onApplicationBackground() { backgrounded++ }
+            override fun onApplicationStop() {}
+        }
+        monitor.register(listener)
+        try {
+            val first = Robolectric.buildActivity(Activity::class.java).setup()
+            Robolectric.buildActivity(Activity::class.java).setup()
+            first.pause().stop()
+            assertEquals(0, backgrounded)
+        } finally {
+            monitor.listeners.remove(listener)
+        }
     }
 
     @Test
