@@ -15,6 +15,7 @@ import com.daltelor.muchbetter.databinding.ListItemLimitBinding
 import com.daltelor.muchbetter.util.Formatter
 import com.daltelor.muchbetter.util.toSpanned
 import java.math.BigDecimal
+import kotlinx.serialization.json.Json
 
 /**
  * Shows one LimitResult category: a header chosen by category name and one row per limit.
@@ -22,9 +23,12 @@ import java.math.BigDecimal
 class LimitsFragment : Fragment() {
 
     /**
-     * Set only through newInstance; while null the header is blank and the list has no rows.
+     * Read from the arguments newInstance sets, so a page the system restores keeps its category;
+     * while null the header is blank and the list has no rows.
      */
-    private var limitCategory: LimitResult? = null
+    private val limitCategory by lazy {
+        arguments?.getString(LIMIT_CATEGORY_PARAM)?.let { Json.decodeFromString(LimitResult.serializer(), it) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentLimitsBinding.inflate(inflater, container, false)
@@ -75,12 +79,17 @@ class LimitsFragment : Fragment() {
     }
 
     companion object {
+        private const val LIMIT_CATEGORY_PARAM = "limit_category"
+
         /**
-         * Sets limitCategory before the fragment is attached, so onCreateView can read it.
+         * Puts limitCategory in the arguments before the fragment is attached, so onCreateView can
+         * read it, also after the system recreates the fragment.
          */
         fun newInstance(limitCategory: LimitResult): LimitsFragment {
             return LimitsFragment().apply {
-                this.limitCategory = limitCategory
+                arguments = Bundle().apply {
+                    putString(LIMIT_CATEGORY_PARAM, Json.encodeToString(LimitResult.serializer(), limitCategory))
+                }
             }
         }
     }

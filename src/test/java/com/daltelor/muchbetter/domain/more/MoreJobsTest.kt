@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.core.view.allViews
 import com.daltelor.muchbetter.R
 import com.daltelor.muchbetter.api.UnauthorisedException
+import com.daltelor.muchbetter.start.Screens
 import com.daltelor.muchbetter.testing.AppGraph
 import com.daltelor.muchbetter.util.Formatter
 import com.daltelor.muchbetter.util.LoginHelper
@@ -82,6 +83,18 @@ class MoreJobsTest {
             if (left in shown) break
         }
         assertTrue(shown.toString(), left in shown)
+    }
+
+    /** Offline, a rotation restores the pages through their bare constructor, and no refresh rebuilds them: they keep their rows. */
+    @Test
+    fun theLimitsPagesKeepTheirRowsWhenTheScreenIsRecreated() {
+        assertEquals(LoginHelper.Result.SUCCESS, app.signUpAndLogIn(phone))
+        app.goOffline()
+        val screen = Robolectric.buildActivity(LimitsActivity::class.java).setup()
+        fun rows() = screen.get().window.decorView.allViews.count { it.id == R.id.availableNow }.takeIf { it > 0 }
+        Screens.waitFor("the rows", ::rows)
+        screen.recreate()
+        Screens.waitFor("the rows after the rotation", ::rows)
     }
 
     @Test
