@@ -164,6 +164,12 @@ class WearablesActivity : Hilt_WearablesActivity() {
         refreshCardData()
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Replaced so onStart reads the tab of the intent that brought this instance back.
+        setIntent(intent)
+    }
+
     override fun onStart() {
         super.onStart()
 

@@ -1,10 +1,13 @@
 package com.daltelor.muchbetter.domain.wearables
 
+import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
 import com.daltelor.muchbetter.api.wallet.model.Card
 import com.daltelor.muchbetter.domain.signup.PasscodeEntryMode
 import com.daltelor.muchbetter.domain.signup.PasscodeViewModel
 import com.daltelor.muchbetter.domain.signup.PasscodeViewModel_Factory
+import com.daltelor.muchbetter.start.Screens.nextScreen
 import com.daltelor.muchbetter.testing.AppGraph
 import com.daltelor.muchbetter.util.LoginHelper
 import com.daltelor.muchbetter.util.FirebaseRemoteConfigUtil
@@ -20,6 +23,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** WR1 the wearables list, WR8 PIN, WR9 freeze, WR10 rename, WR11 limits, WR12 terminate, on an active key fob. */
@@ -80,6 +84,18 @@ class WearableManageTest {
         screen.changeTab(WearablesTabs.ORDER.index)
         screen.refreshCardState()
         assertEquals(WearablesTabs.ORDER.index, screen.uiState.value.tabIndex)
+    }
+
+    /** The list opened on Order, then brought back on My wearables (as after a termination), shows My wearables. */
+    @Test
+    fun theWearablesScreenBroughtBackOnMyWearablesShowsMyWearables() {
+        activeFob()
+        WearablesActivity.startWithTab(Robolectric.buildActivity(Activity::class.java).setup().get(), WearablesTabs.ORDER.index.toString())
+        val wearables = Robolectric.buildActivity(WearablesActivity::class.java, nextScreen()).setup()
+        wearables.pause().stop()
+        WearablesActivity.startWithClearTopAndTab(wearables.get(), WearablesTabs.MY_WEARABLES.index.toString())
+        wearables.newIntent(nextScreen()).restart().resume()
+        assertEquals(WearablesTabs.MY_WEARABLES.index, ViewModelProvider(wearables.get())[WearablesViewModel::class.java].uiState.value.tabIndex)
     }
 
     @Test
