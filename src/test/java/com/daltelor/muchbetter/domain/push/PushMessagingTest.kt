@@ -13,6 +13,7 @@ import android.util.Base64
 import android.view.View
 import android.widget.TextView
 import com.daltelor.muchbetter.persistence.PreferencesService.Key
+import com.daltelor.muchbetter.start.Screens
 import com.daltelor.muchbetter.testing.AppGraph
 import com.daltelor.muchbetter.testing.follow
 import com.daltelor.muchbetter.util.MessagingService
@@ -39,7 +40,6 @@ import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
-import java.time.Duration
 import javax.crypto.Cipher
 import unnamed.DeliveryReceiptQueue
 import unnamed.InboxUtils
@@ -128,8 +128,7 @@ class PushMessagingTest {
             val carousel = JSONArray().put(JSONObject().put("image", "http://127.0.0.1:${server.address.port}/offer.png").put("deeplink", "app://offer"))
             val sdkMessage = JSONObject().put("xpush", "1").put("id", "4024").put("title", "Offer").put("alert", "Coins doubled").put("carouselImages", carousel.toString())
             service().onMessageReceived(remoteMessage(null, "message" to sdkMessage.toString()))
-            val deadline = System.currentTimeMillis() + 5000
-            while (notifications.isEmpty() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Screens.waitFor("the notification") { notifications.takeIf { it.isNotEmpty() } }
         } finally {
             server.stop(0)
         }
